@@ -1,0 +1,38 @@
+package app.dalralor.background;
+
+import android.graphics.Bitmap;
+
+import app.dalralor.concurrent.Task;
+
+/**
+ * Applies a new background request to a Pipeline.
+ */
+public final class BackgroundApplyTask implements Task {
+    public final Pipeline session;
+    public final Bitmap bitmap;
+    public final ConfigHolder background;
+
+    public BackgroundApplyTask(Pipeline session, Bitmap bitmap, ConfigHolder background) {
+        this.session = session;
+        this.bitmap = bitmap;
+        this.background = background;
+    }
+
+    @Override
+    public final Object call() {
+        // makeCurrent runs before the upload and the state change.
+        this.session.makeCurrent();
+        Bitmap bmp = this.bitmap;
+        // A null bitmap leaves the uploaded background as it was.
+        if (bmp != null) {
+            this.session.uploadBackground(bmp);
+        }
+        Pipeline s = this.session;
+        s.request = this.background;
+        s.lastFrameTime = -1L;
+        // A non-null sessionLabel reports "failed" with the safe-background message. Otherwise it
+        // reports "preparing".
+        s.publishState(s.sessionLabel != null ? "failed" : "preparing", s.sessionLabel != null ? "Phone GPU segmentation is unavailable; showing the safe background." : "Preparing phone GPU background.");
+        return x2.n_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.dalralor.background
+
+import android.graphics.Bitmap
+import app.dalralor.stream.StreamService
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+internal class BackgroundChanger(
+    private val stream: StreamService,
+    private val requestCopy: PhoneBackgroundRequest,
+) {
+    suspend fun execute(): PhoneBackgroundStatus {
+        // Waits for startup to finish before taking the lock, so the request never runs against a
+        // half-started stream.
+        stream.startupJob?.join()
+        return stream.connectionLock.withLock {
+            // A request that the state holder rejects returns the current state without touching
+            // the stream.
+            if (!stream.stateHolder.applyRequest(requestCopy)) return stream.stateHolder.getState()
+            SessionState.setBackground(stream.stateHolder.getState())
+            if (requestCopy.enabled) {
+                // Errors from each close are ignored, so one failing socket does not block the
+                // rest.
+                stream.connection?.legacyVideoSockets?.forEach { runCatching { it.close() } }
+            }
+            val tracker = stream.statusTracker
+            // Clears the tracker under its own lock; notifyAll wakes any thread waiting on it.
+            synchronized(tracker.lock) {
+                tracker.latest = null
+                tracker.pending.clear()
+                tracker.pendingCount = 0
+                (tracker.lock as java.lang.Object).notifyAll()
+            }
+            try {
+                stream.pauseVideo()
+                val source = stream.session ?: throw IOException(
+                    "Start the camera before changing background",
+                )
+                // Reuses the session state when the config already matches, so the bitmap is not
+                // reloaded.
+                val state = if (source.state.config == requestCopy) {
+                    source.state
+                } else {
+                    val custom: Bitmap? = if (requestCopy.enabled) {
+                        withContext(Dispatchers.IO) { stream.loadBackground(requestCopy) }
+                    } else {
+                        null
+                    }
+                    source.applyBackground(requestCopy, custom)
+                }
+                // A positive revision carries the stream epoch in its upper 32 bits.
+                val revision = if (state.configRevision > 0L) {
+                    state.configRevision + (stream.epoch shl 32)
+                } else {
+                    // A zero or negative revision stays 0, with no epoch added.
+                    0L
+                }
+                stream.stateHolder.applyReceipt(state.copy(configRevision = revision))
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                // Any other failure stops streaming and drops the session and connection, then
+                // records the error.
+                stream.streaming = false
+                stream.session?.close()
+                stream.session = null
+                stream.connection?.stop()
+                stream.statusTracker.reset()
+                val state = stream.stateHolder.getState()
+                stream.stateHolder.applyReceipt(
+                    state.copy(
+                        lastError = error.message
+                            ?: "Phone background failed; video is paused safely",
+                        mirrored = true,
+                        appliedBackground = null,
+                    ),
+                )
+                SessionState.applyDeviceState(stream.lifecycle)
+            }
+            // Publishes the final state on both the success and failure paths.
+            SessionState.setBackground(stream.stateHolder.getState())
+            stream.stateHolder.getState()
+        }
+    }
+}

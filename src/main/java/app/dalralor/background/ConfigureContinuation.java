@@ -1,0 +1,35 @@
+package app.dalralor.background;
+
+import android.util.Range;
+import android.view.Surface;
+
+/**
+ * Saved state for a suspended startSession call, including the surface, range and target held
+ * across the suspension.
+ */
+public final class ConfigureContinuation extends D2.c_2 {
+    public final CameraStreamer owner;
+    public int stateFlags;
+    public Object result;
+    public Object lock;
+    public Object range;
+    public Surface surface;
+    public ConfigureTarget target;
+    public Range sizeRange;
+    public CameraStreamer controller;
+    public int index;
+
+    public ConfigureContinuation(final CameraStreamer owner, final D2.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // Sets the sign bit of stateFlags and re-enters startSession with this object carrying the
+        // result.
+        stateFlags |= Integer.MIN_VALUE;
+        return owner.startSession(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dalralor.background;
+
+import java.net.InetAddress;
+
+/* Counts another attempt in the current one-minute window, or starts a new window. */
+public final class FailureWindowUpdater implements K2.e_2 {
+    public final long $nowMillis;
+
+    public FailureWindowUpdater(long nowMillis) {
+        this.$nowMillis = nowMillis;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        InetAddress it = (InetAddress) obj;
+        FailureWindow existing = (FailureWindow) obj2;
+        L2.k_2.e("<unused var>", it);
+        long nowMillis = this.$nowMillis;
+        // The window keeps its start time rather than sliding. Attempts at 0, 30000 and 59000
+        // share one window with 3 attempts; one at 61000 starts over at 1.
+        if (existing == null || nowMillis - existing.startedAtMillis > 60000) {
+            return new FailureWindow(1, nowMillis);
+        }
+        return new FailureWindow(existing.attempts + 1, existing.startedAtMillis);
+    }
+}

@@ -1,0 +1,75 @@
+package app.dalralor.background;
+
+import app.dalralor.stream.StreamService;
+
+public final class FramePayloadHandler implements K2.i_2 {
+    public final StreamService service;
+    public final long sessionKey;
+    public final L2.v_2 pendingFrame;
+
+    public FramePayloadHandler(StreamService streamService, long key, L2.v_2 holder) {
+        this.service = streamService;
+        this.sessionKey = key;
+        this.pendingFrame = holder;
+    }
+
+    /**
+     * The boxed arguments are unboxed and cast directly. A null number or a payload that is not a
+     * byte[] throws before the lock is taken.
+     */
+    public final Object b(Object payload, Long timestamp, Integer flags, Integer width, Integer height, Object rotation, Object frame) {
+        byte[] bytes = (byte[]) payload;
+        StreamService streamService = this.service;
+        long key = this.sessionKey;
+        L2.v_2 frameHolder = this.pendingFrame;
+        long longValue = timestamp;
+        int intValue = flags;
+        int intValue2 = width;
+        int intValue3 = height;
+        int intValue4 = (Integer) rotation;
+        PhoneBackgroundFrame phoneBackgroundFrame = (PhoneBackgroundFrame) frame;
+        int serviceId = StreamService.SERVICE_ID;
+        L2.k_2.e("payload", bytes);
+        Object lock = streamService.stateLock;
+        // The session check and every update happen under stateLock, so a session change cannot
+        // interleave with recording a frame.
+        synchronized (lock) {
+            // Frames whose key is not sessionId << 32 are dropped silently. For example, session 3
+            // expects key 12884901888.
+            if (key == streamService.sessionId << 32) {
+                long generation = phoneBackgroundFrame.captureGeneration;
+                // With generation > 0 the high 32 bits carry the session and the low bits the
+                // generation: key 3 << 32 plus generation 5 gives 12884901893. A generation of 0
+                // or below becomes 0.
+                PhoneBackgroundFrame adjustedFrame = new PhoneBackgroundFrame(phoneBackgroundFrame.sessionToken, phoneBackgroundFrame.revision, generation > 0 ? key + generation : 0L, phoneBackgroundFrame.enabled, phoneBackgroundFrame.composed, phoneBackgroundFrame.safe);
+                if (streamService.streaming) {
+                    streamService.statusTracker.record(bytes, longValue, intValue, intValue2, intValue3, intValue4, adjustedFrame);
+                    // Reports the delivered frame rate about once per second.
+                    if ((intValue & 1) == 0) {
+                        long nanoTime = System.nanoTime();
+                        // A startedAt of 0 means no window is open, so the first counted frame
+                        // starts one.
+                        if (streamService.startedAt == 0) {
+                            streamService.startedAt = nanoTime;
+                        }
+                        int count = streamService.pendingCount + 1;
+                        streamService.pendingCount = count;
+                        long elapsed = nanoTime - streamService.startedAt;
+                        if (elapsed >= 1_000_000_000) {
+                            SessionState instance = SessionState.INSTANCE;
+                            // Frames per second over the window: 45 frames in 1.5e9 ns gives 30.
+                            // Only frames with bit 0 clear are counted.
+                            SessionState.SetVolume((int) (((long) count) * 1_000_000_000 / elapsed));
+                            streamService.pendingCount = 0;
+                            streamService.startedAt = nanoTime;
+                        }
+                    }
+                } else if ((intValue & 1) != 0) {
+                    // While not streaming, keep the latest frame flagged with bit 0.
+                    frameHolder.e = new Frame(0L, longValue, bytes, intValue, intValue2, intValue3, intValue4, adjustedFrame);
+                }
+            }
+        }
+        return x2.n_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.dalralor.background;
+
+/** A focus command awaiting completion, with a deadline four seconds after it was created. */
+public final class PendingFocus {
+    public final LensCommand command;
+    public final U2.m_2 completion;
+    public final LockTracker acquisition;
+    public final long deadlineNanos;
+
+    public PendingFocus(LensCommand lensCommand, U2.m_2 completion, LockTracker lockTracker) {
+        this.command = lensCommand;
+        this.completion = completion;
+        this.acquisition = lockTracker;
+        // 4,000,000,000 ns is four seconds. The base is System.nanoTime, so compare it only
+        // against other nanoTime readings, never against wall-clock time.
+        this.deadlineNanos = System.nanoTime() + 4000000000L;
+    }
+
+    /**
+     * The deadline takes part, so entries built at different nanoTime readings differ even for the
+     * same command.
+     */
+    @Override
+    public final boolean equals(java.lang.Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PendingFocus)) {
+            return false;
+        }
+        PendingFocus pendingFocus = (PendingFocus) other;
+        if (this.command != pendingFocus.command || !L2.k_2.a(this.completion, pendingFocus.completion) || !L2.k_2.a(this.acquisition, pendingFocus.acquisition)) {
+            return false;
+        }
+        if (this.deadlineNanos != pendingFocus.deadlineNanos) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * command, completion and acquisition are dereferenced and must be non-null.
+     */
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.deadlineNanos) + ((this.acquisition.hashCode() + ((this.completion.hashCode() + (this.command.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final java.lang.String toString() {
+        return "PendingFocus(command=" + this.command + ", completion=" + this.completion + ", acquisition=" + this.acquisition + ", deadlineNanos=" + this.deadlineNanos + ")";
+    }
+}

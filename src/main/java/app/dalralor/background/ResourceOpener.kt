@@ -1,0 +1,61 @@
+package app.dalralor.background
+
+import kotlinx.coroutines.CancellationException
+
+internal class ResourceOpener<R : AutoCloseable>(
+    private val opener: ConfigOpener<LocalEndpoint, R>,
+    private val transformer: ResourceTransformer<R>,
+    private val output: ResourceOutput<R>,
+    private val errorHandler: (Throwable?) -> Unit,
+    private val closeAction: (AutoCloseable) -> Unit,
+) : AutoCloseable {
+    private var current: R? = null
+    private var currentConfig: LocalEndpoint? = null
+
+    suspend fun open(config: LocalEndpoint?) {
+        // A null config releases any open resource and reports a null error.
+        if (config == null) { releaseResource(); errorHandler(null); return }
+        try {
+            val existing = current
+            if (existing != null) {
+                // Only the identifying fields decide whether the open resource can be reused.
+                val previous = currentConfig?.let { EndpointKey(it.mode, it.port, it.host, it.timeout) }
+                val requested = EndpointKey(config.mode, config.port, config.host, config.timeout)
+                // Reuse needs both a matching key and a true result from transform; otherwise the
+                // resource is reopened.
+                if (previous == requested && transformer.transform(existing)) return
+            }
+            // Releasing first keeps at most one resource open.
+            releaseResource()
+            val resource = opener.open(config)
+            // Storing current before accept means the catch releases the new resource if accept
+            // throws.
+            current = resource
+            currentConfig = config
+            output.accept(config, resource)
+        } catch (error: CancellationException) {
+            releaseResource()
+            throw error
+        } catch (error: Exception) {
+            releaseResource()
+            errorHandler(error)
+        }
+    }
+
+    fun releaseResource() {
+        val resource = current
+        // Fields are cleared before closing, so a second release finds nothing to close.
+        current = null
+        currentConfig = null
+        resource?.let { activeResource ->
+            try {
+                closeAction(activeResource)
+            } finally {
+                // close always runs even if closeAction throws; its own errors are ignored.
+                runCatching { activeResource.close() }
+            }
+        }
+    }
+
+    override fun close(): Unit = releaseResource()
+}

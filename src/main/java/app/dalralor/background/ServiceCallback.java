@@ -1,0 +1,78 @@
+package app.dalralor.background;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.dalralor.stream.StreamService;
+
+/**
+ * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
+ * status, and any other mode applies a capture plan to the shared stream state.
+ */
+public final class ServiceCallback implements K2.c_2 {
+    public final int mode;
+    public final long token;
+    public final StreamService service;
+
+    /**
+     * Mode 2 selects the capture-plan branch.
+     */
+    public ServiceCallback(long token, StreamService service) {
+        this.mode = 2;
+        this.token = token;
+        this.service = service;
+    }
+
+    /**
+     * Mode 0 expects an Integer, mode 1 a PhoneBackgroundStatus and any other mode a CapturePlan.
+     * A mismatched argument fails the cast.
+     */
+    public ServiceCallback(StreamService service, long token, int mode) {
+        this.mode = mode;
+        this.service = service;
+        this.token = token;
+    }
+
+    @Override // K2.c_2
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                // A null argument fails unboxing with NullPointerException.
+                int value = (Integer) obj;
+                StreamService streamService = this.service;
+                U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(streamService), null, new ServiceUpdateJob(streamService, this.token, value, null), 3);
+                return x2.n_2.a;
+            }
+            case 1: {
+                PhoneBackgroundStatus status = (PhoneBackgroundStatus) obj;
+                StreamService streamService = this.service;
+                // The status is merged with this callback's token before it is stored. The
+                // published value is read back from the holder.
+                streamService.statusHolder.set(StreamService.mergeBackgroundStatus(this.token, status));
+                SessionState.publish(streamService.statusHolder.get());
+                return x2.n_2.a;
+            }
+            default: {
+                long token = this.token;
+                StreamService streamService = this.service;
+                CapturePlan capturePlan = (CapturePlan) obj;
+                // The plan is applied only while the token still belongs to the current session.
+                if (token == streamService.sessionId << 32) {
+                    X2.E_2 stateFlow = SessionState.state;
+                    Object copyState;
+                    StreamState streamState;
+                    // Repeats while stateFlow.i rejects the pair, rereading the state on each
+                    // pass. cameraRevision is bumped only when the plan actually differs, so an
+                    // equal plan leaves the revision unchanged.
+                    do {
+                        copyState = stateFlow.getValue();
+                        streamState = (StreamState) copyState;
+                        if (!L2.k_2.a(streamState.capturePlan, capturePlan)) {
+                            streamState = StreamState.copyState(streamState, false, false, null, null, null, null, streamState.cameraRevision + 1L, false, null, capturePlan, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67106559);
+                        }
+                    } while (!stateFlow.i(copyState, streamState));
+                }
+                return x2.n_2.a;
+            }
+        }
+    }
+}

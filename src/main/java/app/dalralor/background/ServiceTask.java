@@ -1,0 +1,34 @@
+package app.dalralor.background;
+
+import app.dalralor.stream.StreamService;
+
+/**
+ * kind 0 builds a CacheHolder for the service. Any other kind pushes the service status into
+ * SessionState and returns x2.n_2.a.
+ */
+public final class ServiceTask implements K2.a_2 {
+    public final int kind;
+    public final StreamService service;
+
+    public ServiceTask(StreamService streamService, int i) {
+        this.kind = i;
+        this.service = streamService;
+    }
+
+    @Override
+    public final Object a() {
+        StreamService streamService = this.service;
+        switch (this.kind) {
+            case 0: {
+                int serviceId = StreamService.SERVICE_ID;
+                return new CacheHolder(streamService);
+            }
+            default: {
+                int serviceId = StreamService.SERVICE_ID;
+                SessionState instance = SessionState.INSTANCE;
+                SessionState.ApplyDeviceState(streamService.getStatus());
+                return x2.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.dalralor.background;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.dalralor.util.Checks;
+import app.dalralor.util.FailureSentinel;
+import app.dalralor.util.IoUtils;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Process-wide stream session state plus stored pairing and discovery settings. The
+ * preference-reading methods need appContext to be set first, or they throw.
+ */
+public final class SessionState {
+    public static final X2.E_2 state;
+    public static final X2.q stateFlow;
+    public static Context appContext;
+    public static final X2.E_2 signal;
+    public static final SessionState INSTANCE = new SessionState();
+    /**
+     * 30 days, which is 2,592,000,000 ms. A stored pairing code older than this is replaced.
+     */
+    public static final long PAIRING_CODE_TTL_MILLIS = TimeUnit.DAYS.toMillis(30L);
+
+    static {
+        StreamState streamState = new StreamState(null, null, null, null, null, 0, null, 67108863);
+        state = X2.u_2.a(streamState);
+        stateFlow = new X2.q(state);
+        signal = X2.u_2.a(null);
+    }
+
+    /**
+     * Every setter below uses the same loop. It re-reads the current value and rebuilds the copy
+     * whenever flow.i returns false, so each attempt starts from the latest value read.
+     */
+    public static void setMessage(String message) {
+        StreamState value;
+        // A null message is rejected before the state is read.
+        Checks.checkNotNullParameter("message", message);
+        X2.E_2 flow = state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, message, 33554428)));
+    }
+
+    public static void setVolume(int volume) {
+        StreamState value;
+        X2.E_2 flow = state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, volume, false, false, false, false, false, null, 66584575)));
+    }
+
+    public static void setBackground(Background background) {
+        StreamState value;
+        Checks.checkNotNullParameter("value", background);
+        X2.E_2 flow = state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, background, 0, 0, null, 0, 0, false, false, false, false, false, null, 67104767)));
+    }
+
+    public static void setRotation(int rotation) {
+        StreamState value;
+        X2.E_2 flow = state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, rotation, 0, false, false, false, false, false, null, 66846719)));
+    }
+
+    /**
+     * Besides width and height, this setter passes true as the first flag argument.
+     */
+    public static void setDimensions(int width, int height) {
+        StreamState value;
+        X2.E_2 flow = state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, true, false, null, null, null, null, 0L, false, null, null, null, width, height, null, 0, 0, false, false, false, false, false, null, 33529852)));
+    }
+
+    /**
+     * Unlike the setters, there is no read-and-retry loop. A fresh default state is written
+     * whatever the current value is, and signal gets null as well.
+     */
+    public static void reset() {
+        StreamState value = new StreamState(null, null, null, null, null, 0, null, 67108863);
+        state.k(null, value);
+        signal.j(null);
+    }
+
+    /**
+     * cameraRevision is derived from the value read in the same attempt, so a retry recomputes it.
+     * For example, 4 becomes 5.
+     */
+    public static void advanceSession(boolean cameraChanged) {
+        StreamState value;
+        X2.E_2 flow = state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, value.cameraRevision + 1L, cameraChanged, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108095)));
+    }
+
+    /**
+     * The parameter shadows the static field named state, which is why the flow is reached as
+     * SessionState.state. When the webcam is off, signal is given null first and cameraControls is
+     * dropped. The controls are kept only while the webcam is on.
+     */
+    public static void applyDeviceState(DeviceState state) {
+        StreamState value;
+        if (!state.webcam) {
+            signal.j(null);
+        }
+        X2.E_2 flow = SessionState.state;
+        do {
+            value = (StreamState) flow.getValue();
+        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, state.webcam ? value.cameraControls : null, null, null, 0, 0, null, 0, 0, state.webcam, state.microphone, state.speaker, state.microphoneAllowed, state.cameraAllowed, null, 34601983)));
+    }
+
+    /**
+     * Defaults to true when the key has never been stored.
+     */
+    public static boolean isAnnounceOnNetwork() {
+        Context context = appContext;
+        if (context == null) {
+            Checks.throwUninitialized("appContext");
+            throw null;
+        }
+        // Mode 0 is Context.MODE_PRIVATE. All settings here share the "dalralor" preferences file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        return sharedPreferences.getBoolean("announce_on_network", true);
+    }
+
+    /**
+     * The stored code is reused only when it has six characters that Character.isDigit accepts.
+     * Its issue time must also be positive, not in the future and younger than the TTL. A clock
+     * set backwards, which makes issuedAt later than now, forces a new code.
+     */
+    public static String getOrCreatePairingCode() {
+        Context context = appContext;
+        if (context == null) {
+            Checks.throwUninitialized("appContext");
+            throw null;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        String current = sharedPreferences.getString("pairing_code", null);
+        long issuedAt = sharedPreferences.getLong("pairing_code_issued_at", 0L);
+        long now = System.currentTimeMillis();
+        if (current != null && current.length() == 6) {
+            boolean allDigits = true;
+            for (int j = 0; j < current.length(); j++) {
+                if (!Character.isDigit(current.charAt(j))) {
+                    allDigits = false;
+                    break;
+                }
+            }
+            if (allDigits && issuedAt > 0 && issuedAt <= now && now - issuedAt < PAIRING_CODE_TTL_MILLIS) {
+                return current;
+            }
+        }
+        // nextInt yields 0 to 999999, so the result is at most six digits. Shorter values are
+        // zero-padded, for example 4217 becomes "004217".
+        String random = String.valueOf(new SecureRandom().nextInt(1000000));
+        CharSequence padded;
+        if (random.length() >= 6) {
+            padded = random.subSequence(0, random.length());
+        } else {
+            // Left-pad with zeros to six digits
+            StringBuilder builder = new StringBuilder(6);
+            for (int j = random.length(); j < 6; j++) {
+                builder.append('0');
+            }
+            builder.append((CharSequence) random);
+            padded = builder;
+        }
+        String generated = padded.toString();
+        // apply() persists in the background. The code is returned before the disk write finishes.
+        sharedPreferences.edit().putString("pairing_code", generated).putLong("pairing_code_issued_at", now).apply();
+        return generated;
+    }
+
+    /**
+     * The stored ID is kept only if it parses as a UUID and its canonical form matches it,
+     * ignoring case. A parseable but non-canonical string such as "1-1-1-1-1" is replaced, as is
+     * anything that fails to parse.
+     */
+    public final synchronized String getOrCreateDiscoveryId() {
+        String expected = null;
+        Object createFailure;
+        Context context = appContext;
+        if (context == null) {
+            Checks.throwUninitialized("appContext");
+            throw null;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        String current = sharedPreferences.getString("discovery_device_id", null);
+        if (current != null) {
+            try {
+                createFailure = UUID.fromString(current).toString();
+            } catch (Throwable th) {
+                // A parse failure is caught here. A FailureSentinel result then counts as "no
+                // valid ID".
+                createFailure = IoUtils.toFailure(th);
+            }
+            if (!(createFailure instanceof FailureSentinel)) {
+                expected = (String) createFailure;
+            }
+        }
+        if (expected != null) {
+            if (expected.equalsIgnoreCase(current)) {
+                return expected;
+            }
+        }
+        String discoveryId = UUID.randomUUID().toString();
+        Checks.checkNotNullExpressionValue("toString(...)", discoveryId);
+        sharedPreferences.edit().putString("discovery_device_id", discoveryId).apply();
+        return discoveryId;
+    }
+}

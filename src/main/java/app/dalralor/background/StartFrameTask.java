@@ -1,0 +1,48 @@
+package app.dalralor.background;
+
+import android.media.MediaCodec;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.dalralor.stream.StreamService;
+
+/** Launches a watchdog job for the encoder generation that is current on the service's camera session. */
+public final class StartFrameTask implements K2.a_2 {
+    public final StreamService service;
+    public final long generation;
+
+    public StartFrameTask(long generation, StreamService service) {
+        this.service = service;
+        this.generation = generation;
+    }
+
+    @Override // K2.a_2
+    public final Object a() {
+        StreamService service = this.service;
+        long generation = this.generation;
+        CameraController controller = service.session;
+        ReleaseCodecTask lambda;
+        if (controller != null) {
+            // Encoder, running flag, capture session and counter are read under one lock. The task
+            // therefore holds an encoder and a generation that were current together.
+            synchronized (controller.lock) {
+                MediaCodec encoder = controller.encoder;
+                if (encoder == null || !controller.running.get() || controller.captureSession == null) {
+                    lambda = null;
+                } else {
+                    int currentGeneration = controller.sessionCounter.get();
+                    lambda = new ReleaseCodecTask(controller, encoder, currentGeneration);
+                }
+            }
+        } else {
+            lambda = null;
+        }
+        // Nothing is launched without a controller, an encoder, the running flag and a capture
+        // session. The watchdog gets this task's generation, while the key-frame task carries the
+        // controller counter read above.
+        if (lambda != null) {
+            U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(service), null, new ConnectionWatchdog(service, generation, controller, lambda, null), 3);
+        }
+        return x2.n_2.a;
+    }
+}

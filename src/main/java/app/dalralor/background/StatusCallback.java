@@ -1,0 +1,54 @@
+package app.dalralor.background;
+
+import app.dalralor.connection.ConnectionMode;
+import app.dalralor.stream.StreamService;
+
+/* Three callbacks sharing one class; $r8$classId selects which one runs. */
+public final class StatusCallback implements K2.c_2 {
+    public final int $r8$classId;
+    public final Object $receiver;
+    public final Object $this_serviceLifecycle;
+
+    public StatusCallback(int classId, Object receiver, Object serviceLifecycle) {
+        this.$r8$classId = classId;
+        this.$receiver = receiver;
+        this.$this_serviceLifecycle = serviceLifecycle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x2.n_2 unit = x2.n_2.a;
+        String text = "Waiting for Wi-Fi";
+        // Case 0 updates the status, case 1 removes a callback, and any other id calls d(null).
+        // Each case casts both fields to its own types.
+        switch ($r8$classId) {
+            case 0: {
+                // Text priority: any failure shows the reopening text, otherwise USB shows the
+                // tethering text, otherwise the Wi-Fi text stays.
+                Exception failure = (Exception) obj;
+                if (failure != null) {
+                    text = "Reopening connection…";
+                } else if (((ConnectionMode) $receiver) == ConnectionMode.USB) {
+                    text = "Waiting for USB tethering";
+                }
+                X2.E_2 stateFlow = SessionState.state;
+                Object current;
+                // Retry until the status update is applied atomically.
+                while (!stateFlow.i(current = stateFlow.getValue(),
+                        SessionUiState.copy$default((SessionUiState) current, false, false, text, null, null, null, 0L,
+                        false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null,
+                        66289651))) {
+                }
+                int i = StreamService.$stable;
+                ((StreamService) this.$this_serviceLifecycle).showNotification(text);
+                return unit;
+            }
+            case 1:
+                ((V2.d_2) $receiver).g.removeCallbacks((V0.o_2) this.$this_serviceLifecycle);
+                return unit;
+            default:
+                ((c3.d_2) $receiver).d(null);
+                return unit;
+        }
+    }
+}

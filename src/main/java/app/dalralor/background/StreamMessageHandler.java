@@ -1,0 +1,57 @@
+package app.dalralor.background;
+
+import app.dalralor.stream.StreamService;
+import discovery.Stoppable;
+
+/**
+ * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
+ * tears down the client connection.
+ */
+public final class StreamMessageHandler implements K2.c_2 {
+    public final int kind;
+    public final StreamService service;
+
+    public StreamMessageHandler(StreamService streamService, int i) {
+        this.kind = i;
+        this.service = streamService;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                String str = (String) obj;
+                int serviceId = StreamService.SERVICE_ID;
+                L2.k_2.e("message", str);
+                StreamService streamService = this.service;
+                U2.w_2.o(androidx.lifecycle.Z_2.d(streamService), null, new NotifyCoroutine(streamService, str, null), 3);
+                return x2.n_2.a;
+            }
+            default: {
+                StreamService streamService = this.service;
+                // clientGeneration is bumped before the client and advertiser are cleared.
+                streamService.clientGeneration.incrementAndGet();
+                streamService.client = null;
+                Stoppable advertiser = streamService.advertiser;
+                if (advertiser != null) {
+                    advertiser.stop();
+                }
+                streamService.advertiser = null;
+                streamService.connectedClients = 0;
+                CameraStreamer cameraStreamer = streamService.cameraStreamer;
+                if (cameraStreamer != null) {
+                    // A failure while deactivating is passed to o0.c_2.A and dropped, so the
+                    // teardown still reaches the reset of the published client count.
+                    try {
+                        cameraStreamer.setActive(false);
+                    } catch (Throwable e) {
+                        o0.c_2.A(e);
+                    }
+                }
+                SessionState instance = SessionState.INSTANCE;
+                SessionState.setConnectedClients(0);
+                return x2.n_2.a;
+            }
+        }
+    }
+}

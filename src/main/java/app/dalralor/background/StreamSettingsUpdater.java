@@ -1,0 +1,58 @@
+package app.dalralor.background;
+
+import app.dalralor.stream.StreamService;
+import settings.Camera;
+import settings.FrameRate;
+import settings.VideoQuality;
+
+/**
+ * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on
+ * a c3.h_2.
+ */
+public final class StreamSettingsUpdater implements K2.f {
+    public final int kind;
+    public final Object target;
+
+    public StreamSettingsUpdater(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object d(Object first, Object second, Object third) {
+        Object current;
+        x2.n_2 unit = x2.n_2.a;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                VideoQuality videoQuality = (VideoQuality) first;
+                FrameRate frameRate = (FrameRate) second;
+                Camera camera = (Camera) third;
+                int serviceId = StreamService.SERVICE_ID;
+                L2.k_2.e("quality", videoQuality);
+                L2.k_2.e("frameRate", frameRate);
+                L2.k_2.e("lens", camera);
+                StreamService streamService = (StreamService) target;
+                // The service fields are written before the shared state is published.
+                streamService.quality = videoQuality;
+                streamService.frameRate = frameRate;
+                streamService.lens = camera;
+                X2.E_2 state = SessionState.state;
+                // Retries until state.i accepts a copy built from the value just read, so a
+                // concurrent update is not lost. cameraRevision grows by exactly 1 per applied
+                // change.
+                do {
+                    current = state.getValue();
+                } while (!state.i(current, StreamState.copyState((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
+                // Produces text such as "<camera> at <quality>, <rate>".
+                streamService.showNotification(camera.displayName + " at " + videoQuality.displayName + ", " + frameRate.displayName());
+                return unit;
+            case 1:
+                ((ThrowableHandler) target).invoke((Throwable) first);
+                return unit;
+            default:
+                ((c3.h_2) target).b();
+                return unit;
+        }
+    }
+}

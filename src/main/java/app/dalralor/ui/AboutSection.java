@@ -1,0 +1,78 @@
+package app.dalralor.ui;
+
+import I.c0_2;
+import I.i0_2;
+import I.j0_2;
+
+import L.T0;
+import L.l0_2;
+
+import android.content.Context;
+
+/**
+ * About card with a title, the text for $origin and one button that opens battery settings through
+ * LinkActions id 0.
+ */
+public final class AboutSection implements K2.e_2 {
+    public final int $origin;
+    public final Context $context;
+
+    public AboutSection(Context context, int origin) {
+        this.$origin = origin;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        L.o_2 composer = (L.o_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+            composer.L();
+        } else {
+            X.l_2 modifier = X.l_2.a;
+            // The padding of 16 wraps the whole column.
+            X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.c(modifier, 16);
+            A.b_2 alignment = A.j_2.a;
+            // Children are spaced 8 apart.
+            A.u_2 columnPolicy = A.s_2.a(new A.f(8), composer, 6);
+            int compositeKey = composer.N;
+            l0_2 localMap = composer.m();
+            X.o_2 materializedModifier = X.a_2.c(composer, paddedModifier);
+            w0.l_2 nodeFactory = w0.g_2.b;
+            composer.S();
+            if (composer.M_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.b0();
+            }
+            L.d_2.I(w0.g_2.e, composer, columnPolicy);
+            L.d_2.I(w0.g_2.d, composer, localMap);
+            w0.f reconcileFn = w0.g_2.f_2;
+            if (composer.M_3 || !L2.k_2.a(composer.H(), compositeKey)) {
+                C.a_2.r(compositeKey, composer, compositeKey, reconcileFn);
+            }
+            L.d_2.I(w0.g_2.c, composer, materializedModifier);
+            String title = c2.c_2.M(2131492892, composer);
+            T0 textStyle = j0_2.a;
+            F0.F_2 titleStyle = ((i0_2) composer.k(textStyle)).i;
+            c0_2.b(title, null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+            // $origin goes through the same c2.c_2.M call as the title's id, so it must be the
+            // same kind of id.
+            c0_2.b(c2.c_2.M(this.$origin, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(textStyle)).k, composer, 0, 0, 65534);
+            composer.Q(2004659690);
+            Context context = this.$context;
+            // The stored LinkActions is rebuilt when context changes, so a click never uses a
+            // stale Context; otherwise the stored one is reused.
+            boolean changed = composer.h(context);
+            Object remembered = composer.H();
+            if (changed || remembered == L.k_2.a) {
+                remembered = new LinkActions(context, 0);
+                composer.Y(remembered);
+            }
+            K2.a_2 onClick = (K2.a_2) remembered;
+            composer.q(false);
+            I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.buttonContent, composer, 805306416, 508);
+            composer.q(true);
+        }
+        return x2.n_2.a;
+    }
+}

@@ -1,0 +1,110 @@
+package app.dalralor.ui;
+
+import app.dalralor.R;
+import app.dalralor.background.SessionState;
+
+import L.a0_2;
+
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * One-shot start routine: when autoStart is set, it runs onStart and then either starts the
+ * service or asks for permissions.
+ */
+public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
+    public final boolean autoStart;
+    public final K2.a_2 onStart;
+    public final Context context;
+    public final c.e_2 launcher;
+    public final a0_2 permissionPending;
+    public final a0_2 retryRequested;
+    public final a0_2 selection;
+    public final a0_2 resolved;
+
+    public AutoStartCoroutine(boolean autoStart, K2.a_2 onStart, Context context, c.e_2 launcher, a0_2 permissionPending, a0_2 retryRequested, a0_2 selection, a0_2 resolved, B2.d_2 continuation) {
+        super(2, continuation);
+        this.autoStart = autoStart;
+        this.onStart = onStart;
+        this.context = context;
+        this.launcher = launcher;
+        this.permissionPending = permissionPending;
+        this.retryRequested = retryRequested;
+        this.selection = selection;
+        this.resolved = resolved;
+    }
+
+    @Override // K2.e_2
+    public final Object e(Object scopeObject, Object continuationObject) {
+        U2.u_2 scope = (U2.u_2) scopeObject;
+        AutoStartCoroutine autoStartCoroutine = (AutoStartCoroutine) f((B2.d_2) continuationObject, scope);
+        x2.n_2 unit = x2.n_2.a;
+        // Runs the body at once; i returns unit on every path, so it completes before e returns.
+        autoStartCoroutine.i(unit);
+        return unit;
+    }
+
+    @Override // D2.j_2
+    public final B2.d_2 f(B2.d_2 continuation, Object value) {
+        a0_2 selection = this.selection;
+        return new AutoStartCoroutine(this.autoStart, this.onStart, this.context, this.launcher, this.permissionPending, this.retryRequested, selection, this.resolved, continuation);
+    }
+
+    @Override // D2.j_2
+    public final Object i(Object result) {
+        o0.c_2.i0(result);
+        x2.n_2 unit = x2.n_2.a;
+        if (this.autoStart) {
+            this.onStart.a();
+            int flags = ConnectScreenKt.defaultFlags;
+            a0_2 permissionPending = this.permissionPending;
+            // If a permission prompt is still pending, only mark a retry instead of launching a
+            // second one.
+            if (((Boolean) permissionPending.getValue()).booleanValue()) {
+                this.retryRequested.setValue(Boolean.TRUE);
+            } else {
+                Context context = this.context;
+                ConnectionResolution resolution = ConnectScreenKt.resolveConnectionMode(context);
+                if (resolution.equals(ResolutionSkipped.INSTANCE)) {
+                    return unit;
+                }
+                if (resolution.equals(ResolutionPending.INSTANCE)) {
+                    SessionState sessionState = SessionState.INSTANCE;
+                    String string = context.getString(R.string.waiting_usb);
+                    L2.k_2.d("getString(...)", string);
+                    SessionState.setMessage(string);
+                } else {
+                    boolean ready = resolution instanceof ResolutionReady;
+                    a0_2 resolved = this.resolved;
+                    a0_2 selection = this.selection;
+                    if (ready) {
+                        selection.setValue(((ResolutionReady) resolution).value);
+                        resolved.setValue(Boolean.TRUE);
+                        ConnectScreenKt.startStreamService(selection, context);
+                    } else {
+                        if (!(resolution instanceof ResolutionNeedsPermission)) {
+                            // Any other ConnectionResolution subtype throws B0.e_2(5).
+                            throw new B0.e_2(5);
+                        }
+                        // The flags are set before the launch, so a rerun while the prompt is open
+                        // takes the retry branch above.
+                        selection.setValue(((ResolutionNeedsPermission) resolution).value);
+                        Boolean bool = Boolean.TRUE;
+                        resolved.setValue(bool);
+                        permissionPending.setValue(bool);
+                        this.retryRequested.setValue(bool);
+                        // This request asks for CAMERA only, plus notifications on API 33 and
+                        // later; unlike PermissionRequest, RECORD_AUDIO is not included.
+                        z2.b_2 permissions = new z2.b_2(10);
+                        permissions.add("android.permission.CAMERA");
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            permissions.add("android.permission.POST_NOTIFICATIONS");
+                        }
+                        this.launcher.T(y.M_2.e(permissions).toArray(new String[0]));
+                    }
+                }
+            }
+        }
+        return unit;
+    }
+}

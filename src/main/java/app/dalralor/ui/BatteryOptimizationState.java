@@ -1,0 +1,64 @@
+package app.dalralor.ui;
+
+import L2.k_2;
+
+/**
+ * Snapshot of three battery checks; any field may be null.
+ */
+public final class BatteryOptimizationState {
+    public final Boolean backgroundRestricted;
+    public final Boolean powerSaveMode;
+    public final Boolean ignoringOptimizations;
+
+    public BatteryOptimizationState(Boolean bool, Boolean bool2, Boolean bool3) {
+        this.backgroundRestricted = bool;
+        this.powerSaveMode = bool2;
+        this.ignoringOptimizations = bool3;
+    }
+
+    /**
+     * Check order sets precedence: restriction beats power saving, which beats a missing
+     * optimization exemption. AndroidChecksClear needs the three answers to be exactly false,
+     * false and true; any other mix gives Unknown.
+     */
+    public final BackgroundStatus getStatus() {
+        Boolean bool = Boolean.TRUE;
+        if (k_2.a(this.backgroundRestricted, bool)) {
+            return BackgroundStatus.BackgroundRestricted;
+        }
+        if (k_2.a(this.powerSaveMode, bool)) {
+            return BackgroundStatus.PowerSaver;
+        }
+        Boolean bool2 = Boolean.FALSE;
+        return k_2.a(this.ignoringOptimizations, bool2) ? BackgroundStatus.Optimized : (k_2.a(this.backgroundRestricted, bool2) && k_2.a(this.powerSaveMode, bool2) && k_2.a(this.ignoringOptimizations, bool)) ? BackgroundStatus.AndroidChecksClear : BackgroundStatus.Unknown;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BatteryOptimizationState)) {
+            return false;
+        }
+        BatteryOptimizationState batteryOptimizationState = (BatteryOptimizationState) obj;
+        return k_2.a(this.backgroundRestricted, batteryOptimizationState.backgroundRestricted) && k_2.a(this.powerSaveMode, batteryOptimizationState.powerSaveMode) && k_2.a(this.ignoringOptimizations, batteryOptimizationState.ignoringOptimizations);
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean bool = this.backgroundRestricted;
+        // Null fields hash as 0, and 31 folds the three fields in declaration order.
+        int iHashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        Boolean bool2 = this.powerSaveMode;
+        int iHashCode2 = (iHashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
+        Boolean bool3 = this.ignoringOptimizations;
+        return iHashCode2 + (bool3 != null ? bool3.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads State, not the class name.
+        return "State(backgroundRestricted=" + this.backgroundRestricted + ", powerSaveMode=" + this.powerSaveMode + ", ignoringOptimizations=" + this.ignoringOptimizations + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package app.dalralor.ui;
+
+import app.dalralor.MainActivity;
+
+/**
+ * Selected by id: 0 draws ConnectionRoot from showOverlay; other ids wrap a new id-0 instance in
+ * ConnectConnectTheme.
+ */
+public final class CameraScreenContent implements K2.e_2 {
+    public final int id;
+    public final MainActivity activity;
+
+    public CameraScreenContent(MainActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override // K2.e_2
+    public final Object e(Object composerObject, Object changedObject) {
+        x2.n_2 unit = x2.n_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.id) {
+            case 0:
+                L.o_2 composer = (L.o_2) composerObject;
+                // Skipped through composer.L() only when the low two flag bits equal 2 and
+                // composer.y() is true.
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.y()) {
+                    int marker = MainActivity.instanceFlag;
+                    boolean value = (Boolean) mainActivity.showOverlay.getValue();
+                    composer.Q(1891133534);
+                    boolean changed = composer.f(mainActivity);
+                    Object onDismiss = composer.H();
+                    // Rebuilt only when the activity changed or the slot holds L.k_2.a; otherwise
+                    // the stored action is reused.
+                    if (changed || onDismiss == L.k_2.a) {
+                        onDismiss = new ReleaseCameraAction(0, mainActivity);
+                        composer.Y(onDismiss);
+                    }
+                    composer.q(false);
+                    ConnectScreenKt.ConnectionRoot(value, (K2.a_2) onDismiss, composer, 0);
+                    break;
+                } else {
+                    composer.L();
+                    break;
+                }
+            default:
+                L.o_2 themeComposer = (L.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !themeComposer.y()) {
+                    ConnectScreenKt.ConnectConnectTheme(T.f.b(1587817203, new CameraScreenContent(mainActivity, 0), themeComposer), themeComposer, 6);
+                    break;
+                } else {
+                    themeComposer.L();
+                    break;
+                }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,47 @@
+package app.dalralor.ui;
+
+import app.dalralor.background.StreamState;
+
+/**
+ * Dispatches by id: 0 to ConnectionScreen, 1 to ConnectionDetails, any other id to PermissionRow
+ * with both fields cast to strings.
+ */
+public final class ComposableDispatch implements K2.e_2 {
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public ComposableDispatch(int flags, int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fixes id to 1 and stores onClose in first and the state in second, the slots that case 1
+     * reads.
+     */
+    public ComposableDispatch(StreamState streamState, K2.a_2 onClose, int flags) {
+        this.id = 1;
+        this.second = streamState;
+        this.first = onClose;
+    }
+
+    @Override // K2.e_2
+    public final Object e(Object composerObject, Object changedObject) {
+        int id = this.id;
+        ((java.lang.Number) changedObject).intValue();
+        switch (id) {
+            case 0:
+                ConnectScreenKt.ConnectionScreen((K2.a_2) this.first, (K2.a_2) this.second, (L.o_2) composerObject, L.d_2.L(1));
+                break;
+            case 1:
+                ConnectScreenKt.ConnectionDetails((StreamState) this.second, (K2.a_2) this.first, (L.o_2) composerObject, L.d_2.L(1));
+                break;
+            default:
+                ConnectScreenKt.PermissionRow((java.lang.String) this.first, (java.lang.String) this.second, (L.o_2) composerObject, L.d_2.L(7));
+                break;
+        }
+        return x2.n_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.dalralor.ui;
+
+import app.dalralor.connection.ConnectionMode;
+
+/**
+ * Captures every ConnectionContent argument so the call can be replayed with the same values;
+ * flags is not stored.
+ */
+public final class ConnectionPanel implements K2.e_2 {
+    public final ConnectionMode mode;
+    public final boolean enabled;
+    public final boolean active;
+    public final String label;
+    public final K2.c_2 onModeChange;
+    public final boolean announceOnNetwork;
+    public final K2.c_2 onAnnounceChange;
+    public final K2.a_2 onPrimaryAction;
+    public final K2.a_2 onSecondaryAction;
+
+    public ConnectionPanel(ConnectionMode mode, boolean enabled, boolean active, String label, K2.c_2 onModeChange, boolean announceOnNetwork, K2.c_2 onAnnounceChange, K2.a_2 onPrimaryAction, K2.a_2 onSecondaryAction, int flags) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.active = active;
+        this.label = label;
+        this.onModeChange = onModeChange;
+        this.announceOnNetwork = announceOnNetwork;
+        this.onAnnounceChange = onAnnounceChange;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+    }
+
+    @Override // K2.e_2
+    public final Object e(Object composerObject, Object changedObject) {
+        ((java.lang.Number) changedObject).intValue();
+        // 1572865 is 1572864 with bit 0 set; AnimatedContentBody passes plain 1572864 for the same
+        // call.
+        ConnectScreenKt.ConnectionContent(this.mode, this.enabled, this.active, this.label, this.onModeChange, this.announceOnNetwork, this.onAnnounceChange, this.onPrimaryAction, this.onSecondaryAction, (L.o_2) composerObject, L.d_2.L(1572865));
+        return x2.n_2.a;
+    }
+}

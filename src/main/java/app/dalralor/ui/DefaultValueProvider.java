@@ -1,0 +1,61 @@
+package app.dalralor.ui;
+
+import app.dalralor.background.SessionState;
+import app.dalralor.background.StreamState;
+import app.dalralor.connection.ConnectionMode;
+
+import L.U_2;
+
+import android.os.SystemClock;
+
+import app.dalralor.stream.StreamService;
+
+import java.security.SecureRandom;
+
+/**
+ * Initial value by id: state holders for false or WIFI, a monotonic timestamp, a random id, or a
+ * config snapshot.
+ */
+public final class DefaultValueProvider implements K2.a_2 {
+    public final int id;
+
+    public DefaultValueProvider(int id) {
+        this.id = id;
+    }
+
+    @Override // K2.a_2
+    public final Object a() {
+        switch (this.id) {
+            case 0:
+                return L.d_2.B(Boolean.FALSE, U_2.j);
+            case 1:
+                return L.d_2.B(ConnectionMode.WIFI, U_2.j);
+            case 2:
+                return L.d_2.B(Boolean.FALSE, U_2.j);
+            case 3:
+                return L.d_2.B(Boolean.FALSE, U_2.j);
+            case 4:
+                return L.d_2.B(Boolean.FALSE, U_2.j);
+            case 5:
+                return L.d_2.B(Boolean.FALSE, U_2.j);
+            case 6:
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            case 7:
+                // non-negative random id, never zero
+                long randomId = new SecureRandom().nextLong() & 0x7fffffffffffffffL;
+                // Masking clears only the sign bit, so -1 becomes 9223372036854775807; 0 and
+                // Long.MIN_VALUE both mask to 0 and are bumped to 1.
+                if (randomId < 1) {
+                    randomId = 1;
+                }
+                return Long.valueOf(randomId);
+            case 8:
+                int marker = StreamService.instanceFlag;
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            default:
+                int stateMarker = StreamService.instanceFlag;
+                // Snapshot of the StreamState held in SessionState.stateFlow at call time.
+                return ((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).toConfig();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dalralor.ui;
+
+import L.a0_2;
+
+import android.content.Context;
+import android.os.Build;
+
+public final class PermissionRequest implements K2.a_2 {
+    public final Context context;
+    public final c.e_2 launcher;
+    public final a0_2 requesting;
+    public final a0_2 selection;
+
+    public PermissionRequest(Context context, c.e_2 launcher, a0_2 requesting, a0_2 selection) {
+        this.context = context;
+        this.launcher = launcher;
+        this.requesting = requesting;
+        this.selection = selection;
+    }
+
+    @Override // K2.a_2
+    public final Object a() {
+        x2.n_2 unit = x2.n_2.a;
+        Context context = this.context;
+        a0_2 selection = this.selection;
+        a0_2 requesting = this.requesting;
+        // Ignored while requesting is true, so repeated taps cannot launch a second prompt.
+        if (!((Boolean) requesting.getValue()).booleanValue()) {
+            // Starts directly only when N2.a_2.g returns 0 for both CAMERA and RECORD_AUDIO.
+            if (N2.a_2.g(context, "android.permission.CAMERA") == 0 && N2.a_2.g(context, "android.permission.RECORD_AUDIO") == 0) {
+                ConnectScreenKt.startStreamService(selection, context);
+            } else {
+                requesting.setValue(Boolean.TRUE);
+                z2.b_2 permissions = new z2.b_2(10);
+                permissions.add("android.permission.CAMERA");
+                permissions.add("android.permission.RECORD_AUDIO");
+                // POST_NOTIFICATIONS is a runtime permission only from API 33, so earlier releases
+                // skip it.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissions.add("android.permission.POST_NOTIFICATIONS");
+                }
+                this.launcher.T(y.M_2.e(permissions).toArray(new String[0]));
+            }
+        }
+        return unit;
+    }
+}

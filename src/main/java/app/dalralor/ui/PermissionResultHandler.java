@@ -1,0 +1,73 @@
+package app.dalralor.ui;
+
+import app.dalralor.R;
+import app.dalralor.background.SessionState;
+
+import L.a0_2;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * If a start was pending, this either resolves the connection mode first or starts the service
+ * with the current selection.
+ */
+public final class PermissionResultHandler implements K2.c_2 {
+    public final a0_2 pendingStart;
+    public final a0_2 resolveFirst;
+    public final Context context;
+    public final a0_2 selection;
+    public final a0_2 resolved;
+
+    public PermissionResultHandler(a0_2 pendingStart, a0_2 resolveFirst, Context context, a0_2 selection, a0_2 resolved) {
+        this.pendingStart = pendingStart;
+        this.resolveFirst = resolveFirst;
+        this.context = context;
+        this.selection = selection;
+        this.resolved = resolved;
+    }
+
+    @Override // K2.c_2
+    public final Object invoke(Object result) {
+        // The start path never looks at which permissions were granted.
+        L2.k_2.e("<unused var>", (Map) result);
+        // Both flags are read before being cleared, so every result resets them to false.
+        boolean booleanValue = ((Boolean) this.pendingStart.getValue()).booleanValue();
+        boolean booleanValue2 = ((Boolean) this.resolveFirst.getValue()).booleanValue();
+        Boolean bool = Boolean.FALSE;
+        this.pendingStart.setValue(bool);
+        this.resolveFirst.setValue(bool);
+        if (booleanValue) {
+            Context context = this.context;
+            a0_2 selection = this.selection;
+            if (booleanValue2) {
+                ConnectionResolution resolution = ConnectScreenKt.resolveConnectionMode(context);
+                if (!resolution.equals(ResolutionSkipped.INSTANCE)) {
+                    if (resolution.equals(ResolutionPending.INSTANCE)) {
+                        SessionState sessionState = SessionState.INSTANCE;
+                        String string = context.getString(R.string.waiting_usb);
+                        L2.k_2.d("getString(...)", string);
+                        SessionState.setMessage(string);
+                    } else if (resolution instanceof ResolutionNeedsPermission) {
+                        SessionState sessionState2 = SessionState.INSTANCE;
+                        String string2 = context.getString(R.string.usb_no_device);
+                        L2.k_2.d("getString(...)", string2);
+                        SessionState.setMessage(string2);
+                    } else {
+                        if (!(resolution instanceof ResolutionReady)) {
+                            // Any other ConnectionResolution subtype throws B0.e_2(5).
+                            throw new B0.e_2(5);
+                        }
+                        selection.setValue(((ResolutionReady) resolution).value);
+                        this.resolved.setValue(Boolean.TRUE);
+                        ConnectScreenKt.startStreamService(selection, context);
+                    }
+                }
+            } else {
+                ConnectScreenKt.startStreamService(selection, context);
+            }
+        }
+        return x2.n_2.a;
+    }
+}

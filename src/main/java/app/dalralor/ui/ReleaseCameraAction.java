@@ -1,0 +1,115 @@
+package app.dalralor.ui;
+
+import app.dalralor.background.Pipeline;
+
+import android.graphics.SurfaceTexture;
+import android.opengl.EGL14;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.view.Surface;
+
+import app.dalralor.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a Pipeline's
+ * camera and EGL resources.
+ */
+public final class ReleaseCameraAction implements K2.a_2 {
+    public final int id;
+    public final Object target;
+
+    public ReleaseCameraAction(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override // K2.a_2
+    public final Object a() {
+        x2.n_2 unit = x2.n_2.a;
+        Object target = this.target;
+        switch (this.id) {
+            case 0:
+                int marker = MainActivity.instanceFlag;
+                ((MainActivity) target).showOverlay.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                // Order: capture session, then camera texture and surface, then GL objects while
+                // the context is current, then EGL surface, context and display.
+                Pipeline pipeline = (Pipeline) target;
+                // A failing close goes to o0.c_2.A so the teardown continues; the field is cleared
+                // either way.
+                try {
+                    s2.b_2 session = pipeline.captureSession;
+                    if (session != null) {
+                        session.close();
+                    }
+                } catch (Throwable error) {
+                    o0.c_2.A(error);
+                }
+                pipeline.captureSession = null;
+                SurfaceTexture surfaceTexture = pipeline.surfaceTexture;
+                if (surfaceTexture != null) {
+                    // Detaching the listener first keeps frame callbacks from reaching a released
+                    // texture.
+                    surfaceTexture.setOnFrameAvailableListener(null);
+                    SurfaceTexture surfaceTexture2 = pipeline.surfaceTexture;
+                    if (surfaceTexture2 == null) {
+                        L2.k_2.h("cameraTexture");
+                        throw null;
+                    }
+                    surfaceTexture2.release();
+                }
+                Surface surface = pipeline.surface;
+                if (surface != null) {
+                    if (surface == null) {
+                        L2.k_2.h("cameraSurface");
+                        throw null;
+                    }
+                    surface.release();
+                }
+                // When eglDisplay is EGL_NO_DISPLAY, every GL and EGL step below is skipped.
+                if (!L2.k_2.a(pipeline.eglDisplay, EGL14.EGL_NO_DISPLAY)) {
+                    try {
+                        pipeline.makeCurrent();
+                    } catch (Throwable error2) {
+                        o0.c_2.A(error2);
+                    }
+                    // Zero names are silently ignored by glDeleteTextures and
+                    // glDeleteFramebuffers, so objects that were never created need no check.
+                    int[] textures = {pipeline.cameraTexture, pipeline.frameBuffer, pipeline.textureBuffer, pipeline.maskTexture, pipeline.backgroundTexture, 0};
+                    GLES20.glDeleteTextures(6, textures, 0);
+                    int[] framebuffers = {pipeline.programBuffer, pipeline.outputFramebuffer};
+                    GLES20.glDeleteFramebuffers(2, framebuffers, 0);
+                    Iterable programs = y2.n_2.j(new Integer[]{Integer.valueOf(pipeline.sourceProgram), Integer.valueOf(pipeline.program), Integer.valueOf(pipeline.outputProgram)});
+                    ArrayList arrayList = new ArrayList();
+                    for (Object program : programs) {
+                        if (((Number) program).intValue() != 0) {
+                            arrayList.add(program);
+                        }
+                    }
+                    Iterator iterator = arrayList.iterator();
+                    while (iterator.hasNext()) {
+                        GLES20.glDeleteProgram(((Number) iterator.next()).intValue());
+                    }
+                    EGLDisplay display = pipeline.eglDisplay;
+                    EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
+                    // Unbinding first means the surface and context are no longer current on this
+                    // thread when they are destroyed.
+                    EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT);
+                    if (!L2.k_2.a(pipeline.eglSurface, EGL14.EGL_NO_SURFACE)) {
+                        EGL14.eglDestroySurface(pipeline.eglDisplay, pipeline.eglSurface);
+                    }
+                    if (!L2.k_2.a(pipeline.eglContext, EGL14.EGL_NO_CONTEXT)) {
+                        EGL14.eglDestroyContext(pipeline.eglDisplay, pipeline.eglContext);
+                    }
+                    EGL14.eglReleaseThread();
+                    EGL14.eglTerminate(pipeline.eglDisplay);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.dalralor.ui;
+
+import L.a0_2;
+
+/**
+ * Writes a fixed boolean: ids 0, 2 and 3 set false; 1, 4 and any other id set true.
+ */
+public final class SetStateAction implements K2.a_2 {
+    public final int id;
+    public final a0_2 state;
+
+    /**
+     * AnimatedContentBody uses ids 4 and 5, which both set true.
+     */
+    public SetStateAction(a0_2 state, int id) {
+        this.id = id;
+        this.state = state;
+    }
+
+    @Override // K2.a_2
+    public final Object a() {
+        x2.n_2 unit = x2.n_2.a;
+        a0_2 state = this.state;
+        switch (this.id) {
+            case 0:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 3:
+                int flags3 = ConnectScreenKt.defaultFlags;
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                int flags4 = ConnectScreenKt.defaultFlags;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                int flags5 = ConnectScreenKt.defaultFlags;
+                state.setValue(Boolean.TRUE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.dalralor.ui;
+
+import app.dalralor.background.SessionState;
+import app.dalralor.connection.ConnectionMode;
+
+import L.a0_2;
+
+import android.content.Context;
+
+/**
+ * Id 0 stores a ConnectionMode; any other id stores a Boolean and also saves it to preferences.
+ */
+public final class StateUpdateCallback implements K2.c_2 {
+    public final int id;
+    public final a0_2 state;
+
+    public StateUpdateCallback(a0_2 state, int id) {
+        this.id = id;
+        this.state = state;
+    }
+
+    @Override // K2.c_2
+    public final Object invoke(Object value) {
+        x2.n_2 unit = x2.n_2.a;
+        int id = this.id;
+        a0_2 state = this.state;
+        switch (id) {
+            case 0:
+                ConnectionMode connectionMode = (ConnectionMode) value;
+                L2.k_2.e("it", connectionMode);
+                int modeFlags = ConnectScreenKt.defaultFlags;
+                state.setValue(connectionMode);
+                return unit;
+            default:
+                Boolean bool = (Boolean) value;
+                boolean announce = bool.booleanValue();
+                int announceFlags = ConnectScreenKt.defaultFlags;
+                // The state changes before appContext is checked, so a null context leaves it
+                // updated but unsaved.
+                state.setValue(bool);
+                Context context = SessionState.appContext;
+                if (context == null) {
+                    L2.k_2.h("appContext");
+                    throw null;
+                }
+                // Mode 0 keeps the file private to the app; apply() writes asynchronously.
+                context.getSharedPreferences("dalralor", 0).edit().putBoolean("announce_on_network", announce).apply();
+                return unit;
+        }
+    }
+}

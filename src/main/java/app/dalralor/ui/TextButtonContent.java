@@ -1,0 +1,31 @@
+package app.dalralor.ui;
+
+import app.dalralor.background.StreamState;
+
+import I.c0_2;
+
+public final class TextButtonContent implements K2.f {
+    public final StreamState state;
+
+    public TextButtonContent(StreamState state) {
+        this.state = state;
+    }
+
+    @Override // K2.f
+    public final Object d(Object scopeObject, Object composerObject, Object changedObject) {
+        A.S_2 rowScope = (A.S_2) scopeObject;
+        L.o_2 composer = (L.o_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        L2.k_2.e("$this$TextButton", rowScope);
+        // 0x11 tests bits 0 and 4; only a value of 16 combined with composer.y() skips the body.
+        if ((changed & 0x11) == 16 && composer.y()) {
+            composer.L();
+        } else {
+            StreamState state = this.state;
+            // COPY uses activeColor only while running with a known endpoint; otherwise it uses
+            // mutedColor.
+            c0_2.b("COPY", null, state.running && state.endpoint != null ? ConnectScreenKt.activeColor : ConnectScreenKt.mutedColor, o0.c_2.Q(10), K0.k_2.j, null, o0.c_2.Q(1), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+        }
+        return x2.n_2.a;
+    }
+}

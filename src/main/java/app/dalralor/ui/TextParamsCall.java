@@ -1,0 +1,41 @@
+package app.dalralor.ui;
+
+/**
+ * Holds every ConnectionOption argument, including the long value and both click actions, so the
+ * call can be repeated unchanged.
+ */
+public final class TextParamsCall implements K2.e_2 {
+    public final String title;
+    public final String subtitle;
+    public final String detail;
+    public final boolean selected;
+    public final boolean enabled;
+    public final long value;
+    public final K2.a_2 onClick;
+    public final K2.a_2 onSecondaryClick;
+    public final int changed;
+    public final int defaults;
+
+    public TextParamsCall(java.lang.String title, java.lang.String subtitle, java.lang.String detail, boolean selected, boolean enabled, long value, K2.a_2 onClick, K2.a_2 onSecondaryClick, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.value = value;
+        this.onClick = onClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // K2.e_2
+    public final Object e(Object composerObject, Object changedObject) {
+        ((java.lang.Number) changedObject).intValue();
+        // changed gets bit 0 set before L.d_2.L, so 4 becomes 5 and 5 stays 5; defaults is
+        // forwarded as is.
+        int changedFlags = L.d_2.L(this.changed | 1);
+        ConnectScreenKt.ConnectionOption(this.title, this.subtitle, this.detail, this.selected, this.enabled, this.value, this.onClick, this.onSecondaryClick, (L.o_2) composerObject, changedFlags, this.defaults);
+        return x2.n_2.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.taskoptions;
+
+import com.google.protobuf.E_2;
+import com.google.protobuf.i0_2;
+import com.google.protobuf.k_2;
+import com.google.protobuf.l_2;
+import com.google.protobuf.m0_2;
+import com.google.protobuf.y_2;
+import com.google.protobuf.z_2;
+
+import util.EnumOrdinals;
+
+public final class ExternalFile
+        extends E_2 {
+
+    public static final int FILE_CONTENT_FIELD_NUMBER = 1;
+    public static final int FILE_DESCRIPTOR_META_FIELD_NUMBER = 3;
+    public static final int FILE_NAME_FIELD_NUMBER = 2;
+    public static final int FILE_POINTER_META_FIELD_NUMBER = 4;
+    private static volatile i0_2 PARSER;
+    private static final ExternalFile DEFAULT_INSTANCE = new ExternalFile();
+    private int bitField0_;
+    private FileDescriptorMeta fileDescriptorMeta_;
+    private FilePointerMeta filePointerMeta_;
+    private l_2 fileContent_ = l_2.f;
+    private String fileName_ = "";
+
+    static {
+        E_2.t(ExternalFile.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setFileContent(ExternalFile externalFile, k_2
+            value) {
+        externalFile.getClass();
+        externalFile.bitField0_ |= 1;
+        externalFile.fileContent_ = value;
+    }
+    public static void setFileName(ExternalFile externalFile, String value) {
+        externalFile.getClass();
+        value.getClass();
+        externalFile.bitField0_ |= 2;
+        externalFile.fileName_ = value;
+    }
+
+    public static void setFileDescriptorMeta(ExternalFile builder, FileDescriptorMeta value) {
+        builder.getClass();
+        builder.fileDescriptorMeta_ = value;
+        builder.bitField0_ |= 4;
+    }
+
+    public static ExternalFileBuilder newBuilder() {
+        return (ExternalFileBuilder) DEFAULT_INSTANCE.i();
+    }
+
+    @Override
+    public final Object j(int methodToInvoke, E_2 other) {
+        i0_2 parser;
+        // Operations: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 shared parser.
+        switch (EnumOrdinals.ordinal(methodToInvoke)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new m0_2(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "bitField0_",
+                                "fileContent_",
+                                "fileName_",
+                                "fileDescriptorMeta_",
+                                "filePointerMeta_"
+                        });
+            case 3:
+                return new ExternalFile();
+            case 4:
+                return new ExternalFileBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (ExternalFile.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new z_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public final E_2 a() {
+        return l();
+    }
+
+    @Override
+    public final y_2 e() {
+        return r();
+    }
+
+    @Override
+    public final y_2 f() {
+        return v();
+    }
+}
