@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 import checks.Checks;
 import util.PermissionUtils;
 import text.TextUtils2;
@@ -184,7 +184,7 @@ public final class EndpointFinder {
 			ArrayList<LocalEndpoint> endpoints = new ArrayList<>();
 			// Networks are visited in comparator order, which fixes the order of first-pass
 			// endpoints in the result.
-			Iterator it = IterableOps.sortedWith(snapshots, new SnapshotComparator(0)).iterator();
+			Iterator it = IterableOps.sortedWith(snapshots, new OrderingComparator(0)).iterator();
 			while (it.hasNext()) {
 				NetworkSnapshot networkSnapshot = (NetworkSnapshot) it.next();
 				InterfaceSnapshot interfaceSnapshot = interfacesByName.get(networkSnapshot.interfaceName);

@@ -1,6 +1,6 @@
 package discovery;
 
-import connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 import checks.Checks;
 
 /**

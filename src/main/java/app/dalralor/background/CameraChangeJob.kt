@@ -1,8 +1,8 @@
 package app.dalralor.background
 
-import app.dalralor.camera.Camera
-import app.dalralor.camera.FrameRate
-import app.dalralor.camera.VideoQuality
+import app.dalralor.settings.Camera
+import app.dalralor.settings.FrameRate
+import app.dalralor.settings.VideoQuality
 import app.dalralor.stream.StreamService
 import java.io.IOException
 import java.util.concurrent.CancellationException

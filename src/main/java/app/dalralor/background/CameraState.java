@@ -1,6 +1,6 @@
 package app.dalralor.background;
 
-import app.dalralor.camera.Camera;
+import app.dalralor.settings.Camera;
 import app.dalralor.util.HashUtils;
 
 /**

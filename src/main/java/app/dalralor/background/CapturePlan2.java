@@ -1,6 +1,6 @@
 package app.dalralor.background;
 
-import app.dalralor.media.FrameSize;
+import app.dalralor.settings.FrameSize;
 import app.dalralor.util.Checks;
 
 /**

@@ -1,6 +1,6 @@
 package app.dalralor.background;
 
-import app.dalralor.connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 import discovery.LocalEndpoint;
 import app.dalralor.network.NetworkAnnouncer;
 import app.dalralor.stream.StreamService;

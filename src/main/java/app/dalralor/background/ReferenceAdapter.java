@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import app.dalralor.model.Camera;
+import app.dalralor.settings.Camera;
 
 public final class ReferenceAdapter
     extends L2.i_2

@@ -2,13 +2,13 @@ package app.dalralor.background;
 
 /** Requested changes to quality, frame rate, lens, focus and zoom of a running stream. */
 public final class StreamControl {
-    public final app.dalralor.stream.VideoQuality quality;
-    public final app.dalralor.stream.FrameRate frameRate;
-    public final app.dalralor.stream.Camera lens;
+    public final app.dalralor.settings.VideoQuality quality;
+    public final app.dalralor.settings.FrameRate frameRate;
+    public final app.dalralor.settings.Camera lens;
     public final app.dalralor.background.LensCommand focus;
     public final java.lang.Double zoom;
 
-    public StreamControl(app.dalralor.stream.VideoQuality videoQuality, app.dalralor.stream.FrameRate frameRate, app.dalralor.stream.Camera camera, app.dalralor.background.LensCommand lensCommand, java.lang.Double zoom) {
+    public StreamControl(app.dalralor.settings.VideoQuality videoQuality, app.dalralor.settings.FrameRate frameRate, app.dalralor.settings.Camera camera, app.dalralor.background.LensCommand lensCommand, java.lang.Double zoom) {
         this.quality = videoQuality;
         this.frameRate = frameRate;
         this.lens = camera;
@@ -20,7 +20,7 @@ public final class StreamControl {
      * Bits 1 and 2 of mask set quality and frame rate to null. Lens always passes through, and
      * focus and zoom are always null.
      */
-    public StreamControl(app.dalralor.stream.VideoQuality videoQuality, app.dalralor.stream.FrameRate frameRate, app.dalralor.stream.Camera camera, int mask) {
+    public StreamControl(app.dalralor.settings.VideoQuality videoQuality, app.dalralor.settings.FrameRate frameRate, app.dalralor.settings.Camera camera, int mask) {
         this((mask & 1) != 0 ? null : videoQuality, (mask & 2) != 0 ? null : frameRate, camera, null, null);
     }
 
@@ -36,11 +36,11 @@ public final class StreamControl {
             return false;
         }
         StreamControl streamControl = (StreamControl) other;
-        app.dalralor.stream.VideoQuality videoQuality = streamControl.quality;
+        app.dalralor.settings.VideoQuality videoQuality = streamControl.quality;
         if (this.quality != videoQuality) {
             return false;
         }
-        app.dalralor.stream.FrameRate frameRate = streamControl.frameRate;
+        app.dalralor.settings.FrameRate frameRate = streamControl.frameRate;
         if (this.frameRate != frameRate) {
             return false;
         }
@@ -57,11 +57,11 @@ public final class StreamControl {
      */
     @Override
     public final int hashCode() {
-        app.dalralor.stream.VideoQuality quality = this.quality;
+        app.dalralor.settings.VideoQuality quality = this.quality;
         int qualityHash = (quality == null ? 0 : quality.hashCode()) * 31;
-        app.dalralor.stream.FrameRate frameRate = this.frameRate;
+        app.dalralor.settings.FrameRate frameRate = this.frameRate;
         int frameRateHash = (qualityHash + (frameRate == null ? 0 : frameRate.hashCode())) * 31;
-        app.dalralor.stream.Camera lens = this.lens;
+        app.dalralor.settings.Camera lens = this.lens;
         int lensHash = (frameRateHash + (lens == null ? 0 : lens.hashCode())) * 31;
         app.dalralor.background.LensCommand lensCommand = this.focus;
         int focusHash = (lensHash + (lensCommand == null ? 0 : lensCommand.hashCode())) * 31;

@@ -1,9 +1,9 @@
 package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
-import settings.Camera;
-import settings.FrameRate;
-import settings.VideoQuality;
+import app.dalralor.settings.Camera;
+import app.dalralor.settings.FrameRate;
+import app.dalralor.settings.VideoQuality;
 
 /**
  * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on

@@ -2,7 +2,7 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-import app.dalralor.model.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 public final class StreamStateContinuation extends D2.c_2 {
     public StreamService service;

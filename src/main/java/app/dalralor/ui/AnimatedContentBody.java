@@ -1,7 +1,7 @@
 package app.dalralor.ui;
 
 import app.dalralor.background.StreamState;
-import app.dalralor.connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 import L.U_2;
 import L.a0_2;

@@ -24,7 +24,7 @@ import collections.EmptySet;
 import collections.Sizes;
 import compat.ComposeCompat;
 import components.Components;
-import connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 import content.ServiceCompat;
 import core.ResultFailure;
 import core.Unit;

@@ -1,6 +1,6 @@
 package app.dalralor.ui;
 
-import app.dalralor.connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 /**
  * Captures every ConnectionContent argument so the call can be replayed with the same values;

@@ -2,7 +2,7 @@ package app.dalralor.ui;
 
 import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
-import app.dalralor.connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 import L.U_2;
 

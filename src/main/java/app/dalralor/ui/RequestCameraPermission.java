@@ -1,6 +1,6 @@
 package app.dalralor.ui;
 
-import app.dalralor.connect.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 /**
  * Event asking for camera permission for a connection mode; two events are equal only when their

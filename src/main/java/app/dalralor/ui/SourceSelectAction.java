@@ -1,6 +1,6 @@
 package app.dalralor.ui;
 
-import app.dalralor.connection.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 /**
  * Passes a fixed mode to onSelect: id 0 selects USB, every other id selects WIFI.

@@ -1,6 +1,6 @@
 package app.dalralor.ui;
 
-import app.dalralor.connect.ConnectionMode;
+import app.dalralor.settings.ConnectionMode;
 
 /**
  * Event that starts streaming in the given mode; equality compares mode by identity.

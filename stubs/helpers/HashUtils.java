@@ -1,0 +1,23 @@
+// Stand-in: hash and type helpers that R8 outlined from the compiled code (data-class hash step,
+// the value-type code of a library comparator), under the names the decompiled code uses.
+package helpers;
+
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** 1 for a Boolean, 2 for a String, 3 for a Long, 4 for any other number. */
+    public static int typeCode(Object value) {
+        if (value instanceof Boolean) {
+            return 1;
+        }
+        if (value instanceof String) {
+            return 2;
+        }
+        return value instanceof Long ? 3 : 4;
+    }
+}
