@@ -20,4 +20,9 @@ public final class HashUtils {
         }
         return value instanceof Long ? 3 : 4;
     }
+
+    /** The three strings joined (R8-outlined string concatenation). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -665,6 +665,24 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
         }
     }
 
+    /**
+     * Withdraws the registration made for target. The mapping goes first, so a registration that
+     * completes later finds itself stale and unregisters itself; a listener the platform no longer
+     * knows is ignored.
+     */
+    public final void unregisterService(AdvertisementRequest target) {
+        NsdManager nsdManager = (NsdManager) this.primary;
+        NsdRegistrationListener listener = (NsdRegistrationListener) ((ConcurrentHashMap) this.secondary).remove(target);
+        if (nsdManager == null || listener == null) {
+            return;
+        }
+        try {
+            nsdManager.unregisterService(listener);
+        } catch (IllegalArgumentException error) {
+            o0.c_2.A(error);
+        }
+    }
+
     public boolean remove(B_2 node) {
         if (!node.x()) {
             N2.a_2.N("DepthSortedSet.remove called on an unattached node");

@@ -3,6 +3,8 @@ package discovery;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
+import app.dalralor.network.NetworkAnnouncer;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -24,7 +26,7 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
     @Override
     public void onRegistrationFailed(NsdServiceInfo info, int errorCode) {
         ((ConcurrentHashMap) this.owner.secondary).remove(this.registration, this);
-        FocusMode controller = (FocusMode) this.registration.controller;
+        NetworkAnnouncer controller = this.registration.controller;
         controller.onRegistrationEnded(this.registration, errorCode, "Discovery registration failed");
     }
 
@@ -43,7 +45,7 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
             }
         }
 
-        FocusMode controller = (FocusMode) this.registration.controller;
+        NetworkAnnouncer controller = this.registration.controller;
         int port = this.registration.port;
         // Only the controller's active request may switch it to REGISTERED, so a stale request
         // changes nothing. Flags 12 keep the port and clear the message.
@@ -57,7 +59,7 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
     @Override
     public void onServiceUnregistered(NsdServiceInfo info) {
         ((ConcurrentHashMap) this.owner.secondary).remove(this.registration, this);
-        FocusMode controller = (FocusMode) this.registration.controller;
+        NetworkAnnouncer controller = this.registration.controller;
         // A null error code marks a normal end, unlike the two failure callbacks that pass the
         // platform code.
         controller.onRegistrationEnded(this.registration, null, "Discovery registration ended");
@@ -66,7 +68,7 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
     @Override
     public void onUnregistrationFailed(NsdServiceInfo info, int errorCode) {
         ((ConcurrentHashMap) this.owner.secondary).remove(this.registration, this);
-        FocusMode controller = (FocusMode) this.registration.controller;
+        NetworkAnnouncer controller = this.registration.controller;
         controller.onRegistrationEnded(this.registration, errorCode, "Discovery unregistration failed");
     }
 }

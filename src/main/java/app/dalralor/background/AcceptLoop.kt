@@ -27,7 +27,7 @@ internal class AcceptLoop(
                 continue
             }
             // Checks and registration for each new socket run under lifecycleLock.
-            synchronized(server.lifecycleLock) {
+            synchronized(server.lock) {
                 dispatch(socket)
             }
         }

@@ -3,14 +3,15 @@ package app.dalralor.background
 import android.graphics.Bitmap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
+import util.MathUtils
 
 /**
  * The caller's bitmap is always recycled by the finally below, on return or throw, so callers must
  * not reuse it.
  */
-private suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundRequest, inputBitmap: Bitmap?): PhoneBackgroundStatus {
+internal suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundRequest, inputBitmap: Bitmap?): PhoneBackgroundStatus {
     try {
-        validateBackgroundRequest(request)
+        MathUtils.validate(request)
         return dispatcher.withLock {
             var bitmap = inputBitmap
             if (!running.get()) {
@@ -31,21 +32,21 @@ private suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundReque
                 if (!status.enabled || !request.enabled || status.sessionToken != request.sessionToken ||
                     request.revision <= status.revision || status.state !in setOf("failed", "unsupported")
                 ) {
-                    // With no bitmap given, the image is reloaded only when imageKey changed; an
+                    // With no bitmap given, the image is reloaded only when assetHash changed; an
                     // unchanged key passes null.
                     if (bitmap == null) {
-                        bitmap = if (request.imageKey != current.imageKey) {
-                            request.imageKey?.let { BackgroundImageLoader(service).load(it) }
+                        bitmap = if (request.assetHash != current.assetHash) {
+                            request.assetHash?.let { (service.lazyResources.value as BackgroundStore).loadBackground(it) }
                         } else {
                             null
                         }
                     }
                     val activeRenderer = renderer!!
-                    if (activeRenderer.closed.get()) {
+                    if (activeRenderer.released.get()) {
                         throw IllegalStateException("The phone background renderer is closed.")
                     }
                     try {
-                        activeRenderer.post(RendererBackgroundUpdate(activeRenderer, bitmap, request))
+                        activeRenderer.runOnWorker(BackgroundApplyTask(activeRenderer, bitmap, request))
                     } catch (error: Exception) {
                         // A bitmap loaded here is not covered by the finally below, so it is
                         // recycled when posting fails.
@@ -68,11 +69,13 @@ private suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundReque
                     request.sessionId,
                     request.sessionToken,
                     request.revision,
-                    sessionCounter.get(),
+                    sessionCounter.get().toLong(),
                     request.enabled,
                     if (request.enabled) "preparing" else "off",
                     if (request.enabled) "Preparing phone GPU background." else "Background is off",
-                    request
+                    request,
+                    true,
+                    null
                 )
             )
             try {
@@ -82,13 +85,13 @@ private suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundReque
                 throw error
             } catch (error: Exception) {
                 teardown()
-                val gpuFailure = error is BackgroundRenderException
+                val gpuFailure = error is BackgroundException
                 setStreamState(
                     PhoneBackgroundStatus(
                         request.sessionId,
                         request.sessionToken,
                         request.revision,
-                        sessionCounter.get(),
+                        sessionCounter.get().toLong(),
                         request.enabled,
                         "failed",
                         if (gpuFailure) {
@@ -97,7 +100,8 @@ private suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundReque
                             "Phone background could not start; video is paused safely."
                         },
                         request,
-                        reason = (error as? BackgroundRenderException)?.failure
+                        true,
+                        (error as? BackgroundException)?.diagnostics
                     )
                 )
             }

@@ -50,6 +50,7 @@ public final class AudioStreamer implements AutoCloseable {
     public volatile boolean microphoneEnabled;
     public volatile boolean speakerEnabled;
     public volatile int volume = 80;
+    public final Engine engine = new Engine();
 
     public AudioStreamer(@NonNull StreamService service, @NonNull ServiceTask listener) {
         this.service = service;
@@ -103,7 +104,7 @@ public final class AudioStreamer implements AutoCloseable {
             }
         }
         // Runs on every call, including from close.
-        listener.onAudioChanged();
+        listener.a();
     }
 
     @Override
@@ -299,6 +300,17 @@ public final class AudioStreamer implements AutoCloseable {
                 }
             }
             manager.abandonAudioFocusRequest(request);
+        }
+    }
+
+    /**
+     * The two directions together. The streams release their own recorder and track; a stream
+     * that ends turns its direction off without going through configure, so the listener hears
+     * of it here.
+     */
+    public final class Engine {
+        public void stopIfIdle() {
+            listener.a();
         }
     }
 

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import app.dalralor.concurrent.Task;
 
 /**
- * Applies a new background request to a Pipeline.
+ * Applies a new background request to a PhoneBackgroundRenderer.
  */
 public final class BackgroundApplyTask implements Task {
-    public final Pipeline session;
+    public final PhoneBackgroundRenderer session;
     public final Bitmap bitmap;
-    public final ConfigHolder background;
+    public final PhoneBackgroundRequest background;
 
-    public BackgroundApplyTask(Pipeline session, Bitmap bitmap, ConfigHolder background) {
+    public BackgroundApplyTask(PhoneBackgroundRenderer session, Bitmap bitmap, PhoneBackgroundRequest background) {
         this.session = session;
         this.bitmap = bitmap;
         this.background = background;
@@ -27,7 +27,7 @@ public final class BackgroundApplyTask implements Task {
         if (bmp != null) {
             this.session.uploadBackground(bmp);
         }
-        Pipeline s = this.session;
+        PhoneBackgroundRenderer s = this.session;
         s.request = this.background;
         s.lastFrameTime = -1L;
         // A non-null sessionLabel reports "failed" with the safe-background message. Otherwise it

@@ -3,6 +3,7 @@ package app.dalralor.background
 import android.graphics.Bitmap
 import app.dalralor.stream.StreamService
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ internal class BackgroundChanger(
     suspend fun execute(): PhoneBackgroundStatus {
         // Waits for startup to finish before taking the lock, so the request never runs against a
         // half-started stream.
-        stream.startupJob?.join()
+        stream.connectionJob?.join()
         return stream.connectionLock.withLock {
             // A request that the state holder rejects returns the current state without touching
             // the stream.
@@ -24,7 +25,7 @@ internal class BackgroundChanger(
             if (requestCopy.enabled) {
                 // Errors from each close are ignored, so one failing socket does not block the
                 // rest.
-                stream.connection?.legacyVideoSockets?.forEach { runCatching { it.close() } }
+                stream.connection?.legacySockets?.forEach { runCatching { it.close() } }
             }
             val tracker = stream.statusTracker
             // Clears the tracker under its own lock; notifyAll wakes any thread waiting on it.
@@ -41,24 +42,24 @@ internal class BackgroundChanger(
                 )
                 // Reuses the session state when the config already matches, so the bitmap is not
                 // reloaded.
-                val state = if (source.state.config == requestCopy) {
-                    source.state
+                val state = if (source.background == requestCopy) {
+                    source.streamState
                 } else {
                     val custom: Bitmap? = if (requestCopy.enabled) {
-                        withContext(Dispatchers.IO) { stream.loadBackground(requestCopy) }
+                        withContext(Dispatchers.IO, BackgroundImageLoader(stream, requestCopy, null) as suspend CoroutineScope.() -> Bitmap)
                     } else {
                         null
                     }
                     source.applyBackground(requestCopy, custom)
                 }
-                // A positive revision carries the stream epoch in its upper 32 bits.
-                val revision = if (state.configRevision > 0L) {
-                    state.configRevision + (stream.epoch shl 32)
+                // A positive capture generation carries the stream epoch in its upper 32 bits.
+                val revision = if (state.captureGeneration > 0L) {
+                    state.captureGeneration + (stream.sessionCounter shl 32)
                 } else {
-                    // A zero or negative revision stays 0, with no epoch added.
+                    // A zero or negative generation stays 0, with no epoch added.
                     0L
                 }
-                stream.stateHolder.applyReceipt(state.copy(configRevision = revision))
+                stream.stateHolder.applyUpdate(PhoneBackgroundStatus.copy(state, revision, null, false, null, 864))
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
@@ -67,18 +68,19 @@ internal class BackgroundChanger(
                 stream.streaming = false
                 stream.session?.close()
                 stream.session = null
-                stream.connection?.stop()
+                stream.connection?.closeVideoClients()
                 stream.statusTracker.reset()
                 val state = stream.stateHolder.getState()
-                stream.stateHolder.applyReceipt(
-                    state.copy(
-                        lastError = error.message
+                stream.stateHolder.applyUpdate(
+                    PhoneBackgroundStatus.copy(
+                        state, 0L,
+                        error.message
                             ?: "Phone background failed; video is paused safely",
-                        mirrored = true,
-                        appliedBackground = null,
+                        true,
+                        null, 8,
                     ),
                 )
-                SessionState.applyDeviceState(stream.lifecycle)
+                SessionState.applyDeviceState(stream.getStatus())
             }
             // Publishes the final state on both the success and failure paths.
             SessionState.setBackground(stream.stateHolder.getState())

@@ -9,13 +9,13 @@ internal class BackgroundStopper(private val stream: StreamService) {
             // The teardown runs only when the state is stale; otherwise this does nothing.
             if (stream.stateHolder.isStale()) {
                 stream.streaming = false
-                stream.connection?.stop()
+                stream.connection?.closeVideoClients()
                 stream.session?.close()
                 stream.session = null
                 stream.statusTracker.reset()
                 stream.stateHolder.reset()
                 SessionState.setBackground(stream.stateHolder.getState())
-                SessionState.applyDeviceState(stream.lifecycle)
+                SessionState.applyDeviceState(stream.getStatus())
                 SessionState.setVolume(0)
             }
         }

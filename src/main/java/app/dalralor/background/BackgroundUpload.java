@@ -72,7 +72,7 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
             InputStream data = this.input;
             // The active background's hash is read before the store lock is taken, and pruning
             // later spares it.
-            PhoneBackgroundRequest request = this.service.stateHolder.current().request;
+            PhoneBackgroundRequest request = this.service.stateHolder.getState().view;
             String currentBackground = request != null ? request.assetHash : null;
             BackgroundStore backgroundStore2 = store;
             // Holding the store lock serializes uploads that share this store, so one upload's

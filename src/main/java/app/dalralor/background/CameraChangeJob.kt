@@ -14,7 +14,7 @@ internal class CameraChangeJob(
     private val service: StreamService,
     private val settings: StreamControl,
 ) {
-    suspend operator fun invoke(): StreamConfig {
+    suspend operator fun invoke(): CameraState {
         // Waits for any connection in progress to finish before taking the lock.
         service.connectionJob?.join()
         return service.connectionLock.withLock {
@@ -22,7 +22,7 @@ internal class CameraChangeJob(
             if (!updateSettings && service.session == null) {
                 throw CameraChangeException("Start the camera before changing focus or zoom.")
             }
-            StreamService.startCapture(service)
+            service.startCamera()
             val streamer = service.session
                 ?: throw IOException("Camera is not ready")
             // Focus or zoom only: no restart, no busy state and no error wrapping.
@@ -32,7 +32,7 @@ internal class CameraChangeJob(
                 }
                 return@withLock SessionState.stateFlow.value.toConfig()
             }
-            SessionState.advanceSession(busy = true)
+            SessionState.advanceSession(true)
             service.showNotification("Applying camera settings…")
             try {
                 val targetQuality = settings.quality ?: service.quality
@@ -60,7 +60,7 @@ internal class CameraChangeJob(
                 throw IOException("Camera change failed", e)
             } finally {
                 // Always clears the busy state, even when the change failed.
-                SessionState.advanceSession(busy = false)
+                SessionState.advanceSession(false)
                 // Skipped when stopStream above has already ended the session.
                 if (SessionState.stateFlow.value.running) {
                     service.showNotification(
@@ -93,28 +93,28 @@ internal class CameraChangeJob(
                 return@withContext true
             }
             val lensChanged = streamer.lens != targetLens
-            val lockedExposure = streamer.exposureLocked
-            // A locked exposure is restored only on the same lens. Switching lenses drops the lock
+            val lockedExposure = streamer.focusLocked
+            // A focus lock is restored only on the same lens. Switching lenses drops the lock
             // and resets zoom to 1.0.
             val restoreLocked = lockedExposure && !lensChanged
             if (lensChanged) {
-                streamer.exposureLocked = false
-                streamer.zoomRatio = 1.0
+                streamer.focusLocked = false
+                streamer.targetZoom = 1.0
             }
             streamer.teardown()
             streamer.quality = targetQuality
             streamer.frameRate = targetFrameRate
             streamer.lens = targetLens
             streamer.startSession(null)
-            if (restoreLocked && streamer.focusState.focusLockSupported) {
-                CameraStreamer.triggerFocus(streamer, FocusMode.LOCKED)
+            if (restoreLocked && streamer.controlState.focusLockSupported) {
+                CameraStreamer.triggerFocus(streamer, LensCommand.LOCKED)
             }
         }
         // The session can stop during the restart, so the change is reported as not applied.
         if (!streamer.running.get()) {
             return@withContext false
         }
-        streamer.resultListener.onSettingsApplied(streamer.quality, streamer.frameRate, streamer.lens)
+        streamer.resultListener(streamer.quality, streamer.frameRate, streamer.lens)
         true
     }
 }

@@ -41,7 +41,7 @@ public final class CameraState {
         CameraControls it = this.controls;
         if (it != null) {
             String string = it.focus.value;
-            String string2 = it.focusState.value;
+            String string2 = it.focusState.label;
             StringBuilder sb = new StringBuilder("{\"focus\":\"");
             sb.append(string);
             sb.append("\",\"focusSupported\":");

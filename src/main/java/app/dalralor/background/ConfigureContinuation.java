@@ -14,7 +14,7 @@ public final class ConfigureContinuation extends D2.c_2 {
     public Object lock;
     public Object range;
     public Surface surface;
-    public ConfigureTarget target;
+    public Object target;
     public Range sizeRange;
     public CameraStreamer controller;
     public int index;

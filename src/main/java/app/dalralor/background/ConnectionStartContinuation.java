@@ -25,6 +25,6 @@ public final class ConnectionStartContinuation extends D2.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Stores the result and sets the top bit of label, leaving the lower bits unchanged,
         // before passing this object back into handleConnection.
-        return ControlServer.handleConnection(this.this$0, null, this);
+        return this.this$0.handleConnection(null, this);
     }
 }

@@ -1,7 +1,6 @@
 package app.dalralor.background
 
 import android.os.SystemClock
-import app.text.style.FrameSource
 import app.dalralor.stream.StreamService
 import app.dalralor.ui.DefaultValueProvider
 import java.io.BufferedInputStream
@@ -27,36 +26,37 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import util.MathUtils
+import app.dalralor.background.CameraChangeException as CameraSettingException
 
-internal class ControlServer(
-  private val bindAddress: String,
-  private val port: Int,
+class ControlServer(
+  @JvmField internal val bindAddress: String,
+  @JvmField internal val port: Int,
   private val pairingCode: String,
   private val frameSource: FrameSource,
-  private val clientCountListener: (Int) -> Unit,
+  private val clientCountListener: (Int) -> Any?,
   private val settingsProvider: DefaultValueProvider,
   private val streamService: DeviceController?,
   private val deviceId: String?,
   private val backgroundFeature: BackgroundProcessor?,
-  private val idleCallback: () -> Unit,
-  private val commandHandler: ServiceAction
+  private val idleCallback: () -> Any?,
+  private val commandHandler: suspend (StreamControl) -> CameraState
 ) : AutoCloseable {
 
-  private var acceptJob: Job? = null
-  private val clientDispatcher = Dispatchers.IO
-  private val scope = CoroutineScope(SupervisorJob() + clientDispatcher)
-  private val lock = Any()
+  @JvmField internal var acceptJob: Job? = null
+  internal val clientDispatcher = Dispatchers.IO
+  @JvmField internal val scope = CoroutineScope(SupervisorJob() + clientDispatcher)
+  @JvmField internal val lock = Any()
   private val clientCount = AtomicInteger(0)
   private val pairingAttempts = ConcurrentHashMap<InetAddress, FailureWindow>()
-  @Volatile private var serverSocket: ServerSocket? = null
-  @Volatile private var localAddress: InetSocketAddress? = null
-  private val sockets = ConcurrentHashMap.newKeySet<Socket>()
-  private val guard = Mutex()
-  private val activeSocket = AtomicReference<Socket?>()
+  @Volatile @JvmField internal var serverSocket: ServerSocket? = null
+  @Volatile internal var localAddress: InetSocketAddress? = null
+  internal val sockets = ConcurrentHashMap.newKeySet<Socket>()
+  internal val lifecycle = Mutex()
+  internal val activeSocket = AtomicReference<Socket?>()
   private val videoSockets = ConcurrentHashMap.newKeySet<Socket>()
-  private val legacySockets = ConcurrentHashMap.newKeySet<Socket>()
+  internal val legacySockets = ConcurrentHashMap.newKeySet<Socket>()
 
-  private var closed: Boolean = false
+  @JvmField internal var closed: Boolean = false
 
   suspend fun handleConnection(socket: Socket) =
     socket.use {
@@ -253,9 +253,9 @@ internal class ControlServer(
     val now = System.currentTimeMillis()
     val attempts = pairingAttempts[address]
     if (attempts != null) {
-      if (now - attempts.startedAt > 60_000L) {
+      if (now - attempts.startedAtMillis > 60_000L) {
         pairingAttempts.remove(address, attempts)
-      } else if (attempts.count >= 5) {
+      } else if (attempts.attempts >= 5) {
         sendError(socket, 429, "Too many pairing attempts. Wait one minute.")
         return false
       }
@@ -264,17 +264,17 @@ internal class ControlServer(
       val time = System.currentTimeMillis()
       // Keep the failure table bounded by dropping expired entries first.
       if (pairingAttempts.size >= 256) {
-        pairingAttempts.entries.removeIf { time - it.value.startedAt > 60_000L }
+        pairingAttempts.entries.removeIf { time - it.value.startedAtMillis > 60_000L }
         if (pairingAttempts.size >= 256 && !pairingAttempts.containsKey(address)) {
           sendError(socket, 401, "Pairing code required")
           return false
         }
       }
       pairingAttempts.compute(address) { _, current ->
-        if (current == null || time - current.startedAt > 60_000L) {
-          FailureWindow(time, 1)
+        if (current == null || time - current.startedAtMillis > 60_000L) {
+          FailureWindow(1, time)
         } else {
-          FailureWindow(current.startedAt, current.count + 1)
+          FailureWindow(current.attempts + 1, current.startedAtMillis)
         }
       }
       sendError(socket, 401, "Pairing code required")
@@ -284,7 +284,7 @@ internal class ControlServer(
     return true
   }
 
-  private suspend fun handleBackground(
+  suspend fun handleBackground(
     socket: Socket,
     input: BufferedInputStream,
     method: String,
@@ -327,7 +327,7 @@ internal class ControlServer(
           sendJson(socket, """{"stored":true}""")
         }
         "/background/state" -> if (method == "GET") {
-          sendJson(socket, (feature as StreamService).stateHolder.stateFor(session).toJson())
+          sendJson(socket, (feature as StreamService).stateHolder.touch(session).toJson())
         } else {
           sendError(socket, 405, "Method not allowed")
         }
@@ -361,13 +361,13 @@ internal class ControlServer(
           )
           MathUtils.validate(request)
           val status = withContext(Dispatchers.Main.immediate) {
-            BackgroundChanger(feature as StreamService, request).run()
+            BackgroundChanger(feature as StreamService, request).execute()
           }
           sendJson(socket, status.toJson())
         }
         "/background/session" -> if (method == "POST") {
           val status = withContext(Dispatchers.Main.immediate) {
-            LoadCameraPreset(feature as StreamService, session).run()
+            LoadCameraPreset(feature as StreamService, session)()
           }
           sendJson(socket, status.toJson())
         } else {
@@ -450,23 +450,23 @@ internal class ControlServer(
     val headerSize = if (protocol4) 64 else 40
     val background = frame.background
     val flags = (if (protocol4 && background.enabled) 4 else 0) or frame.flags or
-      (if (protocol4 && background.applied) 8 else 0) or
-      (if (protocol4 && background.fallback) 16 else 0)
+      (if (protocol4 && background.composed) 8 else 0) or
+      (if (protocol4 && background.safe) 16 else 0)
     val header = ByteBuffer.allocate(headerSize).order(ByteOrder.LITTLE_ENDIAN)
       .putInt(860242775)
       .putShort((if (!protocol4) 3 else 4).toShort())
       .putShort(headerSize.toShort())
       .putInt(flags)
-    val payload = frame.data
+    val payload = frame.payload
     header.putInt(payload.size)
       .putLong(frame.sequence)
-      .putLong(frame.timestamp)
+      .putLong(frame.capturedAtNanos)
       .putShort(frame.width.toShort())
       .putShort(frame.height.toShort())
-      .putShort(frame.rotation.toShort())
+      .putShort(frame.rotationDegrees.toShort())
       .putShort(0)
     if (protocol4) {
-      header.putLong(background.sessionToken).putLong(background.revision).putLong(background.updatedAt)
+      header.putLong(background.sessionToken).putLong(background.revision).putLong(background.captureGeneration)
     }
     output.write(header.array())
     output.write(payload)
@@ -474,7 +474,7 @@ internal class ControlServer(
 
   private fun serveVideo(socket: Socket, protocol4: Boolean) {
     if (!protocol4 && backgroundFeature != null &&
-      (backgroundFeature as StreamService).stateHolder.current().enabled
+      (backgroundFeature as StreamService).stateHolder.getState().enabled
     ) {
       sendError(socket, 409, "Phone background requires DalraLor video protocol 4")
       return
@@ -582,7 +582,7 @@ internal class ControlServer(
     }
   }
 
-  fun closeClient(socket: Socket, active: Boolean) {
+  fun closeSocket(socket: Socket, active: Boolean) {
     if (active) {
       activeSocket.compareAndSet(socket, null)
     } else {

@@ -9,15 +9,6 @@ import android.opengl.GLES20;
 import android.os.Trace;
 import android.view.MotionEvent;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.impl.CameraStateRegistry;
-import androidx.camera.core.impl.DeferrableSurfaces;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.video.internal.audio.AudioStream;
-import androidx.camera.video.internal.audio.SilentAudioStream;
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.x_2;
@@ -29,11 +20,9 @@ import callbacks.PendingCallback;
 import capture.ContentCaptureManager;
 import checks.Checks;
 import collections.IntKeyMap;
-import dispatch.TaskDispatch;
 import emojiconfig.FontRequestMetadataLoader;
 import emojimetadata.EmojiMetadata;
 import fontrequest.FontInfo;
-import futures.FutureHandle;
 import image.ByteBufferSource;
 import image.FrameImage;
 import iosupport.IoSupport;
@@ -43,19 +32,15 @@ import platform.AccessibilityDelegate;
 import platform.ComposeHostView;
 import platform.NodeEntry;
 import platform.SemanticsSnapshot;
-import reload.ReloadScheduler;
-import runners.TaskRunner;
 import segmentation.FrameSegmenter;
+import segmentation.SegmentationResult;
 import semantics.PropertyKey;
 import semantics.PropertyKeys;
 import semantics.SemanticsItem;
 import semantics.SemanticsProperties;
-import surfaces.SurfaceReleaseTask;
-import tasks.DeferredTask;
 import text.StyledText;
 import tracing.TraceSupport;
 import typeface.TypefaceSupport;
-import work.QueuedWork;
 
 import java.nio.MappedByteBuffer;
 import java.util.LinkedHashMap;
@@ -212,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
                                     if (!r.hasStarted.get()) {
                                         return;
                                     }
-                                    rotation = ((Number) r.displayRotation.produce()).intValue();
+                                    rotation = ((Number) r.frameCallback.invoke()).intValue();
                                     // Adds the manual rotation to the display rotation and wraps
                                     // it into 0–359; for example, 270 + 180 = 450 gives 90.
                                     rotation2 = (r.request.manualRotation + rotation) % 360;
@@ -230,10 +215,10 @@ public final class DispatchRunnable implements Runnable {
                                         // RGBA bytes. The buffer is rewound before the read so the
                                         // pixels land at 0, and rewound after it so the reader
                                         // starts at 0.
-                                        GLES20.glBindFramebuffer(36160, r.maskFramebuffer);
+                                        GLES20.glBindFramebuffer(36160, r.programBuffer);
                                         GLES20.glViewport(0, 0, 256, 256);
-                                        r.bindVertexAttributes(r.maskProgram);
-                                        r.applyRotation(r.maskProgram, rotation2);
+                                        r.bindVertexAttributes(r.sourceProgram);
+                                        r.setUniforms(r.sourceProgram, rotation2);
                                         GLES20.glDrawArrays(5, 0, 4);
                                         r.pixelBuffer.position(0);
                                         GLES20.glReadPixels(0, 0, 256, 256, 6408, 5121, r.pixelBuffer);
@@ -262,9 +247,24 @@ public final class DispatchRunnable implements Runnable {
                                     if (segmenter == null) {
                                         throw new IllegalStateException("Required value was null.");
                                     }
-                                    segmenter.segment(image, frameTimeMs);
+                                    SegmentationResult result = segmenter.segment(image, frameTimeMs);
                                     failure = "mask_read";
-                                    throw null;
+                                    // Each pixel's person confidence becomes one mask byte, 0 for
+                                    // background and 255 for person, in the rows read above.
+                                    r.maskBuffer.position(0);
+                                    for (float value : result.confidence) {
+                                        r.maskBuffer.put((byte) Math.round(Math.max(0f, Math.min(1f, value)) * 255f));
+                                    }
+                                    r.maskBuffer.position(0);
+                                    IoSupport.closeFinally(image, null);
+                                    failure = "mask_upload";
+                                    GLES20.glBindTexture(3553, r.maskTexture);
+                                    GLES20.glTexSubImage2D(3553, 0, 0, 0, 256, 256, 6409, 5121, r.maskBuffer);
+                                    PhoneBackgroundRenderer.checkGlError();
+                                    r.maskReady = true;
+                                    r.maskUpdated = true;
+                                    r.publishState("active", "Phone GPU background is active.");
+                                    break compose;
                                 } catch (Throwable th) {
                                     try {
                                         IoSupport.closeFinally(image, th);
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                             // sessionLabel, which turns inference off for later frames. The frame
                             // still goes on to composition with the safe background.
                             try {
-                                r.diagnostics = r.diagnostics.recordFailure(inferenceError, failure);
+                                r.diagnostics = r.diagnostics.withFailure(inferenceError, failure);
                                 String message = inferenceError.getMessage();
                                 r.sessionLabel = message == null ? "Phone GPU inference failed." : message;
                                 r.publishState("failed", "Phone GPU inference failed; showing the safe background.");
@@ -289,19 +289,22 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             r.makeCurrent();
-                            long now = System.nanoTime();
-                            boolean x = r.lastFrameTime == r.request.revision && r.noFrame == rotation2;
+                            long now = System.nanoTime() - r.lastComposeTime;
+                            boolean x = !r.maskUpdated && r.lastFrameTime == r.request.revision && r.lastComposedRotation == rotation2;
                             // The failure stage is set to scene_compose only when the scene is
-                            // actually redrawn. Resetting lastFrameTime to -1 makes the next
-                            // revision comparison fail.
+                            // actually redrawn: for a new mask, revision or rotation, or 250 ms
+                            // after the last compose.
                             if (!x || 0L > now || now >= 250000001L) {
                                 failure = "scene_compose";
                                 r.draw(rotation2);
-                                r.sceneComposed = true;
-                                r.lastFrameTime = -1L;
+                                r.lastComposeTime = System.nanoTime();
+                                r.lastFrameTime = r.request.revision;
+                                r.lastComposedRotation = rotation2;
+                                r.maskUpdated = false;
                             }
-                            // Published only while no inference failure has been recorded.
-                            if (r.sessionLabel == null) {
+                            // Published only while no inference failure has been recorded and
+                            // no mask is ready yet.
+                            if (r.sessionLabel == null && !r.maskReady) {
                                 r.publishState("recovering",
                                         "Phone GPU is recovering; holding a short processed frame or safe background.");
                             }
@@ -316,8 +319,8 @@ public final class DispatchRunnable implements Runnable {
                             PhoneBackgroundRenderer.checkGlError();
                             PhoneBackgroundRequest request = r.request;
                             PhoneBackgroundFrame frame = new PhoneBackgroundFrame(request.sessionToken, request.revision,
-                                    r.startTime, true, true, r.sceneComposed);
-                            FrameQueue frameOutput = r.frameQueue;
+                                    r.startTime, true, true, r.safeScene);
+                            FrameOutput frameOutput = r.timestamps;
                             BackgroundEntry entry = new BackgroundEntry(frame, rotation);
                             enqueue: {
                                 synchronized (frameOutput) {
@@ -349,24 +352,13 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Any render-stage error is recorded and reported to onError. The renderer is
                     // then marked released, which stops all later frames.
-                    r.diagnostics = r.diagnostics.recordFailure(renderError, failure);
+                    r.diagnostics = r.diagnostics.withFailure(renderError, failure);
                     r.publishState("failed", "Phone GPU rendering failed; video is paused safely.");
-                    RenderErrorHandler onError = r.onError;
+                    StateCallback onError = r.errorCallback;
                     String message = renderError.getMessage();
                     onError.invoke(message == null ? "Phone background rendering failed." : message);
                     r.released.set(true);
                 }
-                break;
-            }
-            case 1:
-                DeferredTask.runDeferred((DeferredTask) target);
-                break;
-            case 2: {
-                ReloadScheduler strategy = (ReloadScheduler) target;
-                // Posts a kind-3 TaskDispatch for the same target onto its runner rather than
-                // running it inline.
-                TaskDispatch fetch = new TaskDispatch(3, strategy);
-                ((TaskRunner) strategy.runner).post(fetch);
                 break;
             }
             case 3: {
@@ -514,33 +506,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4:
                 break;
-            case 5:
-                Camera2CameraControl.d((Camera2CameraControl) target);
-                break;
-            case 6:
-                ((CameraStateRegistry.OnOpenAvailableListener) target).onOpenAvailable();
-                break;
-            case 7:
-                ((CameraStateRegistry.OnConfigureAvailableListener) target).onConfigureAvailable();
-                break;
-            case 8:
-                DeferrableSurfaces.b((SurfaceReleaseTask) target);
-                break;
-            case 9:
-                Futures.g((FutureHandle) target);
-                break;
-            case 10:
-                DualSurfaceProcessor.d((DualSurfaceProcessor) target);
-                break;
-            case 11:
-                DualSurfaceProcessorNode.a((DualSurfaceProcessorNode) target);
-                break;
-            case 12:
-                ProcessCameraProvider.b((ProcessCameraProvider) target);
-                break;
-            case 13:
-                SilentAudioStream.a((AudioStream.AudioStreamCallback) target);
-                break;
             case 14: {
                 M_2 owner = (M_2) target;
                 Checks.checkNotNullParameter("this$0", owner);
@@ -587,9 +552,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            case 17:
-                QueuedWork.process((QueuedWork) target);
-                break;
             case 18:
                 loadFonts();
                 break;

@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Drains the hardware encoder and delivers complete access units while its generation is current. */
 public final class EncodeLoop implements Runnable {
-    public final CameraController session;
+    public final CameraStreamer session;
     public final MediaCodec codec;
     public final int generation;
     public final EncoderFormat plan;
     public final app.dalralor.background.PhoneBackgroundRequest crop;
     public final app.dalralor.background.FrameOutput frameListener;
 
-    public EncodeLoop(CameraController session, MediaCodec codec, int generation, EncoderFormat plan, app.dalralor.background.PhoneBackgroundRequest phoneBackgroundRequest, app.dalralor.background.FrameOutput frameOutput) {
+    public EncodeLoop(CameraStreamer session, MediaCodec codec, int generation, EncoderFormat plan, app.dalralor.background.PhoneBackgroundRequest phoneBackgroundRequest, app.dalralor.background.FrameOutput frameOutput) {
         this.session = session;
         this.codec = codec;
         this.generation = generation;
@@ -65,10 +65,10 @@ public final class EncodeLoop implements Runnable {
             }
             if (nextIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 try {
-                    byte[] bytes = CameraController.getCodecConfig(encoder.getOutputFormat());
+                    byte[] bytes = CameraStreamer.getCodecConfig(encoder.getOutputFormat());
                     // An empty configuration blob is not delivered and does not count as emitted.
                     if (bytes.length != 0) {
-                        CameraController.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, bytes, System.nanoTime(), 1, false);
+                        CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, bytes, System.nanoTime(), 1, false);
                         emittedConfiguration = true;
                     }
                 } catch (Exception exception) {
@@ -122,10 +122,10 @@ public final class EncodeLoop implements Runnable {
                                 // go out as kind 2 when flag 1 marks a key frame, otherwise as
                                 // kind 0.
                                 if ((frame.flags & 2) != 0 || !emittedConfiguration) {
-                                    CameraController.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, 1, false);
+                                    CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, 1, false);
                                     emittedConfiguration = true;
                                 } else {
-                                    CameraController.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, (frame.flags & 1) != 0 ? 2 : 0, true);
+                                    CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, (frame.flags & 1) != 0 ? 2 : 0, true);
                                 }
                             }
                         }

@@ -32,7 +32,7 @@ public final class FetchCoroutine extends D2.j_2 implements K2.e_2 {
         // The store is read from lazyResources when the body runs, not when the coroutine is
         // created.
         BackgroundStore store = (BackgroundStore) this.this$0.lazyResources.getValue();
-        String hash = this.$request.hash;
+        String hash = this.$request.assetHash;
         L2.k_2.b(hash);
         return store.loadBackground(hash);
     }

@@ -32,7 +32,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             }
             // Stale results are dropped: the streamer is stopped, the capture session was
             // replaced, or the session counter or request generation has moved on.
-            if (!cameraStreamer.running.get() || cameraStreamer.captureSession != cameraCaptureSession || requestTag.session != cameraStreamer.sessionCounter.get() || requestTag.generation != cameraStreamer.requestGeneration) {
+            if (!cameraStreamer.running.get() || cameraStreamer.captureSession != cameraCaptureSession || requestTag.generation != cameraStreamer.sessionCounter.get() || requestTag.revision != cameraStreamer.requestRevision) {
                 return;
             }
             Integer afState = totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
@@ -40,14 +40,14 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             cameraStreamer.afState = afState;
             PendingFocus pendingFocus = cameraStreamer.pendingFocus;
             if (pendingFocus != null) {
-                FocusStep step = pendingFocus.tracker.update(requestTag.generation, totalCaptureResult.getFrameNumber(), afState);
+                LockOutcome step = pendingFocus.acquisition.evaluate(requestTag.revision, totalCaptureResult.getFrameNumber(), afState);
                 // On timeout or failure the error is reported and the rest of this result,
                 // including the zoom and state updates, is skipped.
-                if (System.nanoTime() >= pendingFocus.deadline || step == FocusStep.FAILED) {
+                if (System.nanoTime() >= pendingFocus.deadlineNanos || step == LockOutcome.FAILED) {
                     CameraStreamer.reportError(cameraStreamer, "The phone could not focus. Improve the light and try Refocus.");
                     return;
                 }
-                if (step == FocusStep.TRIGGER_LOCK) {
+                if (step == LockOutcome.TRIGGER_LOCK) {
                     Object outcome;
                     try {
                         // A throw is turned into a failure value by o0.c_2.A; a non-null
@@ -60,11 +60,11 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     if (x2.j_2.a(outcome) != null) {
                         CameraStreamer.reportError(cameraStreamer, "Focus lock is not supported by this phone camera.");
                     }
-                } else if (step == FocusStep.CONFIRMED) {
+                } else if (step == LockOutcome.CONFIRMED) {
                     // Cleared before done is completed, so a waiter resumed by done never sees the
                     // finished request.
                     cameraStreamer.pendingFocus = null;
-                    if (pendingFocus.mode == FocusMode.LOCKED) {
+                    if (pendingFocus.command == LensCommand.LOCKED) {
                         cameraStreamer.focusLocked = true;
                     } else if ((cameraStreamer.afMode = cameraStreamer.defaultAfMode) != 1) {
                         try {
@@ -75,7 +75,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         }
                     }
                     // Completed even if the trigger or refresh above threw.
-                    pendingFocus.done.S(x2.n_2.a);
+                    pendingFocus.completion.S(x2.n_2.a);
                 }
             }
             // Zoom as reported by the camera: the zoom ratio where supported, else the crop width against the active array.
@@ -105,25 +105,25 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     zoom = null;
                 }
             }
-            CameraControlState state = cameraStreamer.controlState;
+            CameraControls state = cameraStreamer.controlState;
             boolean locked = cameraStreamer.focusLocked;
-            FocusMode mode = locked ? FocusMode.LOCKED : FocusMode.AUTO;
-            FocusStatus status;
+            LensCommand mode = locked ? LensCommand.LOCKED : LensCommand.AUTO;
+            FocusState status;
             // Order matters. Without autofocus the status is FIXED regardless of state.
             // FOCUSED_LOCKED counts as LOCKED only while focusLocked is set; otherwise it reads as
             // FOCUSED.
-            if (!state.autoFocusSupported) {
-                status = FocusStatus.FIXED;
+            if (!state.focusSupported) {
+                status = FocusState.FIXED;
             } else if (locked && afState != null && afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
-                status = FocusStatus.LOCKED;
+                status = FocusState.LOCKED;
             } else if (afState != null && (afState == CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN || afState == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN)) {
-                status = FocusStatus.SEARCHING;
+                status = FocusState.SEARCHING;
             } else if (afState != null && (afState == CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED || afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)) {
-                status = FocusStatus.FOCUSED;
+                status = FocusState.FOCUSED;
             } else if (afState != null && (afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED || afState == CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED)) {
-                status = FocusStatus.UNFOCUSED;
+                status = FocusState.UNFOCUSED;
             } else {
-                status = FocusStatus.UNKNOWN;
+                status = FocusState.UNKNOWN;
             }
             double zoomValue;
             if (zoom != null) {
@@ -137,7 +137,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     valid = null;
                 }
                 if (valid != null) {
-                    CameraControlState current = cameraStreamer.controlState;
+                    CameraControls current = cameraStreamer.controlState;
                     zoomValue = a.a_2.s(valid, current.minZoom, current.maxZoom);
                 } else {
                     zoomValue = cameraStreamer.controlState.zoom;
@@ -145,7 +145,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             } else {
                 zoomValue = cameraStreamer.controlState.zoom;
             }
-            CameraControlState updated = CameraControlState.copy(state, mode, status, zoomValue, 102);
+            CameraControls updated = CameraControls.copy$default(state, mode, status, zoomValue, 102);
             // The listener fires only on an actual change, not on every frame.
             if (!updated.equals(cameraStreamer.controlState)) {
                 cameraStreamer.controlState = updated;
@@ -188,16 +188,16 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             if (requestTag == null) {
                 return;
             }
-            if (requestTag.session != cameraStreamer.sessionCounter.get() || requestTag.generation != cameraStreamer.requestGeneration || requestTag.kind != 1) {
+            if (requestTag.generation != cameraStreamer.sessionCounter.get() || requestTag.revision != cameraStreamer.requestRevision || requestTag.afTrigger != 1) {
                 return;
             }
             PendingFocus pendingFocus = cameraStreamer.pendingFocus;
-            FocusTracker tracker;
-            if (pendingFocus == null || (tracker = pendingFocus.tracker) == null) {
+            LockTracker tracker;
+            if (pendingFocus == null || (tracker = pendingFocus.acquisition) == null) {
                 return;
             }
-            if (requestTag.generation == tracker.requestId) {
-                tracker.startFrame = frameNumber;
+            if (requestTag.revision == tracker.requestId) {
+                tracker.deadlineMillis = frameNumber;
             }
         }
     }

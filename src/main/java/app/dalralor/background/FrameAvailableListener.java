@@ -4,15 +4,15 @@ import android.graphics.SurfaceTexture;
 
 /* loaded from: classes.dex */
 public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {
-    public final Pipeline pipeline;
+    public final PhoneBackgroundRenderer pipeline;
 
-    public FrameAvailableListener(Pipeline pipeline) {
+    public FrameAvailableListener(PhoneBackgroundRenderer pipeline) {
         this.pipeline = pipeline;
     }
 
     @Override // android.graphics.SurfaceTexture.OnFrameAvailableListener
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        Pipeline pipeline = this.pipeline;
+        PhoneBackgroundRenderer pipeline = this.pipeline;
         if (!pipeline.released.get() && pipeline.running.compareAndSet(false, true)) {
             pipeline.handler.post(new DispatchRunnable(0, pipeline));
         }

@@ -5,12 +5,17 @@ import app.dalralor.stream.StreamService;
 public final class FramePayloadHandler implements K2.i_2 {
     public final StreamService service;
     public final long sessionKey;
-    public final L2.v_2 pendingFrame;
+    public final kotlin.jvm.internal.Ref.ObjectRef pendingFrame;
 
-    public FramePayloadHandler(StreamService streamService, long key, L2.v_2 holder) {
+    public FramePayloadHandler(StreamService streamService, long key, kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.service = streamService;
         this.sessionKey = key;
         this.pendingFrame = holder;
+    }
+
+    @Override // K2.i_2
+    public final Object invoke(Object payload, Object timestamp, Object flags, Object width, Object height, Object rotation, Object frame) {
+        return b(payload, (Long) timestamp, (Integer) flags, (Integer) width, (Integer) height, rotation, frame);
     }
 
     /**
@@ -21,14 +26,13 @@ public final class FramePayloadHandler implements K2.i_2 {
         byte[] bytes = (byte[]) payload;
         StreamService streamService = this.service;
         long key = this.sessionKey;
-        L2.v_2 frameHolder = this.pendingFrame;
+        kotlin.jvm.internal.Ref.ObjectRef frameHolder = this.pendingFrame;
         long longValue = timestamp;
         int intValue = flags;
         int intValue2 = width;
         int intValue3 = height;
         int intValue4 = (Integer) rotation;
         PhoneBackgroundFrame phoneBackgroundFrame = (PhoneBackgroundFrame) frame;
-        int serviceId = StreamService.SERVICE_ID;
         L2.k_2.e("payload", bytes);
         Object lock = streamService.stateLock;
         // The session check and every update happen under stateLock, so a session change cannot
@@ -36,7 +40,7 @@ public final class FramePayloadHandler implements K2.i_2 {
         synchronized (lock) {
             // Frames whose key is not sessionId << 32 are dropped silently. For example, session 3
             // expects key 12884901888.
-            if (key == streamService.sessionId << 32) {
+            if (key == streamService.sessionCounter << 32) {
                 long generation = phoneBackgroundFrame.captureGeneration;
                 // With generation > 0 the high 32 bits carry the session and the low bits the
                 // generation: key 3 << 32 plus generation 5 gives 12884901893. A generation of 0
@@ -59,14 +63,14 @@ public final class FramePayloadHandler implements K2.i_2 {
                             SessionState instance = SessionState.INSTANCE;
                             // Frames per second over the window: 45 frames in 1.5e9 ns gives 30.
                             // Only frames with bit 0 clear are counted.
-                            SessionState.SetVolume((int) (((long) count) * 1_000_000_000 / elapsed));
+                            SessionState.setVolume((int) (((long) count) * 1_000_000_000 / elapsed));
                             streamService.pendingCount = 0;
                             streamService.startedAt = nanoTime;
                         }
                     }
                 } else if ((intValue & 1) != 0) {
                     // While not streaming, keep the latest frame flagged with bit 0.
-                    frameHolder.e = new Frame(0L, longValue, bytes, intValue, intValue2, intValue3, intValue4, adjustedFrame);
+                    frameHolder.element = new Frame(0L, longValue, bytes, intValue, intValue2, intValue3, intValue4, adjustedFrame);
                 }
             }
         }

@@ -57,7 +57,7 @@ internal class HealthCheck(private val owner: ControlServer) {
                     // Healthy only for an HTTP/1.1 200 reply that contains the dalralor service
                     // field.
                     response.startsWith("HTTP/1.1 200") &&
-                        response.contains("\"service\":\"waycam\"")
+                        response.contains("\"service\":\"dalralor\"")
                 }
             }
             // Cleared whether or not the probe succeeded, so later connections from that address

@@ -1,6 +1,12 @@
 package app.dalralor.background
 
 import app.dalralor.stream.StreamService
+import app.dalralor.ui.DefaultValueProvider
+import app.dalralor.ui.MiscLambda
+import discovery.LocalEndpoint
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,45 +14,48 @@ import java.io.IOException
 
 internal class ListenerStartup(
     private val listenerHolder: ListenerHolder,
-    private val holder: HolderSlot,
+    private val holder: Ref.ObjectRef<ControlServer?>,
     private val stream: StreamService,
     private val config: LocalEndpoint,
     private val channelId: Int,
     private val name: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> ControlServer {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run(): ControlServer {
-        val closeAction: (ControlServer) -> Unit = { it.stop() }
+        // Case 8 binds the server and starts its accept loop once the holder has taken it.
+        val startAction = MiscLambda(8)
         // The closed check, the pending check and register run under one lock, so two startups
         // cannot both register a listener.
         val server = synchronized(listenerHolder) {
             if (listenerHolder.closed) {
                 throw CancellationException("Connection startup was closed")
             }
-            if (listenerHolder.pending != null) {
+            if (listenerHolder.listener != null) {
                 throw IllegalStateException("A listener startup is already pending")
             }
-            val port = config.port
-            // Each startup gets a new id, and the close callback captures it so
-            // stream.onListenerClosed can tell which listener closed.
-            val connectionId = stream.sessionId.incrementAndGet()
-            val discoveryId = SessionState.getOrCreateDiscoveryId()
+            val bindAddress = config.address
+            // Each startup gets a new id, and the client-count callback captures it so
+            // counts from an older listener are dropped.
+            val connectionId = stream.generation.incrementAndGet()
+            val discoveryId = SessionState.INSTANCE.getOrCreateDiscoveryId()
             ControlServer(
-                port = port,
-                channelId = channelId,
-                name = name,
-                statusTracker = stream.statusTracker,
-                relayListener = { stream.onListenerClosed(connectionId) },
-                sessionCounter = {},
-                renderListener = stream,
-                discoveryId = discoveryId,
-                pairingPermissionController = stream,
-                continuation = StartFrameTask(connectionId, stream),
-                recoveryHandler = stream::applyControlAndWait,
-            ).also { listenerHolder.register(it, closeAction) }
+                bindAddress = bindAddress,
+                port = channelId,
+                pairingCode = name,
+                frameSource = stream.statusTracker,
+                clientCountListener = ServiceCallback(stream, connectionId, 0),
+                settingsProvider = DefaultValueProvider(9),
+                streamService = stream,
+                deviceId = discoveryId,
+                backgroundFeature = stream,
+                idleCallback = StartFrameTask(connectionId, stream),
+                commandHandler = stream::applyControlAndWait,
+            ).also { listenerHolder.attachListener(it, startAction) }
         }
-        holder.listener = server
+        holder.element = server
         // The health check runs on the IO dispatcher because it may block.
-        val healthy = withContext(Dispatchers.IO) { server.isHealthy() }
+        val healthy = withContext(Dispatchers.IO) { HealthCheck(server).run() }
         if (!healthy) throw IOException("The phone listener did not answer its health check")
         return server
     }

@@ -10,7 +10,7 @@ internal class LoadCameraPreset(
     suspend operator fun invoke(): PhoneBackgroundStatus {
         // Holds the connection lock so loading a preset does not overlap a camera change.
         service.connectionLock.withLock {
-            val status = service.stateHolder.load(key)
+            val status = service.stateHolder.claim(key)
             SessionState.setBackground(status)
             return status
         }

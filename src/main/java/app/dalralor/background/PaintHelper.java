@@ -9,7 +9,7 @@ import android.media.MediaCodec;
 import android.os.Build;
 
 import checks.Checks;
-import functions.Producer;
+import functions.Thunk;
 import graphics.BlendModeSupport;
 import graphics.ColorConversions;
 import graphics.ColorFilterWrapper;
@@ -44,7 +44,7 @@ public final class PaintHelper {
         if ((MediaCodec)this.shader != encoder || this.blendMode != slot) {
             return false;
         }
-        long frameNanos = ((Number)((Producer) this.paint).produce()).longValue();
+        long frameNanos = ((Number)((Thunk) this.paint).invoke()).longValue();
         Number oldFrameNanos = (Long)this.colorFilter;
         // At most one frame per second is accepted for the same encoder and slot.
         if (oldFrameNanos != null && frameNanos - oldFrameNanos.longValue() < 1000000000L) {

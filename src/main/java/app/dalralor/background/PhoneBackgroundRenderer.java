@@ -17,11 +17,11 @@ import app.dalralor.stream.StreamService;
 import app.dalralor.ui.PhoneProcessingTask;
 import app.dalralor.ui.ReleaseCameraAction;
 
-import buffers.BufferPool;
-import callbacks.Task;
+import kotlin.jvm.functions.Function0;
 import lang.Holder;
 import results.Results;
 import segmentation.Segmenter;
+import util.MathUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -53,7 +53,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
     public final int height;
     public final long startTime;
     public final FrameOutput timestamps;
-    public final FrameListener frameCallback;
+    public final Function0 frameCallback;
     public final StateCallback stateCallback;
     public final StateCallback errorCallback;
     public final HandlerThread thread;
@@ -86,9 +86,14 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
      */
     public int sourceWidth = 1;
     public int sourceHeight = 1;
-    public final BufferPool pool = new BufferPool(5);
     public long lastFrameTime = -1;
-    public final int noFrame = -1;
+    public int lastComposedRotation = -1;
+    public long lastComposeTime;
+    /** Set once a segmentation mask is in maskTexture; maskUpdated until the next compose uses it. */
+    public boolean maskReady;
+    public boolean maskUpdated;
+    /** Whether the last composed scene showed only the safe background. */
+    public boolean safeScene = true;
     public boolean firstFrame = true;
     public long lastUpdateTime = -1;
     public long lastRotationTime;
@@ -97,6 +102,8 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
      * Sized for one 256×256 image at 4 bytes per pixel, which is 262,144 bytes.
      */
     public final ByteBuffer pixelBuffer = ByteBuffer.allocateDirect(256 * 256 * 4).order(ByteOrder.nativeOrder());
+    /** The 256×256 person mask, one byte a pixel, as uploaded to maskTexture. */
+    public final ByteBuffer maskBuffer;
     public String sessionLabel;
     public final Surface outputSurface;
     public final FloatBuffer quadBuffer;
@@ -111,7 +118,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
         boolean initialValue,
         long startTime,
         FrameOutput timestamps,
-        FrameListener frameCallback,
+        Function0 frameCallback,
         StateCallback stateCallback,
         StateCallback errorCallback
     ) throws BackgroundException {
@@ -150,7 +157,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
             true,
             diagnostics
         );
-        ByteBuffer.allocateDirect(65536);
+        this.maskBuffer = ByteBuffer.allocateDirect(65536);
         // Each vertex is x, y, u, v. The corners come in strip order: bottom-left, bottom-right,
         // top-left, top-right. UV 0..1 matches clip space −1..1.
         float[] vertices = new float[] { -1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f };
@@ -302,7 +309,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
     }
 
     // Runs the action on the GPU thread and waits for it, rethrowing whatever it threw.
-    public final void runOnWorker(final Task action) {
+    public final void runOnWorker(final Function0 action) {
         try {
             final CountDownLatch latch = new CountDownLatch(1);
             final Holder thrownException = new Holder();
@@ -314,7 +321,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
             // called from the worker thread itself, it always times out, because the posted task
             // cannot run until the caller returns.
             if (!latch.await(15L, TimeUnit.SECONDS)) {
-                diagnostics = PhoneBackgroundDiagnostics.withStage(diagnostics, "worker_wait", null, null, 254);
+                diagnostics = PhoneBackgroundDiagnostics.copy$default(diagnostics, "worker_wait", null, null, 254);
                 throw new IllegalStateException("Phone GPU worker did not respond.");
             }
             Throwable error = (Throwable) thrownException.value;
@@ -468,13 +475,15 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
         // viewport covers the full output size, not just the crop.
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, outputFramebuffer);
         GLES20.glViewport(0, 0, width, height);
-        bindVertexAttributes(outputProgram);
-        setUniforms(outputProgram, rotation);
-        bindTexture(outputProgram, "uMask", 1, GLES20.GL_TEXTURE_2D, maskTexture);
-        bindTexture(outputProgram, "uBackground", 2, GLES20.GL_TEXTURE_2D, backgroundTexture);
-        GLES20.glUniform4fv(GLES20.glGetUniformLocation(outputProgram, "uCrop"), 1, cropUv, 0);
-        GLES20.glUniform2f(GLES20.glGetUniformLocation(outputProgram, "uCover"), coverU, coverV);
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(outputProgram, "uSafe"), 1.0f);
+        bindVertexAttributes(program);
+        setUniforms(program, rotation);
+        bindTexture(program, "uMask", 1, GLES20.GL_TEXTURE_2D, maskTexture);
+        bindTexture(program, "uBackground", 2, GLES20.GL_TEXTURE_2D, backgroundTexture);
+        GLES20.glUniform4fv(GLES20.glGetUniformLocation(program, "uCrop"), 1, cropUv, 0);
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(program, "uCover"), coverU, coverV);
+        // Only the background is shown until a mask is ready, and after segmentation failed.
+        safeScene = sessionLabel != null || !maskReady;
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "uSafe"), safeScene ? 1.0f : 0.0f);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, VERTICES_PER_STRIP);
         checkGlError();
     }

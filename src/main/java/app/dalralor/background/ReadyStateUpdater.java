@@ -23,17 +23,17 @@ public final class ReadyStateUpdater implements K2.e_2 {
         StreamService streamService = this.this$0;
         // The new connection is stored before the UI state changes.
         streamService.connection = newConnection;
-        String lanHost = addr.host;
+        String lanHost = addr.address;
         L2.k_2.e("value", lanHost);
         X2.E_2 stateFlow = SessionState.state;
         Object current;
-        SessionUiState state;
+        StreamState state;
         // Retry until the host update is applied atomically.
         do {
             current = stateFlow.getValue();
-            state = (SessionUiState) current;
+            state = (StreamState) current;
         } while (!stateFlow.i(current,
-                SessionUiState.copy$default(state, false, true, null, null, null, null, 0L, false, null, null, null, 0, 0,
+                StreamState.copyState$default(state, false, true, null, null, null, null, 0L, false, null, null, null, 0, 0,
                 lanHost, 0, 0, false, false, false, false, false, null, 67076083)));
         ConnectionMode connectionMode = this.$type;
         // An announcer is only made for Wi-Fi and only when announcing on the network is enabled.

@@ -4,11 +4,11 @@ import android.media.MediaCodec;
 
 /** Requests a key frame while the given encoder and its generation are still the controller's current ones. */
 public final class ReleaseCodecTask implements K2.a_2 {
-    public final CameraController session;
+    public final CameraStreamer session;
     public final MediaCodec codec;
     public final int generation;
 
-    public ReleaseCodecTask(CameraController session, MediaCodec codec, int generation) {
+    public ReleaseCodecTask(CameraStreamer session, MediaCodec codec, int generation) {
         this.session = session;
         this.codec = codec;
         this.generation = generation;
@@ -16,7 +16,7 @@ public final class ReleaseCodecTask implements K2.a_2 {
 
     @Override // K2.a_2
     public final Object a() {
-        CameraController controller = this.session;
+        CameraStreamer controller = this.session;
         MediaCodec codec = this.codec;
         int generation = this.generation;
         // All checks and the key-frame request share the controller lock, so the encoder cannot be
@@ -24,7 +24,7 @@ public final class ReleaseCodecTask implements K2.a_2 {
         synchronized (controller.lock) {
             if (controller.running.get() && controller.encoder == codec
                     && controller.sessionCounter.get() == generation
-                    && controller.frameGate.allow(generation, codec)) {
+                    && controller.frameGate.acceptFrame(generation, codec)) {
                 controller.requestKeyFrame();
             }
         }

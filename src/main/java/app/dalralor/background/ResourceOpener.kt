@@ -1,16 +1,18 @@
 package app.dalralor.background
 
+import discovery.LocalEndpoint
+import discovery.LocalEndpointIdentity
 import kotlinx.coroutines.CancellationException
 
-internal class ResourceOpener<R : AutoCloseable>(
+class ResourceOpener<R : AutoCloseable> internal constructor(
     private val opener: ConfigOpener<LocalEndpoint, R>,
     private val transformer: ResourceTransformer<R>,
     private val output: ResourceOutput<R>,
-    private val errorHandler: (Throwable?) -> Unit,
+    internal val errorHandler: (Throwable?) -> Any?,
     private val closeAction: (AutoCloseable) -> Unit,
 ) : AutoCloseable {
     private var current: R? = null
-    private var currentConfig: LocalEndpoint? = null
+    internal var currentConfig: LocalEndpoint? = null
 
     suspend fun open(config: LocalEndpoint?) {
         // A null config releases any open resource and reports a null error.
@@ -19,8 +21,8 @@ internal class ResourceOpener<R : AutoCloseable>(
             val existing = current
             if (existing != null) {
                 // Only the identifying fields decide whether the open resource can be reused.
-                val previous = currentConfig?.let { EndpointKey(it.mode, it.port, it.host, it.timeout) }
-                val requested = EndpointKey(config.mode, config.port, config.host, config.timeout)
+                val previous = currentConfig?.let { LocalEndpointIdentity(it.mode, it.address, it.interfaceName, it.networkHandle) }
+                val requested = LocalEndpointIdentity(config.mode, config.address, config.interfaceName, config.networkHandle)
                 // Reuse needs both a matching key and a true result from transform; otherwise the
                 // resource is reopened.
                 if (previous == requested && transformer.transform(existing)) return

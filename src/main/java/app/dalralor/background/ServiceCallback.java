@@ -39,7 +39,7 @@ public final class ServiceCallback implements K2.c_2 {
                 // A null argument fails unboxing with NullPointerException.
                 int value = (Integer) obj;
                 StreamService streamService = this.service;
-                U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(streamService), null, new ServiceUpdateJob(streamService, this.token, value, null), 3);
+                U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(streamService), null, new ViewerCountUpdater(streamService, this.token, value, null), 3);
                 return x2.n_2.a;
             }
             case 1: {
@@ -47,8 +47,8 @@ public final class ServiceCallback implements K2.c_2 {
                 StreamService streamService = this.service;
                 // The status is merged with this callback's token before it is stored. The
                 // published value is read back from the holder.
-                streamService.statusHolder.set(StreamService.mergeBackgroundStatus(this.token, status));
-                SessionState.publish(streamService.statusHolder.get());
+                streamService.stateHolder.applyUpdate(StreamService.offsetRevision(this.token, status));
+                SessionState.setBackground(streamService.stateHolder.getState());
                 return x2.n_2.a;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ServiceCallback implements K2.c_2 {
                 StreamService streamService = this.service;
                 CapturePlan capturePlan = (CapturePlan) obj;
                 // The plan is applied only while the token still belongs to the current session.
-                if (token == streamService.sessionId << 32) {
+                if (token == streamService.sessionCounter << 32) {
                     X2.E_2 stateFlow = SessionState.state;
                     Object copyState;
                     StreamState streamState;
@@ -67,7 +67,7 @@ public final class ServiceCallback implements K2.c_2 {
                         copyState = stateFlow.getValue();
                         streamState = (StreamState) copyState;
                         if (!L2.k_2.a(streamState.capturePlan, capturePlan)) {
-                            streamState = StreamState.copyState(streamState, false, false, null, null, null, null, streamState.cameraRevision + 1L, false, null, capturePlan, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67106559);
+                            streamState = StreamState.copyState$default(streamState, false, false, null, null, null, null, streamState.cameraRevision + 1L, false, null, capturePlan, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67106559);
                         }
                     } while (!stateFlow.i(copyState, streamState));
                 }

@@ -20,13 +20,11 @@ public final class ServiceTask implements K2.a_2 {
         StreamService streamService = this.service;
         switch (this.kind) {
             case 0: {
-                int serviceId = StreamService.SERVICE_ID;
-                return new CacheHolder(streamService);
+                return new BackgroundStore(streamService);
             }
             default: {
-                int serviceId = StreamService.SERVICE_ID;
                 SessionState instance = SessionState.INSTANCE;
-                SessionState.ApplyDeviceState(streamService.getStatus());
+                SessionState.applyDeviceState(streamService.getStatus());
                 return x2.n_2.a;
             }
         }

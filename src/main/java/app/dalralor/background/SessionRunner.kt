@@ -1,18 +1,18 @@
 package app.dalralor.background
 
 import app.dalralor.stream.StreamService
-import session.ClientSession
+import discovery.LocalEndpoint as ClientSession
 
 internal class SessionRunner(
     private val owner: StreamService,
-    private val endpoint: LocalEndpoint,
+    private val endpoint: ListenerHolder,
     private val token: Int,
     private val info: String,
 ) {
     /**
      * Passes each session to runConnection with the stored endpoint, token and info.
      */
-    suspend fun run(session: ClientSession): Any {
-        return owner.runConnection(endpoint, session, token, info)
+    suspend fun run(session: ClientSession): ControlServer {
+        return owner.openConnection(endpoint, session, token, info)
     }
 }

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
  * preference-reading methods need appContext to be set first, or they throw.
  */
 public final class SessionState {
-    public static final X2.E_2 state;
-    public static final X2.q stateFlow;
+    public static final X2.E_2<StreamState> state;
+    public static final X2.q<StreamState> stateFlow;
     public static Context appContext;
     public static final X2.E_2 signal;
     public static final SessionState INSTANCE = new SessionState();
@@ -55,7 +55,7 @@ public final class SessionState {
         } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, volume, false, false, false, false, false, null, 66584575)));
     }
 
-    public static void setBackground(Background background) {
+    public static void setBackground(PhoneBackgroundStatus background) {
         StreamState value;
         Checks.checkNotNullParameter("value", background);
         X2.E_2 flow = state;

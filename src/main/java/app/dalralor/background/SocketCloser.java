@@ -2,7 +2,7 @@ package app.dalralor.background;
 
 import java.net.Socket;
 
-public final class SocketCloser implements K2.c_2 {
+public final class SocketCloser implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final ControlServer owner;
     public final Socket socket;
     public final boolean closeSocket;
@@ -14,10 +14,10 @@ public final class SocketCloser implements K2.c_2 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Throwable value) {
         // The cause is ignored; the socket is closed the same way for any value, null included.
         final Throwable cause = (Throwable) value;
         this.owner.closeSocket(this.socket, this.closeSocket);
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.dalralor.stream.StreamService;
 
 import java.io.IOException;
 
-/* Suspended state of StreamService.startCapture. */
+/* Suspended state of StreamService.startCamera. */
 public final class StartCaptureContinuation extends D2.c_2 {
     public StreamService L$0;
-    public L2.v_2 L$1;
-    public CaptureSession L$2;
+    public kotlin.jvm.internal.Ref.ObjectRef L$1;
+    public CameraStreamer L$2;
     public Object L$3;
     public long J$0;
     public Object result;
@@ -24,8 +24,8 @@ public final class StartCaptureContinuation extends D2.c_2 {
     public final Object i(Object obj) throws IOException {
         this.result = obj;
         // Stores the result and sets the top bit of label, leaving the lower bits unchanged,
-        // before passing this object back into startCapture.
+        // before passing this object back into startCamera.
         this.label |= Integer.MIN_VALUE;
-        return StreamService.startCapture(this.this$0, this);
+        return this.this$0.startCamera(this);
     }
 }

@@ -20,7 +20,7 @@ public final class StartFrameTask implements K2.a_2 {
     public final Object a() {
         StreamService service = this.service;
         long generation = this.generation;
-        CameraController controller = service.session;
+        CameraStreamer controller = service.session;
         ReleaseCodecTask lambda;
         if (controller != null) {
             // Encoder, running flag, capture session and counter are read under one lock. The task

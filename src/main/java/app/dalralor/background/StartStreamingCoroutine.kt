@@ -8,7 +8,7 @@ import app.dalralor.stream.StreamService
 import java.io.IOException
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun StreamService.startStreaming(options: DeviceControl): DeviceState {
+internal suspend fun StreamService.startStreaming(options: DeviceControl): DeviceState {
     // Waits outside the lock for any earlier connection job to finish, so the lock is not held
     // while suspended on it.
     connectionJob?.join()
@@ -18,24 +18,24 @@ private suspend fun StreamService.startStreaming(options: DeviceControl): Device
         if (options.webcam && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             throw IOException("Allow access on the phone")
         }
-        if (options.microphone && !audioPipeline.microphoneAllowed()) {
+        if (options.microphone && !audio.hasMicPermission()) {
             throw IOException("Allow access on the phone")
         }
         paused = true
         startTime = SystemClock.elapsedRealtime()
         if (options.webcam) {
-            startCapture()
+            startCamera()
         } else {
             streaming = false
             session?.close()
             session = null
-            connection?.close()
+            connection?.closeVideoClients()
             statusTracker.reset()
             SessionState.setVolume(0)
         }
-        audioPipeline.configure(options.audioProfile, options.microphone, options.speaker)
-        SessionState.publish(getStatus())
-        updateNotification(
+        audio.configure(options.volume, options.microphone, options.speaker)
+        SessionState.applyDeviceState(getStatus())
+        showNotification(
             if (!options.webcam && !options.microphone && !options.speaker) {
                 "Ready for your computer"
             } else {
@@ -44,4 +44,9 @@ private suspend fun StreamService.startStreaming(options: DeviceControl): Device
         )
         return getStatus()
     }
+}
+
+/** The POST /devices step that ControlServer runs on the main thread. */
+internal class StartStreamingCoroutine(private val service: StreamService, private val options: DeviceControl) {
+    suspend fun run(): DeviceState = service.startStreaming(options)
 }

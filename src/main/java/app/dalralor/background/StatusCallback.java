@@ -35,11 +35,10 @@ public final class StatusCallback implements K2.c_2 {
                 Object current;
                 // Retry until the status update is applied atomically.
                 while (!stateFlow.i(current = stateFlow.getValue(),
-                        SessionUiState.copy$default((SessionUiState) current, false, false, text, null, null, null, 0L,
+                        StreamState.copyState$default((StreamState) current, false, false, text, null, null, null, 0L,
                         false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null,
                         66289651))) {
                 }
-                int i = StreamService.$stable;
                 ((StreamService) this.$this_serviceLifecycle).showNotification(text);
                 return unit;
             }

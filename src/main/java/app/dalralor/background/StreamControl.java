@@ -25,6 +25,76 @@ public final class StreamControl {
     }
 
     /**
+     * Reads the /control query: quality (its label such as 720p, or its name), fps (frames per
+     * second such as 30, or the name), camera (back or front), focus (auto or locked) and zoom (a
+     * finite number above 0). A key that is given with a value not known here gives null; other
+     * keys are ignored.
+     */
+    public static StreamControl parse(java.util.Map<String, String> query) {
+        app.dalralor.settings.VideoQuality quality = null;
+        String value = query.get("quality");
+        if (value != null) {
+            for (app.dalralor.settings.VideoQuality candidate : app.dalralor.settings.VideoQuality.values()) {
+                if (candidate.label.equalsIgnoreCase(value) || candidate.name().equalsIgnoreCase(value)) {
+                    quality = candidate;
+                }
+            }
+            if (quality == null) {
+                return null;
+            }
+        }
+        app.dalralor.settings.FrameRate frameRate = null;
+        value = query.get("fps");
+        if (value != null) {
+            for (app.dalralor.settings.FrameRate candidate : app.dalralor.settings.FrameRate.values()) {
+                if (String.valueOf(candidate.fps).equals(value) || candidate.name().equalsIgnoreCase(value)) {
+                    frameRate = candidate;
+                }
+            }
+            if (frameRate == null) {
+                return null;
+            }
+        }
+        app.dalralor.settings.Camera lens = null;
+        value = query.get("camera");
+        if (value != null) {
+            for (app.dalralor.settings.Camera candidate : app.dalralor.settings.Camera.values()) {
+                if (candidate.id.equalsIgnoreCase(value) || candidate.name().equalsIgnoreCase(value)) {
+                    lens = candidate;
+                }
+            }
+            if (lens == null) {
+                return null;
+            }
+        }
+        app.dalralor.background.LensCommand focus = null;
+        value = query.get("focus");
+        if (value != null) {
+            for (app.dalralor.background.LensCommand candidate : app.dalralor.background.LensCommand.values()) {
+                if (candidate.value.equalsIgnoreCase(value)) {
+                    focus = candidate;
+                }
+            }
+            if (focus == null) {
+                return null;
+            }
+        }
+        java.lang.Double zoom = null;
+        value = query.get("zoom");
+        if (value != null) {
+            try {
+                zoom = java.lang.Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            if (java.lang.Double.isNaN(zoom) || java.lang.Double.isInfinite(zoom) || !(zoom > 0.0)) {
+                return null;
+            }
+        }
+        return new StreamControl(quality, frameRate, lens, focus, zoom);
+    }
+
+    /**
      * Quality, frame rate, lens and focus are compared by reference, and zoom through L2.k_2.a.
      */
     @Override

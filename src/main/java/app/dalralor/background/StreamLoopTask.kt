@@ -1,10 +1,10 @@
 package app.dalralor.background
 
 import app.dalralor.stream.StreamService
-import connection.ConnectionTarget
+import app.dalralor.settings.ConnectionMode as ConnectionTarget
 
 /**
- * Wraps the service's video write loop for one target and token.
+ * Wraps the service's endpoint watch loop for one mode and port.
  */
 internal class StreamLoopTask(
     private val service: StreamService,
@@ -12,6 +12,6 @@ internal class StreamLoopTask(
     private val token: Int,
 ) {
     suspend fun run() {
-        service.writeVideoLoop(target, token)
+        service.WatchLoop(target, token)
     }
 }

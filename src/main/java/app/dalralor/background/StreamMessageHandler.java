@@ -1,7 +1,7 @@
 package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
-import discovery.Stoppable;
+import app.dalralor.network.NetworkAnnouncer;
 
 /**
  * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
@@ -21,7 +21,6 @@ public final class StreamMessageHandler implements K2.c_2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                int serviceId = StreamService.SERVICE_ID;
                 L2.k_2.e("message", str);
                 StreamService streamService = this.service;
                 U2.w_2.o(androidx.lifecycle.Z_2.d(streamService), null, new NotifyCoroutine(streamService, str, null), 3);
@@ -30,15 +29,15 @@ public final class StreamMessageHandler implements K2.c_2 {
             default: {
                 StreamService streamService = this.service;
                 // clientGeneration is bumped before the client and advertiser are cleared.
-                streamService.clientGeneration.incrementAndGet();
-                streamService.client = null;
-                Stoppable advertiser = streamService.advertiser;
+                streamService.generation.incrementAndGet();
+                streamService.connection = null;
+                NetworkAnnouncer advertiser = streamService.encoder;
                 if (advertiser != null) {
                     advertiser.stop();
                 }
-                streamService.advertiser = null;
-                streamService.connectedClients = 0;
-                CameraStreamer cameraStreamer = streamService.cameraStreamer;
+                streamService.encoder = null;
+                streamService.clientCount = 0;
+                CameraStreamer cameraStreamer = streamService.session;
                 if (cameraStreamer != null) {
                     // A failure while deactivating is passed to o0.c_2.A and dropped, so the
                     // teardown still reaches the reset of the published client count.
@@ -49,7 +48,7 @@ public final class StreamMessageHandler implements K2.c_2 {
                     }
                 }
                 SessionState instance = SessionState.INSTANCE;
-                SessionState.setConnectedClients(0);
+                SessionState.setRotation(0);
                 return x2.n_2.a;
             }
         }

@@ -28,7 +28,6 @@ public final class StreamSettingsUpdater implements K2.f {
                 VideoQuality videoQuality = (VideoQuality) first;
                 FrameRate frameRate = (FrameRate) second;
                 Camera camera = (Camera) third;
-                int serviceId = StreamService.SERVICE_ID;
                 L2.k_2.e("quality", videoQuality);
                 L2.k_2.e("frameRate", frameRate);
                 L2.k_2.e("lens", camera);
@@ -43,9 +42,9 @@ public final class StreamSettingsUpdater implements K2.f {
                 // change.
                 do {
                     current = state.getValue();
-                } while (!state.i(current, StreamState.copyState((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
+                } while (!state.i(current, StreamState.copyState$default((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
                 // Produces text such as "<camera> at <quality>, <rate>".
-                streamService.showNotification(camera.displayName + " at " + videoQuality.displayName + ", " + frameRate.displayName());
+                streamService.showNotification(camera.label + " at " + videoQuality.label + ", " + frameRate.label());
                 return unit;
             case 1:
                 ((ThrowableHandler) target).invoke((Throwable) first);

@@ -24,6 +24,6 @@ public final class StreamStartContinuation extends D2.c_2 {
         // Sets the sign bit of stateFlags and re-enters openConnection; the null and zero
         // arguments are replaced by state held here.
         stateFlags |= Integer.MIN_VALUE;
-        return StreamService.openConnection(service, null, null, 0, null, this);
+        return service.openConnection(null, null, 0, null, this);
     }
 }

@@ -2,7 +2,9 @@ package app.dalralor.background
 
 import androidx.lifecycle.lifecycleScope
 import app.dalralor.stream.StreamService
-import connection.ConnectionTarget
+import app.dalralor.settings.ConnectionMode as ConnectionTarget
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
@@ -10,17 +12,19 @@ internal class StreamStarter(
     private val service: StreamService,
     private val target: ConnectionTarget,
     private val token: Int,
-    private val endpoint: LocalEndpoint,
+    private val endpoint: ListenerHolder,
     private val info: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         try {
             // Dimensions are reset to zero before the device state is applied for the new session.
             SessionState.setDimensions(0, 0)
-            SessionState.applyDeviceState(service.status)
-            val sender = ResourceOpener({ session -> SessionRunner(service, endpoint, token, info).run(session) }, { handler -> HealthCheckLauncher().run(handler) }, ReadyStateUpdater(service, target, token), StatusCallback(service, target), StreamMessageHandler(service))
+            SessionState.applyDeviceState(service.getStatus())
+            val sender = ResourceOpener<ControlServer>({ session -> SessionRunner(service, endpoint, token, info).run(session) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, target, token).e(config, server) }, StatusCallback(0, target, service), { StreamMessageHandler(service, 1).invoke(it) })
             service.streamSender = sender
-            service.onNetworkChanged(sender, target, token)
+            service.refreshEndpoint(sender, target, token)
             service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, target, token).run() }
             service.readerJob = service.lifecycleScope.launch { StreamWatchdog(service).run() }
         } catch (ce: CancellationException) {

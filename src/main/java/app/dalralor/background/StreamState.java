@@ -142,7 +142,7 @@ public final class StreamState {
     }
 
     // Bits set in mask keep the value from state
-    public static StreamState copyState(
+    public static StreamState copyState$default(
             @NonNull StreamState state,
             boolean running, boolean listenerReady,
             String connectionMessage,

@@ -11,8 +11,8 @@ internal class StreamWatchdog(private val owner: StreamService) {
         while (true) {
             // Checks every 2 seconds; the loop ends only when its coroutine is cancelled.
             delay(2000)
-            if (owner.stateHolder.isBackground()) {
-                withContext(Dispatchers.Main.immediate) { owner.stopStream() }
+            if (owner.stateHolder.isStale()) {
+                withContext(Dispatchers.Main.immediate) { BackgroundStopper(owner).run() }
             }
             // A pause lasting more than 10 seconds since startTime restarts streaming with all
             // three flags false and the current audio volume.

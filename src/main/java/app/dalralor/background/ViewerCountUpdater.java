@@ -32,12 +32,12 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
             final CameraStreamer session = service.session;
             if (session != null) {
                 // Any positive count means a client is connected; zero means none.
-                session.setClientConnected(viewerCount > 0);
+                session.setActive(viewerCount > 0);
             }
             SessionState sessionState = SessionState.INSTANCE;
             SessionState.setRotation(viewerCount);
             // The notification text changes only while the published state is streaming.
-            if (((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).streaming) {
+            if (((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).running) {
                 final StreamService streamService = service;
                 // With two viewers and a lens labelled Back this shows "Back · computer
                 // connected".

@@ -50,10 +50,8 @@ public final class DefaultValueProvider implements K2.a_2 {
                 }
                 return Long.valueOf(randomId);
             case 8:
-                int marker = StreamService.instanceFlag;
                 return Long.valueOf(SystemClock.elapsedRealtime());
             default:
-                int stateMarker = StreamService.instanceFlag;
                 // Snapshot of the StreamState held in SessionState.stateFlow at call time.
                 return ((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).toConfig();
         }

@@ -21,7 +21,7 @@ import v.Z_2;
 /**
  * The index selects the behaviour. Any index above 8 takes the default context-element case.
  */
-public final class MiscLambda implements Function1 {
+public final class MiscLambda implements K2.c_2 {
     public final int index;
 
     public MiscLambda(int index) {
@@ -96,7 +96,6 @@ public final class MiscLambda implements Function1 {
                 }
                 case 7: {
                     CameraControls knownControls = (CameraControls) arg;
-                    int serviceInit = StreamService.$r8$clinit;
                     X2.E_2 stateFlow = SessionState.state;
                     // This is a compare-and-set retry loop. The state is reread and rebuilt until
                     // stateFlow.i accepts the exact value read, so a concurrent update is never
@@ -109,7 +108,7 @@ public final class MiscLambda implements Function1 {
                         // cameraRevision grows by one only when the controls differ. Equal
                         // controls write the same state back.
                         if (!L2.k_2.a(cameraControls, knownControls)) {
-                            newState = StreamState.copyState(newState, false, false, null, null, null, null, newState.cameraRevision + 1, false, knownControls, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67107583);
+                            newState = StreamState.copyState$default(newState, false, false, null, null, null, null, newState.cameraRevision + 1, false, knownControls, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67107583);
                         }
                         if (stateFlow.i(value, newState)) {
                             break;

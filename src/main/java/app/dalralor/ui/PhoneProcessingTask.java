@@ -6,7 +6,6 @@ import app.dalralor.background.FrameAvailableListener;
 import app.dalralor.background.PhoneBackgroundRenderer;
 import app.dalralor.system.SystemSettings;
 
-import L.S0_2;
 import L.a0_2;
 
 import android.content.ClipData;
@@ -58,7 +57,7 @@ public final class PhoneProcessingTask implements K2.a_2 {
                 ((a0_2) this.payload).setValue(SystemSettings.readBatteryState((Context) this.target));
                 return unit;
             case 1:
-                S0_2 state = (a0_2) this.payload;
+                a0_2 state = (a0_2) this.payload;
                 String address = ((StreamState) state.getValue()).address;
                 // Nothing is copied and no toast shows while the address is null.
                 if (address != null) {
@@ -119,7 +118,7 @@ public final class PhoneProcessingTask implements K2.a_2 {
                 surfaceTexture.setDefaultBufferSize(phoneBackgroundRenderer.width, phoneBackgroundRenderer.height);
                 surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(phoneBackgroundRenderer), phoneBackgroundRenderer.handler);
                 phoneBackgroundRenderer.surfaceTexture = surfaceTexture;
-                phoneBackgroundRenderer.cameraSurface = new Surface(phoneBackgroundRenderer.surfaceTexture);
+                phoneBackgroundRenderer.surface = new Surface(phoneBackgroundRenderer.surfaceTexture);
                 // Each glTexImage2D targets the currently bound texture, so it must stay right
                 // after the createTexture call whose texture it sizes.
                 phoneBackgroundRenderer.frameBuffer = PhoneBackgroundRenderer.createTexture(3553);

@@ -1,6 +1,6 @@
 package app.dalralor.ui;
 
-import app.dalralor.background.Pipeline;
+import app.dalralor.background.PhoneBackgroundRenderer;
 
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a Pipeline's
+ * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a PhoneBackgroundRenderer's
  * camera and EGL resources.
  */
 public final class ReleaseCameraAction implements K2.a_2 {
@@ -37,20 +37,20 @@ public final class ReleaseCameraAction implements K2.a_2 {
                 ((MainActivity) target).showOverlay.setValue(Boolean.FALSE);
                 return unit;
             default:
-                // Order: capture session, then camera texture and surface, then GL objects while
+                // Order: segmenter, then camera texture and surface, then GL objects while
                 // the context is current, then EGL surface, context and display.
-                Pipeline pipeline = (Pipeline) target;
+                PhoneBackgroundRenderer pipeline = (PhoneBackgroundRenderer) target;
                 // A failing close goes to o0.c_2.A so the teardown continues; the field is cleared
                 // either way.
                 try {
-                    s2.b_2 session = pipeline.captureSession;
+                    s2.b_2 session = pipeline.segmenter;
                     if (session != null) {
                         session.close();
                     }
                 } catch (Throwable error) {
                     o0.c_2.A(error);
                 }
-                pipeline.captureSession = null;
+                pipeline.segmenter = null;
                 SurfaceTexture surfaceTexture = pipeline.surfaceTexture;
                 if (surfaceTexture != null) {
                     // Detaching the listener first keeps frame callbacks from reaching a released

@@ -1,0 +1,9 @@
+// Stand-in: androidx.activity OnBackPressedCallback under its obfuscated name (a cancellables, b enabled-changed hook); compile-only: only the R8-merged library kinds of discovery.NsdAdvertiser name it, and nothing in the app creates those kinds (GUIDE decision 6).
+package b;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class t_2 {
+    public final CopyOnWriteArrayList<Object> a = new CopyOnWriteArrayList<>();
+    public L2.i_2 b;
+}

@@ -1,0 +1,5 @@
+// Stand-in: datatransport TransportBackendDiscovery (type only); compile-only: only the R8-merged library kinds of discovery.NsdAdvertiser name it, and nothing in the app creates those kinds (GUIDE decision 6).
+package com.google.android.datatransport.runtime.backends;
+
+public class TransportBackendDiscovery {
+}

@@ -1,0 +1,38 @@
+// Stand-in: Compose ui-graphics colour and blend-mode conversions under the name PaintHelper uses.
+package graphics;
+
+import android.graphics.PorterDuff;
+
+public final class ColorConversions {
+    private ColorConversions() {
+    }
+
+    // Compose blend-mode index to the PorterDuff mode of the same name; SRC_OVER for the others.
+    public static PorterDuff.Mode toPorterDuffMode(int mode) {
+        switch (mode) {
+            case 0: return PorterDuff.Mode.CLEAR;
+            case 1: return PorterDuff.Mode.SRC;
+            case 2: return PorterDuff.Mode.DST;
+            case 4: return PorterDuff.Mode.DST_OVER;
+            case 5: return PorterDuff.Mode.SRC_IN;
+            case 6: return PorterDuff.Mode.DST_IN;
+            case 7: return PorterDuff.Mode.SRC_OUT;
+            case 8: return PorterDuff.Mode.DST_OUT;
+            case 9: return PorterDuff.Mode.SRC_ATOP;
+            case 10: return PorterDuff.Mode.DST_ATOP;
+            case 11: return PorterDuff.Mode.XOR;
+            case 12: return PorterDuff.Mode.ADD;
+            case 13: return PorterDuff.Mode.MULTIPLY;
+            case 14: return PorterDuff.Mode.SCREEN;
+            case 15: return PorterDuff.Mode.OVERLAY;
+            case 16: return PorterDuff.Mode.DARKEN;
+            case 17: return PorterDuff.Mode.LIGHTEN;
+            default: return PorterDuff.Mode.SRC_OVER;
+        }
+    }
+
+    // An sRGB Compose colour keeps its ARGB in the upper 32 bits.
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: AppCompat TintInfo under its obfuscated name; compile-only: only the R8-merged library kinds of discovery.NsdAdvertiser name it, and nothing in the app creates those kinds (GUIDE decision 6).
+package l;
+
+public final class j0_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in: activity-compose's key generator of rememberLauncherForActivityResult under the name ConnectScreenKt uses: a fresh UUID string.
+package resultcompose;
+
+import java.util.UUID;
+
+public final class Keys {
+    public static final functions.Function0 generator = () -> UUID.randomUUID().toString();
+
+    private Keys() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: a Compose value type under its obfuscated name; compile-only: only the R8-merged library kinds of discovery.NsdAdvertiser name it, and nothing in the app creates those kinds (GUIDE decision 6).
+package u0;
+
+public final class t_2 {
+}
