@@ -1,5 +1,12 @@
 package o0;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,8 +16,9 @@ import java.util.Arrays;
 
 /**
  * R8-merged holder. A, i0, W and m0 hand on to kotlin-stdlib (kotlin.ResultKt.createFailure,
- * kotlin.ResultKt.throwOnFailure, kotlin.collections.copyOf, kotlin.ranges.coerceAtLeast); c0 is
- * the app's speaker chunk reader.
+ * kotlin.ResultKt.throwOnFailure, kotlin.collections.copyOf, kotlin.ranges.coerceAtLeast), Q and
+ * a to Compose's sp and AnimatedContent (the stand-in's); c0 (the speaker chunk reader),
+ * openWebsitePage and launchIntent are the app's own.
  */
 public final class c_2 {
     private c_2() {
@@ -53,5 +61,32 @@ public final class c_2 {
         byte[] pcm = new byte[size];
         data.readFully(pcm);
         return pcm;
+    }
+
+    public static long Q(int value) {
+        return unit.TextUnits.sp(value);
+    }
+
+    public static void a(Boolean target, X.o_2 modifier, K2.c_2 transitionSpec, Object contentAlignment, String label,
+                         Object contentKey, T.a_2 content, L.o_2 composer, int changed) {
+        animation.AnimatedContents.animatedContent(target, modifier, transitionSpec, contentAlignment, label, contentKey, content, composer);
+    }
+
+    /** Opens a page of the app's website, path relative to its base address. */
+    public static void openWebsitePage(Context context, String path) {
+        Uri page = Uri.parse(context.getString(app.dalralor.R.string.website_base_url) + path);
+        launchIntent(context, new Intent(Intent.ACTION_VIEW, page), context.getString(app.dalralor.R.string.no_browser));
+    }
+
+    /** Starts the intent's activity; where none can take it, the message shows as a toast. */
+    public static void launchIntent(Context context, Intent intent, String message) {
+        try {
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -1,24 +1,39 @@
 package app.dalralor;
 
+import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
-
 import app.dalralor.background.SessionState;
+import app.dalralor.ui.CameraScreenContent;
 
 /**
- * The launcher activity. showOverlay asks the connect screen to start the connection by itself;
- * the screen clears it once done.
+ * The app's one screen: the connect screen, or the session screen while a connection is open, in
+ * the app's theme. It hosts the permission request, and the notification brings it back to the
+ * front. Started with the action app.dalralor.action.START it opens the connection by itself.
  */
-public class MainActivity extends ComponentActivity {
+public class MainActivity extends activitycore.ComponentHost {
     public static int instanceFlag;
-    public final L.a0_2 showOverlay = new L.a0_2(Boolean.FALSE);
+    /** Whether the screen should open the connection as soon as it shows (cleared once it has). */
+    public final L.a0_2 showOverlay = L.d_2.B(Boolean.FALSE, L.U_2.j);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (SessionState.appContext == null) {
-            SessionState.appContext = getApplicationContext();
+        SessionState.appContext = getApplicationContext();
+        readStartRequest(getIntent());
+        runtime.Composition.setContent(this, new CameraScreenContent(this, 1));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        readStartRequest(intent);
+    }
+
+    private void readStartRequest(Intent intent) {
+        if (intent != null && "app.dalralor.action.START".equals(intent.getAction())) {
+            showOverlay.setValue(Boolean.TRUE);
         }
     }
 }

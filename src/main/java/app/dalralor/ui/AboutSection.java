@@ -70,7 +70,7 @@ public final class AboutSection implements K2.e_2 {
             }
             K2.a_2 onClick = (K2.a_2) remembered;
             composer.q(false);
-            I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.buttonContent, composer, 805306416, 508);
+            I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.textButtonContent, composer, 805306416, 508);
             composer.q(true);
         }
         return x2.n_2.a;

@@ -1,7 +1,5 @@
 package app.dalralor.ui;
 
-import U2.a0_2;
-
 import app.dalralor.stream.StreamService;
 
 import kotlin.Unit;
@@ -52,7 +50,6 @@ public final class ActionLambda implements Function2 {
             case 2: {
                 int firstValue = ((Integer) first).intValue();
                 int secondValue = ((Integer) second).intValue();
-                int serviceInit = StreamService.$r8$clinit;
                 // Dimensions are updated on every call.
                 SessionState.INSTANCE.setDimensions(firstValue, secondValue);
                 StreamService streamService = (StreamService) payload;
@@ -63,50 +60,8 @@ public final class ActionLambda implements Function2 {
                 }
                 return unit;
             }
-            default: {
-                // Counts context elements and checks that the emitting job descends from the collector's job.
-                int count = (Integer) first;
-                B2.g_2 element = (B2.g_2) second;
-                B2.h_2 key = element.getKey();
-                // The element under the same key is looked up in the collector's context.
-                B2.g_2 collectElement = ((Y2.s_2) payload).i.q(key);
-                if (key == U2.r.f) {
-                    U2.S_2 collectJob = (U2.S_2) collectElement;
-                    U2.S_2 emissionParent = (U2.S_2) element;
-                    // Walks up parents through Z2.q scope wrappers. It stops at the collector's
-                    // job, at a job that is not Z2.q, or at a missing parent.
-                    while (true) {
-                        U2.S_2 parent = null;
-                        if (emissionParent == null) {
-                            emissionParent = null;
-                            break;
-                        }
-                        if (emissionParent == collectJob || !(emissionParent instanceof Z2.q)) {
-                            break;
-                        }
-                        Z2.q scopeCoroutine = (Z2.q) emissionParent;
-                        U2.j_2 parentHandle = (U2.j_2) a0_2.f.get(scopeCoroutine);
-                        if (parentHandle != null) {
-                            parent = parentHandle.getParent();
-                        }
-                        emissionParent = parent;
-                    }
-                    if (emissionParent != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // A job element is counted only when the collector has a job.
-                    if (collectJob != null) {
-                        count++;
-                    }
-                } else if (element != collectElement) {
-                    // Any other mismatch sets MIN_VALUE. Later increments then keep the total far
-                    // from any real element count.
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-                return Integer.valueOf(count);
-            }
         }
+        // Other kinds were a kotlinx flow check that R8 merged in here; the app makes none.
+        return unit;
     }
 }

@@ -53,7 +53,7 @@ public final class AnimatedContentBody implements K2.g_2 {
             // Each callback is rebuilt only when its key changed or the slot still holds L.k_2.a;
             // otherwise the stored instance is reused.
             if (contextChanged || cachedAction == empty) {
-                cachedAction = new ContextAction(context, 9);
+                cachedAction = new LinkActions(context, 9);
                 composer.Y(cachedAction);
             }
             K2.a_2 contextAction = (K2.a_2) cachedAction;
@@ -76,7 +76,7 @@ public final class AnimatedContentBody implements K2.g_2 {
             ConnectionMode connectionMode = (ConnectionMode) mode.getValue();
             boolean enabledValue = ((Boolean) this.enabled.getValue()).booleanValue();
             boolean activeValue = ((Boolean) this.active.getValue()).booleanValue();
-            String label = ((StreamState) this.streamState.getValue()).label;
+            String label = ((StreamState) this.streamState.getValue()).error;
             composer.Q(-1762881045);
             boolean modeChanged = composer.f(mode);
             Object cachedModeCallback = composer.H();

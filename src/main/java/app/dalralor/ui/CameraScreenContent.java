@@ -46,7 +46,7 @@ public final class CameraScreenContent implements K2.e_2 {
             default:
                 L.o_2 themeComposer = (L.o_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !themeComposer.y()) {
-                    ConnectScreenKt.ConnectConnectTheme(T.f.b(1587817203, new CameraScreenContent(mainActivity, 0), themeComposer), themeComposer, 6);
+                    ConnectScreenKt.ConnectTheme(T.f.b(1587817203, new CameraScreenContent(mainActivity, 0), themeComposer), themeComposer, 6);
                     break;
                 } else {
                     themeComposer.L();

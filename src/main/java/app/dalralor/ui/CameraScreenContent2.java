@@ -47,7 +47,7 @@ public final class CameraScreenContent2 implements K2.e_2 {
             S0_2 streamState = this.$streamState;
             // Connecting counts as active, so the screen switches to the streaming side before the
             // connection completes.
-            Boolean active = ((StreamState) streamState.getValue()).streaming || ((StreamState) streamState.getValue()).connecting;
+            Boolean active = ((StreamState) streamState.getValue()).running || ((StreamState) streamState.getValue()).starting;
             X.o_2 modifier = X.a_2.a(androidx.compose.foundation.layout.c_2.b, new d0_2(3));
             composer.Q(183874550);
             // MiscLambda is built once and stored; later passes reuse the stored instance.

@@ -36,10 +36,10 @@ public final class ComposableDispatch implements K2.e_2 {
                 ConnectScreenKt.ConnectionScreen((K2.a_2) this.first, (K2.a_2) this.second, (L.o_2) composerObject, L.d_2.L(1));
                 break;
             case 1:
-                ConnectScreenKt.ConnectionDetails((StreamState) this.second, (K2.a_2) this.first, (L.o_2) composerObject, L.d_2.L(1));
+                ConnectScreenKt.ConnectionCard((StreamState) this.second, (K2.a_2) this.first, (L.o_2) composerObject, L.d_2.L(1));
                 break;
             default:
-                ConnectScreenKt.PermissionRow((java.lang.String) this.first, (java.lang.String) this.second, (L.o_2) composerObject, L.d_2.L(7));
+                ConnectScreenKt.DeviceStatus((java.lang.String) this.first, (java.lang.String) this.second, (L.o_2) composerObject, L.d_2.L(7));
                 break;
         }
         return x2.n_2.a;

@@ -30,7 +30,6 @@ import core.ResultFailure;
 import core.Unit;
 import discovery.EndpointFinder;
 import discovery.LocalEndpoint;
-import flow.StateFlowSource;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -108,7 +107,7 @@ import java.util.Set;
  * stream. Each composable takes a Composer and a changed bit mask.
  */
 public abstract class ConnectScreenKt {
-    public static final int $stable = 0;
+    public static final int defaultFlags = 0;
     /**
      * Shared palette. Most colors on these screens come from here, apart from a few one-off shades
      * passed inline.
@@ -237,7 +236,7 @@ public abstract class ConnectScreenKt {
             }
             composer.end(false);
             composer.end(true);
-            Buttons.iconButton(onHeaderClick, SizeKt.f(modifier, 48), false, null, ScreenSingletons.headerIcon,
+            Buttons.iconButton(onHeaderClick, SizeKt.f(modifier, 48), false, null, MenuLambdas.menuItemFContent,
                     composer, dirtyAll >> 3 & 0xe | 0x30030);
             composer.end(true);
         }
@@ -245,7 +244,7 @@ public abstract class ConnectScreenKt {
         // original flags.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AppHeaderRestart(localOnly, onHeaderClick, changed, defaults);
+            scope.updateBlock = new IntParamsCall(localOnly, (K2.a_2) onHeaderClick, changed, defaults);
         }
     }
 
@@ -262,7 +261,7 @@ public abstract class ConnectScreenKt {
         } else {
             // inUse is 1 when any of webcam, microphone or speaker is on. It drives the dot color
             // and the status word.
-            int inUse = !state.webcamOn && !state.microphoneOn && !state.speakerOn ? 0 : 1;
+            int inUse = !state.webcamEnabled && !state.microphoneEnabled && !state.speakerEnabled ? 0 : 1;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             FillElement fillWidth = SizeKt.a;
             float cardRadius = 17;
@@ -311,7 +310,7 @@ public abstract class ConnectScreenKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float dotSize = 8;
             Modifier dotModifier = SizeKt.f(modifier, dotSize);
-            boolean networkReady = state.networkReady;
+            boolean networkReady = state.listenerReady;
             long dotColor;
             // No network takes precedence over use. A stream that is in use but has lost its
             // network shows the "not ready" color.
@@ -394,7 +393,7 @@ public abstract class ConnectScreenKt {
             float verticalPadding = 3;
             Buttons.textButton(onButtonClick, null, buttonEnabled, null, null,
                     new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-                    ComposableLambdas.rememberLambda(-1611986150, new CardButtonContent(state), composer), composer,
+                    ComposableLambdas.rememberLambda(-1611986150, new TextButtonContent(state), composer), composer,
                     dirty >> 3 & 0xe | 0x30c00000, 378);
             composer.end(true);
             Spacers.spacer(composer, SizeKt.b(modifier, cardRadius));
@@ -431,7 +430,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(state, onButtonClick, changed);
+            scope.updateBlock = new ComposableDispatch(state, (K2.a_2) onButtonClick, changed);
         }
     }
 
@@ -439,7 +438,7 @@ public abstract class ConnectScreenKt {
      * Screen shown while a session exists. It reads the stream state straight from SessionState
      * rather than from a parameter, so it updates on every state emission.
      */
-    public static final void SessionScreen(Function0 onStop, Function0 onHeaderClick, Composer composer, int changed) {
+    public static final void ConnectionScreen(Function0 onStop, Function0 onHeaderClick, Composer composer, int changed) {
         composer.startRestartGroup(1023879131);
         int dirty = changed | (composer.changedInstance(onStop) ? 4 : 2)
                 | (composer.changedInstance(onHeaderClick) ? 32 : 16);
@@ -452,8 +451,8 @@ public abstract class ConnectScreenKt {
             int inUse;
             // The same "any device on" rule as ConnectionCard. Keep both in step, or the title and
             // the card disagree.
-            if (!((StreamState) streamState.getValue()).webcamOn && !((StreamState) streamState.getValue()).microphoneOn
-                    && !((StreamState) streamState.getValue()).speakerOn) {
+            if (!((StreamState) streamState.getValue()).webcamEnabled && !((StreamState) streamState.getValue()).microphoneEnabled
+                    && !((StreamState) streamState.getValue()).speakerEnabled) {
                 inUse = 0;
             } else {
                 inUse = 1;
@@ -494,8 +493,8 @@ public abstract class ConnectScreenKt {
             // (using the service's message if it set one), then in use, then idle.
             if (!((StreamState) streamState.getValue()).running) {
                 title = "Opening connection\u2026";
-            } else if (!((StreamState) streamState.getValue()).networkReady) {
-                title = ((StreamState) streamState.getValue()).statusMessage;
+            } else if (!((StreamState) streamState.getValue()).listenerReady) {
+                title = ((StreamState) streamState.getValue()).connectionMessage;
                 if (title == null) {
                     title = "Reopening connection\u2026";
                 }
@@ -512,11 +511,11 @@ public abstract class ConnectScreenKt {
             Spacers.spacer(composer, SizeKt.b(modifier, 7));
             // USB sessions and hidden phones are told to type the details in. Only discoverable
             // Wi-Fi sessions are told to press Find first.
-            String hint = !((StreamState) streamState.getValue()).networkReady
+            String hint = !((StreamState) streamState.getValue()).listenerReady
                     ? "Keep this connection open. DalraLor will reconnect when the network is available."
                     : inUse != 0 ? "Control your devices from your computer."
                     : ((StreamState) streamState.getValue()).mode == ConnectionMode.USB
-                            || !SessionState.isDiscoverable()
+                            || !SessionState.isAnnounceOnNetwork()
                     ? "Enter these details in DalraLor on your computer."
                     : "Press Find on your computer, then enter this code.";
             long hintSize = Helpers.sp(15);
@@ -532,7 +531,7 @@ public abstract class ConnectScreenKt {
             boolean actionChanged = composer.changed(streamState) | composer.changedInstance(context);
             Object actionValue = composer.rememberedValue();
             if (actionChanged || actionValue == Composers.empty) {
-                actionValue = new CardAction(streamState, context);
+                actionValue = new PhoneProcessingTask((L.a0_2) streamState, context);
                 composer.updateRememberedValue(actionValue);
             }
             Function0 cardAction = (Function0) actionValue;
@@ -566,10 +565,10 @@ public abstract class ConnectScreenKt {
             // Webcam and microphone show "No access" when permission is missing, whatever their on
             // flag says. The speaker has no permission state.
             DeviceStatus("WEBCAM", !((StreamState) streamState.getValue()).cameraAllowed ? "No access"
-                    : ((StreamState) streamState.getValue()).webcamOn ? "On" : "Off", composer, 6);
+                    : ((StreamState) streamState.getValue()).webcamEnabled ? "On" : "Off", composer, 6);
             DeviceStatus("MICROPHONE", !((StreamState) streamState.getValue()).microphoneAllowed ? "No access"
-                    : ((StreamState) streamState.getValue()).microphoneOn ? "On" : "Off", composer, 6);
-            DeviceStatus("SPEAKER", ((StreamState) streamState.getValue()).speakerOn ? "On" : "Off", composer, 6);
+                    : ((StreamState) streamState.getValue()).microphoneEnabled ? "On" : "Off", composer, 6);
+            DeviceStatus("SPEAKER", ((StreamState) streamState.getValue()).speakerEnabled ? "On" : "Off", composer, 6);
             composer.end(true);
             Spacers.spacer(composer, SizeKt.b(modifier, 18));
             RowMeasurePolicy buttonsPolicy = Rows.measurePolicy(new SpacedArrangement(10), top, composer, 6);
@@ -595,7 +594,7 @@ public abstract class ConnectScreenKt {
             Buttons.outlinedButton(onStop, stopModifier, false, stopShape,
                     ButtonDefaults.outlinedButtonColors((ColorScheme) composer.consume(ColorSchemes.localColorScheme))
                             .copy(unspecified, ink, unspecified, unspecified),
-                    new BorderStroke(borderWidth, new SolidColor(ink)), null, ScreenSingletons.stopButtonLabel,
+                    new BorderStroke(borderWidth, new SolidColor(ink)), null, MenuLambdas.menuItemEContent,
                     composer, dirty & 0xe | 0x30180000, 420);
             composer.end(true);
             float noteGap = 12;
@@ -612,7 +611,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(changed, 0, onStop, onHeaderClick);
+            scope.updateBlock = new ComposableDispatch(changed, 0, onStop, onHeaderClick);
         }
     }
 
@@ -661,7 +660,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(changed, 2, label, value);
+            scope.updateBlock = new ComposableDispatch(changed, 2, label, value);
         }
     }
 
@@ -824,7 +823,7 @@ public abstract class ConnectScreenKt {
             Spacers.spacer(composer, SizeKt.i(8));
             if (action != null) {
                 composer.startReplaceGroup(1793292838);
-                Buttons.iconButton(action, SizeKt.f(modifier, 48), false, null, ScreenSingletons.optionActionIcon,
+                Buttons.iconButton(action, SizeKt.f(modifier, 48), false, null, MenuLambdas.menuItemGContent,
                         composer, dirty >> 21 & 0xe | 0x30030);
                 composer.end(false);
             } else {
@@ -845,8 +844,8 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OptionRestart(title, subtitle, badge, available, selected, accent, onSelect, action,
-                    changed, defaults);
+            scope.updateBlock = new TextParamsCall(title, subtitle, badge, available, selected, accent, (K2.a_2) onSelect,
+                    (K2.a_2) action, changed, defaults);
         }
     }
 
@@ -866,7 +865,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedRestart(changed, 1);
+            scope.updateBlock = new StepFunction(changed, 1);
         }
     }
 
@@ -894,7 +893,7 @@ public abstract class ConnectScreenKt {
             Object initializerValue = composer.rememberedValue();
             Sentinel empty = Composers.empty;
             if (initializerValue == empty) {
-                initializerValue = new StateInitializer(0);
+                initializerValue = new DefaultValueProvider(0);
                 composer.updateRememberedValue(initializerValue);
             }
             Function0 initializer = (Function0) initializerValue;
@@ -909,14 +908,14 @@ public abstract class ConnectScreenKt {
                 boolean helpChanged = composer.changed(showUsbHelp);
                 Object dismissValue = composer.rememberedValue();
                 if (helpChanged || dismissValue == empty) {
-                    dismissValue = new StateSetter(showUsbHelp, 0);
+                    dismissValue = new SetStateAction((L.a0_2) showUsbHelp, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 dismiss = (Function0) dismissValue;
                 composer.end(false);
                 Buttons.alertDialog(dismiss,
-                        ComposableLambdas.rememberLambda(-133810363, new DialogContent(1, showUsbHelp), composer),
-                        null, ScreenSingletons.usbHelpTitle, ScreenSingletons.usbHelpText, null, 0L, 0L, 0L, 0L,
+                        ComposableLambdas.rememberLambda(-133810363, new ScreenContent(1, showUsbHelp), composer),
+                        null, MenuLambdas.menuItemBContent, MenuLambdas.menuItemCContent, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1769520);
             }
             composer.end(false);
@@ -991,7 +990,7 @@ public abstract class ConnectScreenKt {
             int selectUsbChanged = modeSelectedFlags == 16384 ? 1 : 0;
             Object selectUsbValue = composer.rememberedValue();
             if (selectUsbChanged != 0 || selectUsbValue == empty) {
-                selectUsbValue = new ModeSelector(onModeSelected, 0);
+                selectUsbValue = new SourceSelectAction((K2.c_2) onModeSelected, 0);
                 composer.updateRememberedValue(selectUsbValue);
             }
             Function0 selectUsb = (Function0) selectUsbValue;
@@ -1007,7 +1006,7 @@ public abstract class ConnectScreenKt {
                 boolean helpChanged = composer.changed(showUsbHelp);
                 Object showValue = composer.rememberedValue();
                 if (helpChanged || showValue == empty) {
-                    showValue = new StateSetter(showUsbHelp, 1);
+                    showValue = new SetStateAction((L.a0_2) showUsbHelp, 1);
                     composer.updateRememberedValue(showValue);
                 }
                 usbHelp = (Function0) showValue;
@@ -1027,7 +1026,7 @@ public abstract class ConnectScreenKt {
             int selectWifiChanged = modeSelectedFlags == 16384 ? 1 : 0;
             Object selectWifiValue = composer.rememberedValue();
             if (selectWifiChanged != 0 || selectWifiValue == empty) {
-                selectWifiValue = new ModeSelector(onModeSelected, 1);
+                selectWifiValue = new SourceSelectAction((K2.c_2) onModeSelected, 1);
                 composer.updateRememberedValue(selectWifiValue);
             }
             Function0 selectWifi = (Function0) selectWifiValue;
@@ -1108,7 +1107,7 @@ public abstract class ConnectScreenKt {
             }
             Buttons.button(onContinue, buttonModifier, canContinue, buttonShape,
                     colors.copy(ink, surfaceColor, borderColor, muted), null, null, null,
-                    ScreenSingletons.continueButtonLabel, composer, headerFlags & 0xe | 0x30000030, 480);
+                    MenuLambdas.menuItemDContent, composer, headerFlags & 0xe | 0x30000030, 480);
             Spacers.spacer(composer, SizeKt.b(modifier, smallGap));
             long noteSize = Helpers.sp(12);
             long noteLineHeight = Helpers.sp(17);
@@ -1121,8 +1120,8 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRestart(mode, usbAvailable, wifiAvailable, error, onModeSelected,
-                    discoverable, onDiscoverableChange, onContinue, onHeaderClick, changed);
+            scope.updateBlock = new ConnectionPanel(mode, usbAvailable, wifiAvailable, error, (K2.c_2) onModeSelected,
+                    discoverable, (K2.c_2) onDiscoverableChange, (K2.a_2) onContinue, (K2.a_2) onHeaderClick, changed);
         }
     }
 
@@ -1130,7 +1129,7 @@ public abstract class ConnectScreenKt {
      * Top-level connect screen. It owns all form state, permission launching, connection detection
      * and the optional auto start; the content composables only draw.
      */
-    public static final void ConnectScreen(boolean autoStart, Function0 onStarted, Composer composer, int changed) {
+    public static final void ConnectionRoot(boolean autoStart, K2.a_2 onStarted, Composer composer, int changed) {
         composer.startRestartGroup(-290572706);
         int dirty = (composer.changedBoolean(autoStart) ? 4 : 2) | changed
                 | (composer.changedInstance(onStarted) ? 32 : 16);
@@ -1146,7 +1145,7 @@ public abstract class ConnectScreenKt {
             Object errorInitializer = composer.rememberedValue();
             Sentinel empty = Composers.empty;
             if (errorInitializer == empty) {
-                errorInitializer = new StateInitializer(1);
+                errorInitializer = new DefaultValueProvider(1);
                 composer.updateRememberedValue(errorInitializer);
             }
             Function0 errorFactory = (Function0) errorInitializer;
@@ -1160,7 +1159,7 @@ public abstract class ConnectScreenKt {
             composer.startReplaceGroup(-795452551);
             Object modeInitializer = composer.rememberedValue();
             if (modeInitializer == empty) {
-                modeInitializer = new StateInitializer(2);
+                modeInitializer = new DefaultValueProvider(2);
                 composer.updateRememberedValue(modeInitializer);
             }
             Function0 modeFactory = (Function0) modeInitializer;
@@ -1171,7 +1170,7 @@ public abstract class ConnectScreenKt {
             composer.startReplaceGroup(-795450215);
             Object pendingInitializer = composer.rememberedValue();
             if (pendingInitializer == empty) {
-                pendingInitializer = new StateInitializer(3);
+                pendingInitializer = new DefaultValueProvider(3);
                 composer.updateRememberedValue(pendingInitializer);
             }
             Function0 pendingFactory = (Function0) pendingInitializer;
@@ -1201,7 +1200,7 @@ public abstract class ConnectScreenKt {
             composer.startReplaceGroup(-795444103);
             Object requestInitializer = composer.rememberedValue();
             if (requestInitializer == empty) {
-                requestInitializer = new StateInitializer(4);
+                requestInitializer = new DefaultValueProvider(4);
                 composer.updateRememberedValue(requestInitializer);
             }
             Function0 requestFactory = (Function0) requestInitializer;
@@ -1212,7 +1211,7 @@ public abstract class ConnectScreenKt {
             composer.startReplaceGroup(-795442087);
             Object dialogInitializer = composer.rememberedValue();
             if (dialogInitializer == empty) {
-                dialogInitializer = new StateInitializer(5);
+                dialogInitializer = new DefaultValueProvider(5);
                 composer.updateRememberedValue(dialogInitializer);
             }
             Function0 dialogFactory = (Function0) dialogInitializer;
@@ -1224,7 +1223,7 @@ public abstract class ConnectScreenKt {
             // The discoverable flag is read from SessionState only when this state is first
             // created. Later changes elsewhere do not reach it.
             if (discoverableValue == empty) {
-                discoverableValue = ComposeRuntime.mutableStateOf(SessionState.isDiscoverable(), policy);
+                discoverableValue = ComposeRuntime.mutableStateOf(SessionState.isAnnounceOnNetwork(), policy);
                 composer.updateRememberedValue(discoverableValue);
             }
             MutableState discoverable = (MutableState) discoverableValue;
@@ -1236,8 +1235,8 @@ public abstract class ConnectScreenKt {
                     | composer.changed(permissionRequested);
             Object callbackValue = composer.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
-                callbackValue = new PermissionResultCallback(selectedMode, pendingStart, context, errorMessage,
-                        permissionRequested);
+                callbackValue = new PermissionResultHandler((L.a0_2) selectedMode, (L.a0_2) pendingStart, context,
+                        (L.a0_2) errorMessage, (L.a0_2) permissionRequested);
                 composer.updateRememberedValue(callbackValue);
             }
             Function1 permissionCallback = (Function1) callbackValue;
@@ -1322,8 +1321,8 @@ public abstract class ConnectScreenKt {
                     | composer.changedInstance(launcher);
             Object startValue = composer.rememberedValue();
             if (startChanged || startValue == empty) {
-                startValue = new StartEffect(autoStart, onStarted, context, launcher, selectedMode, pendingStart,
-                        errorMessage, permissionRequested, null);
+                startValue = new AutoStartCoroutine(autoStart, onStarted, context, launcher, (L.a0_2) selectedMode,
+                        (L.a0_2) pendingStart, (L.a0_2) errorMessage, (L.a0_2) permissionRequested, null);
                 composer.updateRememberedValue(startValue);
             }
             Function2 startEffect = (Function2) startValue;
@@ -1349,15 +1348,16 @@ public abstract class ConnectScreenKt {
                     | composer.changed(errorMessage) | composer.changedInstance(launcher);
             Object connectValue = composer.rememberedValue();
             if (connectChanged || connectValue == empty) {
-                connectValue = new ConnectAction(context, launcher, selectedMode, errorMessage);
+                connectValue = new PermissionRequest(context, launcher, (L.a0_2) selectedMode, (L.a0_2) errorMessage);
                 composer.updateRememberedValue(connectValue);
             }
             Function0 connect = (Function0) connectValue;
             composer.end(false);
             FillElement fillSize = SizeKt.b;
             ComposableLambda content = ComposableLambdas.rememberLambda(1253902307,
-                    new ScreenContent(connect, streamState, showSettingsDialog, errorMessage, usbDetected, wifiDetected,
-                            discoverable, context), composer);
+                    new CameraScreenContent2((K2.a_2) connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
+                            (L.a0_2) errorMessage, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
+                            context), composer);
             Surfaces.surface(fillSize, null, backgroundColor, 0.0F, null, content, composer, 12583302, 122);
             // The settings dialog sits outside the surface, so it is composed after the main
             // content.
@@ -1369,7 +1369,7 @@ public abstract class ConnectScreenKt {
                 boolean contextChanged = composer.changedInstance(context);
                 Object settingsValue = composer.rememberedValue();
                 if (contextChanged || settingsValue == empty) {
-                    settingsValue = new ContextAction(context, 8);
+                    settingsValue = new LinkActions(context, 8);
                     composer.updateRememberedValue(settingsValue);
                 }
                 Function0 openSettings = (Function0) settingsValue;
@@ -1378,7 +1378,7 @@ public abstract class ConnectScreenKt {
                 boolean dialogChanged = composer.changed(showSettingsDialog);
                 Object dismissValue = composer.rememberedValue();
                 if (dialogChanged || dismissValue == empty) {
-                    dismissValue = new StateSetter(showSettingsDialog, 2);
+                    dismissValue = new SetStateAction((L.a0_2) showSettingsDialog, 2);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 dismiss = (Function0) dismissValue;
@@ -1388,7 +1388,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(autoStart, onStarted, changed);
+            scope.updateBlock = new BooleanStateCall(autoStart, onStarted, changed);
         }
     }
 
@@ -1397,8 +1397,8 @@ public abstract class ConnectScreenKt {
      * found and the camera permission. The connection check only happens when no stream is running
      * or starting.
      */
-    public static final StartCheck checkStart(Context context) {
-        StreamState state = (StreamState) ((StateFlowSource) SessionState.state.source).getValue();
+    public static final ConnectionResolution resolveConnectionMode(Context context) {
+        StreamState state = (StreamState) SessionState.state.getValue();
         // Both running and starting count as busy. A second start during startup returns
         // AlreadyRunning instead of opening another session.
         if (!state.running && !state.starting) {
@@ -1409,7 +1409,7 @@ public abstract class ConnectScreenKt {
             // Any failure while finding endpoints becomes an empty set below. The caller then sees
             // NoConnection instead of an exception.
             try {
-                Iterable endpoints = new EndpointFinder(context).find();
+                Iterable endpoints = new EndpointFinder(context).listEndpoints();
                 ArrayList modes = new ArrayList<>(Sizes.collectionSizeOrDefault(endpoints));
                 for (LocalEndpoint endpoint : (Iterable<LocalEndpoint>) endpoints) {
                     modes.add(endpoint.mode);
@@ -1426,14 +1426,14 @@ public abstract class ConnectScreenKt {
             if (!available.contains(mode)) {
                 mode = ConnectionMode.WIFI;
                 if (!available.contains(mode)) {
-                    return NoConnection.INSTANCE;
+                    return ResolutionPending.INSTANCE;
                 }
             }
             // The chosen mode is carried even when permission is missing, so the flow can resume
             // with that mode once the permission is granted.
-            return cameraGranted != 0 ? new ReadyToStart(mode) : new CameraPermissionNeeded(mode);
+            return cameraGranted != 0 ? new ResolutionReady(mode) : new ResolutionNeedsPermission(mode);
         }
-        return AlreadyRunning.INSTANCE;
+        return ResolutionSkipped.INSTANCE;
     }
 
     /**
@@ -1441,11 +1441,11 @@ public abstract class ConnectScreenKt {
      * running or starting. selectedMode must hold a non-null ConnectionMode, because its name() is
      * put into the intent.
      */
-    public static final void startStream(MutableState selectedMode, Context context) {
+    public static final void startStreamService(L.a0_2 selectedMode, Context context) {
         SessionState session = SessionState.INSTANCE;
-        StreamState state = (StreamState) ((StateFlowSource) SessionState.state.source).getValue();
+        StreamState state = (StreamState) SessionState.state.getValue();
         if (!state.running && !state.starting) {
-            String code = SessionState.createPairingCode();
+            String code = SessionState.getOrCreatePairingCode();
             // The service receives the mode by enum name, a fixed port of 4747 and a fresh pairing
             // code.
             Intent intent = new Intent(context, StreamService.class).setAction("app.dalralor.action.START")
@@ -1455,7 +1455,7 @@ public abstract class ConnectScreenKt {
                 ServiceCompat.startForegroundService(context, intent);
                 return;
             } catch (Exception error) {
-                SessionState.reportError("Connection could not open. Keep DalraLor visible and try again.");
+                SessionState.setMessage("Connection could not open. Keep DalraLor visible and try again.");
                 return;
             }
         }
@@ -1464,7 +1464,7 @@ public abstract class ConnectScreenKt {
     /**
      * Applies the app palette on top of the surrounding color scheme.
      */
-    public static final void DalraLorTheme(ComposableLambda content, Composer composer, int changed) {
+    public static final void ConnectTheme(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(284146367);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1518,7 +1518,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemeRestart(changed, 1, content);
+            scope.updateBlock = new ActionLambda(changed, 1, content);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class LinkActions implements K2.a_2 {
                 context.startService(new Intent(context, StreamService.class).setAction("app.dalralor.action.STOP"));
                 return unit;
             default: {
-                int stable = ConnectionScreen.$stable;
+                int stable = ConnectScreenKt.defaultFlags;
                 context.startService(new Intent(context, StreamService.class).setAction("app.dalralor.action.STOP"));
                 return unit;
             }

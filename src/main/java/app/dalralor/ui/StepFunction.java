@@ -23,10 +23,10 @@ public final class StepFunction implements K2.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                c2.c_2.a(L.d_2.L(1), (L.o_2) obj);
+                components.Components.footer(L.d_2.L(1), (L.o_2) obj);
                 return x2.n_2.a;
             case 1:
-                ConnectionScreen.ConnectionTitle(L.d_2.L(7), (L.o_2) obj);
+                ConnectScreenKt.SectionLabel(L.d_2.L(7), (L.o_2) obj);
                 return x2.n_2.a;
             case 2:
                 return (Boolean) obj;

@@ -22,9 +22,9 @@ public final class TextButtonContent implements K2.f {
             composer.L();
         } else {
             StreamState state = this.state;
-            // COPY uses activeColor only while running with a known endpoint; otherwise it uses
+            // COPY uses coralColor only while running with a known address; otherwise it uses
             // mutedColor.
-            c0_2.b("COPY", null, state.running && state.endpoint != null ? ConnectScreenKt.activeColor : ConnectScreenKt.mutedColor, o0.c_2.Q(10), K0.k_2.j, null, o0.c_2.Q(1), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+            c0_2.b("COPY", null, state.running && state.address != null ? ConnectScreenKt.coralColor : ConnectScreenKt.mutedColor, o0.c_2.Q(10), K0.k_2.j, null, o0.c_2.Q(1), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
         }
         return x2.n_2.a;
     }

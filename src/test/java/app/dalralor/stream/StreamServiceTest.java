@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
@@ -16,6 +19,7 @@ import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,21 +29,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.dalralor.background.SessionState;
+import app.dalralor.network.NetworkAnnouncer;
+import discovery.AdvertisementPhase;
+import discovery.NsdAdvertiser;
 import app.dalralor.background.StreamState;
 
 /** Runs inside stubs/netns.sh, where usb0 carries 192.168.42.129 like a phone's USB tethering. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamServiceTest {
-    static final String USB_ADDRESS = "192.168.42.129";
+    public static final String USB_ADDRESS = "192.168.42.129";
     private ServiceController<StreamService> service;
 
-    static StreamState state() {
+    public static StreamState state() {
         return (StreamState) SessionState.state.getValue();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -51,7 +59,7 @@ public class StreamServiceTest {
     }
 
     /** One request over a fresh socket; the reply as text (status line, headers, body). */
-    static String request(String method, String path) throws IOException {
+    public static String request(String method, String path) throws IOException {
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(USB_ADDRESS, 4747), 2000);
             socket.setSoTimeout(5000);
@@ -67,7 +75,7 @@ public class StreamServiceTest {
         }
     }
 
-    static ServiceController<StreamService> start(String mode, String code) throws InterruptedException {
+    public static ServiceController<StreamService> start(String mode, String code) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamService.class)
                 .setAction("app.dalralor.action.START").putExtra("mode", mode).putExtra("port", 4747).putExtra("code", code);
         ServiceController<StreamService> controller = Robolectric.buildService(StreamService.class, intent).create().startCommand(0, 1);
@@ -120,5 +128,24 @@ public class StreamServiceTest {
         }
         controller.destroy();
         assertFalse(state().running);
+    }
+
+    @Test
+    public void wifiModeRegistersTheServiceOnTheNetworkAndStopUnregistersIt() throws Exception {
+        ServiceController<StreamService> controller = start("WIFI", "123456");
+        NetworkAnnouncer announcer = controller.get().encoder;
+        await(() -> announcer.status.phase == AdvertisementPhase.REGISTERED);
+        NsdAdvertiser advertiser = ReflectionHelpers.getField(announcer, "advertiser");
+        NsdManager.RegistrationListener listener =
+                (NsdManager.RegistrationListener) ((Map<?, ?>) advertiser.secondary).values().iterator().next();
+        NsdManager nsd = (NsdManager) RuntimeEnvironment.getApplication().getSystemService(Context.NSD_SERVICE);
+        NsdServiceInfo info = shadowOf(nsd).getRegisteredServiceInfo(listener);
+        assertTrue(info.getServiceType(), info.getServiceType().startsWith("_dalralor._tcp"));
+        assertEquals(4747, info.getPort());
+
+        controller.get().onStartCommand(new Intent("app.dalralor.action.STOP"), 0, 2);
+        await(() -> !state().listenerReady);
+        assertEquals(null, shadowOf(nsd).getRegisteredServiceInfo(listener));
+        controller.destroy();
     }
 }
