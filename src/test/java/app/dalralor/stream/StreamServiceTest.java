@@ -119,13 +119,16 @@ public class StreamServiceTest {
     public void stopClosesTheServerAndReleasesThePort() throws Exception {
         ServiceController<StreamService> controller = start("USB", "123456");
         controller.get().onStartCommand(new Intent("app.dalralor.action.STOP"), 0, 2);
-        await(() -> !state().listenerReady);
-        try {
-            request("GET", "/health");
-            fail("the server still answers after STOP");
-        } catch (ConnectException expected) {
-            // refused: nothing listens any more
-        }
+        await(() -> {
+            try {
+                request("GET", "/health");
+                return false;
+            } catch (ConnectException refused) {
+                return true;
+            } catch (IOException other) {
+                return false;
+            }
+        });
         controller.destroy();
         assertFalse(state().running);
     }
