@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
@@ -29,11 +31,14 @@ import runtime.Composition;
  * controls named in DALRALOR_PRESS ("|" between labels) and prints the screen after each; it hands
  * the services the app starts to Robolectric as the system would, prints the address, port and
  * code served on, runs DALRALOR_CLIENT in a shell once the server is up, and keeps running for
- * DALRALOR_SECONDS.
+ * DALRALOR_SECONDS. The host's clock follows real time, so that delayed work runs when it is due,
+ * and images are decoded with real pixels (native graphics), as on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private ServiceController<StreamService> service;
+    private long clock = System.currentTimeMillis();
 
     @Test
     public void run() throws Exception {
@@ -65,11 +70,13 @@ public class Start {
         show(screen);
     }
 
-    /** Lets the app run: the main looper, and the services it starts or stops. */
+    /** Lets the app run: the main looper on a clock that follows real time, and the services it starts. */
     private void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 if (service == null) {
