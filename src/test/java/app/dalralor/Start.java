@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
 import app.dalralor.stream.StreamService;
+import phone.PhoneCameras;
 import runtime.Composition;
 
 /**
@@ -32,10 +34,13 @@ import runtime.Composition;
  * the services the app starts to Robolectric as the system would, prints the address, port and
  * code served on, runs DALRALOR_CLIENT in a shell once the server is up, and keeps running for
  * DALRALOR_SECONDS. The host's clock follows real time, so that delayed work runs when it is due,
- * and images are decoded with real pixels (native graphics), as on the phone.
+ * and images are decoded with real pixels (native graphics), as on the phone. The phone's cameras and
+ * encoder are the stand-in in stubs/robolectric (PhoneCameras).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PhoneCameras.Encoder.class, PhoneCameras.Session.class, PhoneCameras.Texture.class,
+        PhoneCameras.Egl.class, PhoneCameras.EglExt.class, PhoneCameras.Gpu.class})
 public class Start {
     private ServiceController<StreamService> service;
     private long clock = System.currentTimeMillis();
@@ -45,6 +50,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS);
+        PhoneCameras.install(app);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         Composition screen = Composition.of(activity);

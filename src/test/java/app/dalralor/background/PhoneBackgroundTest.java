@@ -11,21 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.media.MediaCodec;
-import android.opengl.EGLDisplay;
-import android.opengl.EGLExt;
-import android.opengl.EGLSurface;
-import android.os.Handler;
 import android.os.Looper;
-import android.view.Surface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -53,13 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowSurfaceTexture;
 
 import app.dalralor.stream.StreamService;
+import phone.PhoneCameras;
 
 /** The /background/* routes and the background on a running camera; runs inside stubs/netns.sh. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,18 +127,16 @@ public class PhoneBackgroundTest {
     }
 
     /**
-     * The platform pieces Robolectric lacks are fed as the platform would: the encoder's input
-     * surface, the camera frame (its timestamp, the frame-available callback and the pixels the GPU
-     * reads back, which the GL shadow leaves as they are), the presentation time, and the encoder's
-     * output for the composed frame.
+     * The phone's cameras, encoder and GPU are the stand-in PhoneCameras; the camera's one frame is
+     * drawn by hand into the renderer's surface. The GPU reads back the stand-in's scene, a figure
+     * on an even background, and the encoder encodes the composed frame the renderer swaps in.
      */
     @Test
-    @Config(shadows = {EncoderInputSurface.class, CameraFrames.class, PresentationTime.class})
+    @Config(shadows = {PhoneCameras.Encoder.class, PhoneCameras.Texture.class, PhoneCameras.Egl.class,
+            PhoneCameras.EglExt.class, PhoneCameras.Gpu.class})
     public void backgroundOnARunningCameraComposesFramesIntoProtocol4AndExpiresWhenStale() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        PhoneCameras.install(RuntimeEnvironment.getApplication());
         service = start("USB", CODE);
         StreamService stream = service.get();
         long token = number(http("POST", route("session", OWNER), new byte[0]), "sessionToken");
@@ -182,17 +166,8 @@ public class PhoneBackgroundTest {
         reader.start();
         await(renderer.hasStarted::get);
 
-        // A camera frame: a grey scene with a bright disc in the middle of the 256x256 read-back.
-        ByteBuffer pixels = renderer.pixelBuffer;
-        for (int i = 0; i < 256 * 256; i++) {
-            int dx = i % 256 - 128;
-            int dy = i / 256 - 128;
-            boolean disc = dx * dx + dy * dy < 60 * 60;
-            pixels.put(i * 4, (byte) (disc ? 220 : 50)).put(i * 4 + 1, (byte) (disc ? 180 : 50))
-                    .put(i * 4 + 2, (byte) (disc ? 150 : 50)).put(i * 4 + 3, (byte) 255);
-        }
-        CameraFrames.timestampNanos = 5_000_000_000L;
-        CameraFrames.listener.onFrameAvailable(renderer.surfaceTexture);
+        // A camera frame: the person in the middle of the 256x256 read-back, the background around.
+        PhoneCameras.frame(renderer.surface, 5_000_000_000L);
         await(() -> "active".equals(stream.stateHolder.getState().state));
         assertEquals((byte) 255, renderer.maskBuffer.get(128 * 256 + 128));
         assertEquals(0, renderer.maskBuffer.get(10 * 256 + 10));
@@ -201,9 +176,6 @@ public class PhoneBackgroundTest {
         assertReply(409, "Phone background requires DalraLor video protocol 4", http("GET", "/video/h264?code=" + CODE, new byte[0]));
 
         // The encoder's output: its configuration, then the composed frame at the camera's time.
-        MediaCodec encoder = stream.session.encoder;
-        encode(encoder, new byte[] {0, 0, 0, 1, 0x67}, 0L, MediaCodec.BUFFER_FLAG_CODEC_CONFIG);
-        encode(encoder, new byte[] {0, 0, 0, 1, 0x65, 1}, 5_000_000L, MediaCodec.BUFFER_FLAG_KEY_FRAME);
         long[] configuration = frames.poll(5, TimeUnit.SECONDS);
         assertEquals(1 | 4, configuration[0]);
         long[] composed = frames.poll(5, TimeUnit.SECONDS);
@@ -228,52 +200,9 @@ public class PhoneBackgroundTest {
         assertTrue(http("POST", route("session", OTHER), new byte[0]).startsWith("HTTP/1.1 200"));
     }
 
-    /** Robolectric's encoder has no input surface; the platform's gives one. */
-    @Implements(MediaCodec.class)
-    public static class EncoderInputSurface extends ShadowMediaCodec {
-        @Implementation
-        protected Surface createInputSurface() {
-            return new Surface(new SurfaceTexture(0));
-        }
-    }
-
-    /** The camera's frames on the renderer's SurfaceTexture: its timestamp and frame callback. */
-    @Implements(SurfaceTexture.class)
-    public static class CameraFrames extends ShadowSurfaceTexture {
-        static volatile long timestampNanos;
-        static volatile SurfaceTexture.OnFrameAvailableListener listener;
-
-        @Implementation
-        protected long getTimestamp() {
-            return timestampNanos;
-        }
-
-        @Implementation
-        protected void setOnFrameAvailableListener(SurfaceTexture.OnFrameAvailableListener frameListener, Handler handler) {
-            if (frameListener != null) {
-                listener = frameListener;
-            }
-        }
-    }
-
-    /** The platform sets the presentation time of the encoder surface's next frame. */
-    @Implements(EGLExt.class)
-    public static class PresentationTime {
-        @Implementation
-        protected static boolean eglPresentationTimeANDROID(EGLDisplay display, EGLSurface surface, long nanos) {
-            return true;
-        }
-    }
-
     private static void idleThenPollDevices(int seconds) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         http("GET", "/devices?code=" + CODE, new byte[0]);
-    }
-
-    private static void encode(MediaCodec encoder, byte[] unit, long presentationUs, int flags) {
-        int index = encoder.dequeueInputBuffer(1_000_000L);
-        encoder.getInputBuffer(index).put(unit);
-        encoder.queueInputBuffer(index, 0, unit.length, presentationUs, flags);
     }
 
     /** Each protocol-4 frame as {flags, sessionToken, revision, captureGeneration}. */

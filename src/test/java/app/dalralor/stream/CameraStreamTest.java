@@ -12,11 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
@@ -24,10 +22,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.media.MediaCodec;
-import android.media.MediaFormat;
 import android.os.Handler;
-import android.util.Range;
-import android.view.Surface;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,8 +56,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,13 +63,13 @@ import org.robolectric.util.ReflectionHelpers;
 import app.dalralor.background.CameraStreamer;
 import app.dalralor.background.RequestTag;
 import app.dalralor.settings.Camera;
+import phone.PhoneCameras;
 
 /**
- * The camera jobs through the service, inside stubs/netns.sh like StreamServiceTest. Robolectric's
- * camera2 opens cameras and configures sessions but never runs a repeating request, and its
- * encoder has no input surface and sees no pixels. So PlatformEncoder hands out an input surface
- * over a SurfaceTexture, as the platform would, and each test puts encoded units into the encoder
- * (buffer input, passed through unchanged) where the camera would have drawn into that surface.
+ * The camera jobs through the service, inside stubs/netns.sh like StreamServiceTest. The phone's
+ * cameras and encoder are the stand-in PhoneCameras, driven by hand: PlatformEncoder is its encoder,
+ * counting the sync frames asked for, and each test puts encoded units into the encoder (buffer
+ * input, passed through unchanged) where the camera would have drawn into its input surface.
  * PlatformSession keeps the requests the capture session is given, and a test answers one as the
  * camera would: onCaptureStarted and onCaptureCompleted on the request's handler.
  */
@@ -88,20 +81,17 @@ public class CameraStreamTest {
     private long presentationTimeUs;
 
     @Implements(MediaCodec.class)
-    public static class PlatformEncoder extends ShadowMediaCodec {
+    public static class PlatformEncoder extends PhoneCameras.Encoder {
         static final AtomicInteger syncFrameRequests = new AtomicInteger();
-
-        @Implementation
-        protected Surface createInputSurface() {
-            return new Surface(new SurfaceTexture(0));
-        }
 
         /** MediaCodec.setParameters(Bundle) ends here; a request for a sync frame is counted. */
         @Implementation
+        @Override
         protected void setParameters(String[] keys, Object[] values) {
             if (Arrays.asList(keys).contains(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME)) {
                 syncFrameRequests.incrementAndGet();
             }
+            super.setParameters(keys, values);
         }
     }
 
@@ -159,16 +149,9 @@ public class CameraStreamTest {
     public void setUp() {
         PlatformEncoder.syncFrameRequests.set(0);
         PlatformSession.sent.clear();
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
-                new ShadowMediaCodec.CodecConfig(65536, 65536, (in, out) -> out.put(in)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The back camera has continuous and triggered autofocus and zooms 1 to 4; the front one has neither.
-        CameraCharacteristics back = lens(CameraCharacteristics.LENS_FACING_BACK, 90);
-        shadowOf(back).set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
-                new int[] {CaptureRequest.CONTROL_AF_MODE_AUTO, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO});
-        shadowOf(back).set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1f, 4f));
-        shadowOf(cameraManager()).addCamera("0", back);
-        shadowOf(cameraManager()).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT, 270));
+        PhoneCameras.install(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -306,14 +289,6 @@ public class CameraStreamTest {
 
     private static CameraManager cameraManager() {
         return RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
-    }
-
-    private static CameraCharacteristics lens(int facing, int sensorOrientation) {
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
-        shadow.set(CameraCharacteristics.LENS_FACING, facing);
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, sensorOrientation);
-        return characteristics;
     }
 
     /** A request from another thread, as this one must run the main looper, which the reply needs. */
