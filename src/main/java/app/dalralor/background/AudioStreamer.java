@@ -291,13 +291,15 @@ public final class AudioStreamer implements AutoCloseable {
             // Clear the shared track only if it is still this one
             speakerTrack.compareAndSet(track, null);
             if (track != null) {
+                // stop throws IllegalStateException on a track that never initialized; guarding
+                // it lets the release still run.
                 try {
                     track.stop();
                     track.flush();
-                    track.release();
                 } catch (Throwable ignored) {
                     // best effort
                 }
+                track.release();
             }
             manager.abandonAudioFocusRequest(request);
         }

@@ -55,7 +55,7 @@ public final class CameraControls {
     public final int hashCode() {
         // Folds the same fields as equals in their declared order, multiplying by 31 at each step,
         // so equal controls hash alike.
-        return Double.hashCode(this.maxZoom) + ((Double.hashCode(this.minZoom) + ((Double.hashCode(this.zoom) + ((this.focusState.hashCode() + HashUtils.mixHash(HashUtils.mixHash(this.focus.hashCode() * 31, 31, this.focusSupported), 31, this.focusLockSupported)) * 31)) * 31)) * 31);
+        return Double.hashCode(this.maxZoom) + ((Double.hashCode(this.minZoom) + ((Double.hashCode(this.zoom) + ((this.focusState.hashCode() + HashUtils.mixHash(HashUtils.mixHash((this.focus == null ? 0 : this.focus.hashCode()) * 31, 31, this.focusSupported), 31, this.focusLockSupported)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -60,7 +60,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.dalralor.background.CameraControls;
 import app.dalralor.background.CameraStreamer;
+import app.dalralor.background.FocusState;
 import app.dalralor.background.RequestTag;
 import app.dalralor.settings.Camera;
 import phone.PhoneCameras;
@@ -241,6 +243,12 @@ public class CameraStreamTest {
             assertTrue(zoomed, zoomed.contains("\"focusState\":\"locked\",\"zoom\":2.0,"));
         }
         assertTrue("the camera was reopened", device == camera.cameraDevice && camera == service.get().session);
+    }
+
+    @Test
+    public void controlsWithoutAFocusCommandHashLikeEqualControls() {
+        assertEquals(new CameraControls(null, true, true, FocusState.UNKNOWN, 1.0, 1.0, 4.0).hashCode(),
+                new CameraControls(null, true, true, FocusState.UNKNOWN, 1.0, 1.0, 4.0).hashCode());
     }
 
     @Test
