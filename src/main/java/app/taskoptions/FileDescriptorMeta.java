@@ -41,7 +41,7 @@ public final class FileDescriptorMeta extends E_2 {
                 return new m0_2(
                         DEFAULT_INSTANCE,
                         "",
-                            new Object[]{"bitField0_", "", "length_", "offset_"});
+                            new Object[]{"bitField0_", "fd_", "length_", "offset_"});
             case 3:
                 return new FileDescriptorMeta();
             case 4:
