@@ -41,10 +41,10 @@ public final class LocalEndpoint {
 
 	@Override
 	public int hashCode() {
-		int result = mode.hashCode();
+		int result = mode == null ? 0 : mode.hashCode();
 		result = 31 * result + address.hashCode();
-		result = 31 * result + interfaceName.hashCode();
-		// A null handle contributes 0.
+		result = 31 * result + (interfaceName == null ? 0 : interfaceName.hashCode());
+		// A null mode, interface name or handle contributes 0.
 		result = 31 * result + (networkHandle == null ? 0 : networkHandle.hashCode());
 		return result;
 	}

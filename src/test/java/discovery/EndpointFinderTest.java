@@ -64,6 +64,14 @@ public class EndpointFinderTest {
     }
 
     @Test
+    public void endpointsWithoutModeOrInterfaceNameStillDeduplicate() {
+        assertEquals(1, new HashSet<>(Arrays.asList(new LocalEndpoint(null, "192.168.42.129", null, null),
+                new LocalEndpoint(null, "192.168.42.129", null, null))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new LocalEndpointIdentity(null, "192.168.42.129", null, null),
+                new LocalEndpointIdentity(null, "192.168.42.129", null, null))).size());
+    }
+
+    @Test
     public void networksGiveTheirModeAndHandleWifiFirst() {
         Network usb = network(7, "usb0", "192.168.42.129", NetworkCapabilities.TRANSPORT_USB);
         Network wifi = network(5, "wlan0", "192.168.1.23", NetworkCapabilities.TRANSPORT_WIFI);
