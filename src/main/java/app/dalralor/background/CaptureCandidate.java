@@ -6,11 +6,11 @@ import app.dalralor.util.Checks;
 /**
  * A value pair of frame size and frame rate.
  */
-public final class CapturePlan2 {
+public final class CaptureCandidate {
     public final FrameSize size;
     public final int fps;
 
-    public CapturePlan2(FrameSize size, int fps) {
+    public CaptureCandidate(FrameSize size, int fps) {
         this.size = size;
         this.fps = fps;
     }
@@ -19,10 +19,10 @@ public final class CapturePlan2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CapturePlan2)) {
+        if (!(other instanceof CaptureCandidate)) {
             return false;
         }
-        return Checks.areEqual(this.size, ((CapturePlan2) other).size) && this.fps == ((CapturePlan2) other).fps;
+        return Checks.areEqual(this.size, ((CaptureCandidate) other).size) && this.fps == ((CaptureCandidate) other).fps;
     }
 
     public final int hashCode() {
@@ -31,6 +31,6 @@ public final class CapturePlan2 {
     }
 
     public final String toString() {
-        return "CapturePlan(size=" + this.size + ", fps=" + this.fps + ")";
+        return "CaptureCandidate(size=" + this.size + ", fps=" + this.fps + ")";
     }
 }
