@@ -1,8 +1,8 @@
 package app.dalralor.background;
 
-import app.dalralor.util.Checks;
-
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One encoded unit: payload bytes, a nanosecond timestamp and flags.
@@ -28,7 +28,7 @@ public final class AccessUnit {
         if (!(other instanceof AccessUnit)) {
             return false;
         }
-        return Checks.areEqual(this.payload, ((AccessUnit) other).payload) && this.timestampNanos == ((AccessUnit) other).timestampNanos && this.flags == ((AccessUnit) other).flags;
+        return Intrinsics.areEqual(this.payload, ((AccessUnit) other).payload) && this.timestampNanos == ((AccessUnit) other).timestampNanos && this.flags == ((AccessUnit) other).flags;
     }
 
     public final int hashCode() {

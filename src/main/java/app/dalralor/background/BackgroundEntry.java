@@ -1,6 +1,6 @@
 package app.dalralor.background;
 
-import app.dalralor.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A background frame paired with a rotation.
@@ -21,7 +21,7 @@ public final class BackgroundEntry {
         if (!(other instanceof BackgroundEntry)) {
             return false;
         }
-        return Checks.areEqual(this.background, ((BackgroundEntry) other).background) && this.rotation == ((BackgroundEntry) other).rotation;
+        return Intrinsics.areEqual(this.background, ((BackgroundEntry) other).background) && this.rotation == ((BackgroundEntry) other).rotation;
     }
 
     public final int hashCode() {

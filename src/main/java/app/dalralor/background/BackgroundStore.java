@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.dalralor.util.Checks;
-
 import java.io.File;
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background images live as <hash>.png in the app's files/backgrounds directory.
@@ -16,7 +16,7 @@ public final class BackgroundStore {
     public final File backgroundDir;
 
     public BackgroundStore(Context context) {
-        Checks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         File dir = new File(context.getFilesDir(), "backgrounds");
         // An existing directory is fine here, and the result is not checked.
         dir.mkdirs();
@@ -30,7 +30,7 @@ public final class BackgroundStore {
     public final synchronized Bitmap loadBackground(String hash) {
         try {
             Bitmap loadBackground;
-            Checks.checkNotNullParameter("hash", hash);
+            Intrinsics.checkNotNullParameter(hash, "hash");
             // A valid hash is 64 lowercase hex characters
             boolean validHash = false;
             if (hash.length() == 64) {

@@ -25,6 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Validates, stores and prunes one uploaded phone background. The stored file is always a
  * re-encoded PNG named after the SHA-256 of the uploaded bytes, never the raw upload.
@@ -78,8 +80,8 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
             // Holding the store lock serializes uploads that share this store, so one upload's
             // temp files, final move and pruning never interleave with another's.
             synchronized (backgroundStore2) {
-                L2.k_2.e("hash", expectedSha256);
-                L2.k_2.e("input", data);
+                Intrinsics.checkNotNullParameter(expectedSha256, "hash");
+                Intrinsics.checkNotNullParameter(data, "input");
                 // The expected hash must be exactly 64 characters, the length of a hex SHA-256.
                 if (expectedSha256.length() != 64) {
                     throw new IOException("PNG or JPEG background must be at most 20 MiB");
@@ -103,7 +105,7 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
                 File staged = File.createTempFile("prepared-", ".part", store.backgroundDir);
                 try {
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    L2.k_2.b(upload);
+                    Intrinsics.checkNotNull(upload);
                     FileOutputStream output = new FileOutputStream(upload);
                     try {
                         byte[] buffer = new byte[32768];
@@ -130,7 +132,7 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
                     }
                     output.close();
                     byte[] rawDigest = digest.digest();
-                    L2.k_2.d("digest(...)", rawDigest);
+                    Intrinsics.checkNotNullExpressionValue(rawDigest, "digest(...)");
                     String actualSha256 = y2.l_2.p(rawDigest, new MiscLambda(4));
                     // bitmapDimension serves only as a pass flag here: 1 passes and -1 fails.
                     int bitmapDimension = actualSha256.equals(expectedSha256) ? 1 : -1;
@@ -167,12 +169,12 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
                                 // Drawing onto an opaque fill flattens PNG transparency onto that
                                 // color in the stored image.
                                 Bitmap normalizedBitmap = Bitmap.createBitmap(decodedSource.getWidth(), decodedSource.getHeight(), Bitmap.Config.ARGB_8888);
-                                L2.k_2.d("createBitmap(...)", normalizedBitmap);
+                                Intrinsics.checkNotNullExpressionValue(normalizedBitmap, "createBitmap(...)");
                                 try {
                                     Canvas canvas = new Canvas(normalizedBitmap);
                                     canvas.drawColor(Color.rgb(25, 34, 37));
                                     canvas.drawBitmap(decodedSource, 0.0f, 0.0f, null);
-                                    L2.k_2.b(staged);
+                                    Intrinsics.checkNotNull(staged);
                                     FileOutputStream output2 = new FileOutputStream(staged);
                                     try {
                                         if (!normalizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, output2)) {
@@ -207,7 +209,7 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
                                 OrderingComparator comparator = new OrderingComparator(2);
                                 if (backgroundFiles.length != 0) {
                                     backgroundFiles = Arrays.copyOf(backgroundFiles, backgroundFiles.length);
-                                    L2.k_2.d("copyOf(...)", backgroundFiles);
+                                    Intrinsics.checkNotNullExpressionValue(backgroundFiles, "copyOf(...)");
                                     if (backgroundFiles.length > 1) {
                                         Arrays.sort(backgroundFiles, comparator);
                                     }
@@ -240,9 +242,9 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
                                 }
                                 for (Object element : tail) {
                                     File file = (File) element;
-                                    L2.k_2.b(file);
+                                    Intrinsics.checkNotNull(file);
                                     String assetHash = I2.a_2.n0(file);
-                                    if (!L2.k_2.a(assetHash, currentBackground) && !L2.k_2.a(assetHash, actualSha256)) {
+                                    if (!Intrinsics.areEqual(assetHash, currentBackground) && !Intrinsics.areEqual(assetHash, actualSha256)) {
                                         // A failed deletion is ignored.
                                         file.delete();
                                     }

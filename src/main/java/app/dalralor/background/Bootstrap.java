@@ -1,6 +1,6 @@
 package app.dalralor.background;
 
-import app.dalralor.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a configuration frame with a key frame. Either one may be null.
@@ -21,7 +21,7 @@ public final class Bootstrap {
         if (!(other instanceof Bootstrap)) {
             return false;
         }
-        return Checks.areEqual(this.configuration, ((Bootstrap) other).configuration) && Checks.areEqual(this.keyFrame, ((Bootstrap) other).keyFrame);
+        return Intrinsics.areEqual(this.configuration, ((Bootstrap) other).configuration) && Intrinsics.areEqual(this.keyFrame, ((Bootstrap) other).keyFrame);
     }
 
     public final int hashCode() {

@@ -2,6 +2,8 @@ package app.dalralor.background;
 
 import app.dalralor.util.HashUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /*
  * Data class holding camera control state: focus mode, zoom level, and capability flags.
  */
@@ -15,7 +17,7 @@ public final class CameraControls {
     public final double maxZoom;
 
     public CameraControls(LensCommand focus, boolean focusSupported, boolean focusLockSupported, FocusState focusState, double zoom, double minZoom, double maxZoom) {
-        L2.k_2.e("focusState", focusState);
+        Intrinsics.checkNotNullParameter(focusState, "focusState");
         this.focus = focus;
         this.focusSupported = focusSupported;
         this.focusLockSupported = focusLockSupported;

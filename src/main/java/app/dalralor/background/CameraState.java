@@ -3,6 +3,8 @@ package app.dalralor.background;
 import app.dalralor.settings.Camera;
 import app.dalralor.util.HashUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of camera state, with a JSON form built by hand.
  */
@@ -20,7 +22,7 @@ public final class CameraState {
 
     public CameraState(Camera camera, long revision, boolean switching, CameraControls controls, PhoneBackgroundStatus background, CapturePlan capturePlan) {
         // camera must be non-null, because toJson and hashCode dereference it without a check.
-        L2.k_2.e("camera", camera);
+        Intrinsics.checkNotNullParameter(camera, "camera");
         this.camera = camera;
         this.revision = revision;
         this.switching = switching;
@@ -137,15 +139,15 @@ public final class CameraState {
             return false;
         }
 
-        if (!L2.k_2.a(this.controls, cameraState.controls)) {
+        if (!Intrinsics.areEqual(this.controls, cameraState.controls)) {
             return false;
         }
 
-        if (!L2.k_2.a(this.background, cameraState.background)) {
+        if (!Intrinsics.areEqual(this.background, cameraState.background)) {
             return false;
         }
 
-        if (!L2.k_2.a(this.capturePlan, cameraState.capturePlan)) {
+        if (!Intrinsics.areEqual(this.capturePlan, cameraState.capturePlan)) {
             return false;
         }
 

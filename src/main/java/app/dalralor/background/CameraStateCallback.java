@@ -2,6 +2,8 @@ package app.dalralor.background;
 
 import android.hardware.camera2.CameraDevice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes device callbacks to the opener while it waits, and afterwards to the running streamer.
  */
@@ -17,7 +19,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onOpened(CameraDevice camera) {
-        L2.k_2.e("camera", camera);
+        Intrinsics.checkNotNullParameter(camera, "camera");
         // A device opened after owner.v() has gone false is closed at once instead of being handed
         // over.
         if (this.owner.v()) {
@@ -29,7 +31,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(CameraDevice camera) {
-        L2.k_2.e("camera", camera);
+        Intrinsics.checkNotNullParameter(camera, "camera");
         // The device is closed in every case before any error is reported.
         camera.close();
         if (this.owner.v()) {
@@ -46,7 +48,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onError(CameraDevice camera, int error) {
-        L2.k_2.e("camera", camera);
+        Intrinsics.checkNotNullParameter(camera, "camera");
         camera.close();
         if (this.owner.v()) {
             this.owner.n(o0.c_2.A(new IllegalStateException("Camera error " + error)));

@@ -1,7 +1,8 @@
 package app.dalralor.background;
 
 import app.dalralor.settings.FrameSize;
-import app.dalralor.util.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value pair of frame size and frame rate.
@@ -22,7 +23,7 @@ public final class CaptureCandidate {
         if (!(other instanceof CaptureCandidate)) {
             return false;
         }
-        return Checks.areEqual(this.size, ((CaptureCandidate) other).size) && this.fps == ((CaptureCandidate) other).fps;
+        return Intrinsics.areEqual(this.size, ((CaptureCandidate) other).size) && this.fps == ((CaptureCandidate) other).fps;
     }
 
     public final int hashCode() {

@@ -2,6 +2,8 @@ package app.dalralor.background;
 
 import android.media.MediaCodec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A configured hardware encoder together with the format plan it was set up for. */
 public final class ConfiguredEncoder {
     public final MediaCodec codec;
@@ -21,8 +23,8 @@ public final class ConfiguredEncoder {
             return false;
         }
         ConfiguredEncoder configuredEncoder = (ConfiguredEncoder) other;
-        if (L2.k_2.a(this.codec, configuredEncoder.codec)) {
-            return L2.k_2.a(this.plan, configuredEncoder.plan);
+        if (Intrinsics.areEqual(this.codec, configuredEncoder.codec)) {
+            return Intrinsics.areEqual(this.plan, configuredEncoder.plan);
         }
         return false;
     }

@@ -18,7 +18,6 @@ import activity.PendingRunnableHolder;
 import app.dalralor.MainActivity;
 import callbacks.PendingCallback;
 import capture.ContentCaptureManager;
-import checks.Checks;
 import collections.IntKeyMap;
 import emojiconfig.FontRequestMetadataLoader;
 import emojimetadata.EmojiMetadata;
@@ -47,6 +46,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action chosen by kind; target is cast to a different type for each kind, so the two
@@ -170,19 +171,19 @@ public final class DispatchRunnable implements Runnable {
                                     SurfaceTexture texture = r.surfaceTexture;
                                     // The texture is read again and checked before each use.
                                     if (texture == null) {
-                                        Checks.throwUninitialized("cameraTexture");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cameraTexture");
                                         throw null;
                                     }
                                     texture.updateTexImage();
                                     texture = r.surfaceTexture;
                                     if (texture == null) {
-                                        Checks.throwUninitialized("cameraTexture");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cameraTexture");
                                         throw null;
                                     }
                                     texture.getTransformMatrix(r.transformMatrix);
                                     texture = r.surfaceTexture;
                                     if (texture == null) {
-                                        Checks.throwUninitialized("cameraTexture");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cameraTexture");
                                         throw null;
                                     }
                                     timestamp = texture.getTimestamp();
@@ -412,7 +413,7 @@ public final class DispatchRunnable implements Runnable {
                                             for (Map.Entry<PropertyKey, Object> property : properties) {
                                                 Object propertyKey = property.getKey();
                                                 PropertyKey textKey = PropertyKeys.TEXT;
-                                                if (Checks.areEqual(propertyKey, textKey)) {
+                                                if (Intrinsics.areEqual(propertyKey, textKey)) {
                                                     Object value = values.get(textKey);
                                                     if (value == null) {
                                                         value = null;
@@ -426,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
                                             for (Map.Entry<PropertyKey, Object> property : properties) {
                                                 PropertyKey propertyKey = property.getKey();
                                                 PropertyKey textKey = PropertyKeys.TEXT;
-                                                if (Checks.areEqual(propertyKey, textKey)) {
+                                                if (Intrinsics.areEqual(propertyKey, textKey)) {
                                                     Object oldValue = snapshot.properties.values.get(textKey);
                                                     if (oldValue == null) {
                                                         oldValue = null;
@@ -445,7 +446,7 @@ public final class DispatchRunnable implements Runnable {
                                                     } else {
                                                         newText = null;
                                                     }
-                                                    if (!Checks.areEqual(oldText, newText)) {
+                                                    if (!Intrinsics.areEqual(oldText, newText)) {
                                                         manager.sendTextChange(id, String.valueOf(newText));
                                                     }
                                                 }
@@ -508,7 +509,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 14: {
                 M_2 owner = (M_2) target;
-                Checks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int i = owner.f;
                 x_2 registry = owner.j;
                 // ON_PAUSE is dispatched only when f is 0. ON_STOP follows only when e is also 0
@@ -541,11 +542,11 @@ public final class DispatchRunnable implements Runnable {
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed; any other exception from the
                     // back press propagates.
-                    if (!Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e2) {
-                    if (!Checks.areEqual(e2.getMessage(),
+                    if (!Intrinsics.areEqual(e2.getMessage(),
                             "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
@@ -561,7 +562,7 @@ public final class DispatchRunnable implements Runnable {
                 // exit scheduled.
                 view.hoverExitScheduled = false;
                 MotionEvent motionEvent = view.previousMotionEvent;
-                Checks.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // The stored event must still be ACTION_HOVER_EXIT (action 10) when this runs.
                 if (motionEvent.getActionMasked() != 10) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
