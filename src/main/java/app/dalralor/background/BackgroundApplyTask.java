@@ -2,12 +2,13 @@ package app.dalralor.background;
 
 import android.graphics.Bitmap;
 
-import app.dalralor.concurrent.Task;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a new background request to a PhoneBackgroundRenderer.
  */
-public final class BackgroundApplyTask implements Task {
+public final class BackgroundApplyTask implements Function0<Object> {
     public final PhoneBackgroundRenderer session;
     public final Bitmap bitmap;
     public final PhoneBackgroundRequest background;
@@ -19,7 +20,7 @@ public final class BackgroundApplyTask implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // makeCurrent runs before the upload and the state change.
         this.session.makeCurrent();
         Bitmap bmp = this.bitmap;
@@ -33,6 +34,6 @@ public final class BackgroundApplyTask implements Task {
         // A non-null sessionLabel reports "failed" with the safe-background message. Otherwise it
         // reports "preparing".
         s.publishState(s.sessionLabel != null ? "failed" : "preparing", s.sessionLabel != null ? "Phone GPU segmentation is unavailable; showing the safe background." : "Preparing phone GPU background.");
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

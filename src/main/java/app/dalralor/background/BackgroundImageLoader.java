@@ -4,36 +4,43 @@ import app.dalralor.stream.StreamService;
 
 import java.io.IOException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that loads the stored background named by the request's asset hash.
  */
-public final class BackgroundImageLoader extends D2.j_2 implements K2.e_2 {
+public final class BackgroundImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamService service;
     public final PhoneBackgroundRequest source;
 
-    public BackgroundImageLoader(final StreamService service, final PhoneBackgroundRequest source, final B2.d_2 completion) {
+    public BackgroundImageLoader(final StreamService service, final PhoneBackgroundRequest source, final Continuation completion) {
         super(2, completion);
         this.service = service;
         this.source = source;
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        U2.u_2 coroutineScope = (U2.u_2) scope;
-        // Each call builds a fresh instance through f and runs it with x2.n_2.a as the resumed
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Each call builds a fresh instance through create and runs it with Unit as the resumed
         // value.
-        return ((BackgroundImageLoader) f((B2.d_2) completion, coroutineScope)).i(x2.n_2.a);
+        return ((BackgroundImageLoader) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BackgroundImageLoader(service, source, completion);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            o0.c_2.i0(result);
+            ResultKt.throwOnFailure(result);
             final BackgroundStore store = (BackgroundStore) service.lazyResources.getValue();
             final String assetHash = source.assetHash;
             // A request with no asset hash fails with an IOException whose message is shown to the

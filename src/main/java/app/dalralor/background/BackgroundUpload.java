@@ -25,13 +25,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Validates, stores and prunes one uploaded phone background. The stored file is always a
  * re-encoded PNG named after the SHA-256 of the uploaded bytes, never the raw upload.
  */
-public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
+public final class BackgroundUpload extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StreamService service;
 
@@ -41,8 +47,8 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
 
     public final BufferedInputStream input;
 
-    public BackgroundUpload(StreamService streamService, String sha256, long length, BufferedInputStream bufferedInputStream, B2.d_2 d_2) {
-        super(2, d_2);
+    public BackgroundUpload(StreamService streamService, String sha256, long length, BufferedInputStream bufferedInputStream, Continuation completion) {
+        super(2, completion);
         this.service = streamService;
         this.hash = sha256;
         this.length = length;
@@ -50,24 +56,23 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
     }
 
     /**
-     * Builds a fresh instance through f and runs i on it, so this instance's final fields are
-     * reused as they are.
+     * Builds a fresh instance through create and runs invokeSuspend on it, so this instance's final
+     * fields are reused as they are.
      */
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((BackgroundUpload) f((B2.d_2) obj2, (U2.u_2) obj)).i(x2.n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BackgroundUpload) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 d_2, Object obj) {
-        BufferedInputStream inputStream = this.input;
-        return new BackgroundUpload(this.service, this.hash, this.length, inputStream, d_2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new BackgroundUpload(this.service, this.hash, this.length, this.input, completion);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            o0.c_2.i0(obj);
+            ResultKt.throwOnFailure(result);
             BackgroundStore store = (BackgroundStore) this.service.lazyResources.getValue();
             String expectedSha256 = this.hash;
             long remainingBytes = this.length;
@@ -263,9 +268,9 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
                     staged.delete();
                 }
             }
-            return x2.n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // Every failure, checked or not, leaves i unwrapped through rethrow.
+            // Every failure, checked or not, leaves invokeSuspend unwrapped through rethrow.
             throw rethrow(thrown);
         }
     }

@@ -2,16 +2,23 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs its action only if the connection that scheduled it is still the live one.
  */
-public final class ConnectionWatchdog extends D2.j_2 implements K2.e_2 {
+public final class ConnectionWatchdog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamService service;
     public final long connectionId;
     public final CameraStreamer controller;
     public final ReleaseCodecTask action;
 
-    public ConnectionWatchdog(final StreamService service, final long connectionId, final CameraStreamer controller, final ReleaseCodecTask action, final B2.d_2 completion) {
+    public ConnectionWatchdog(final StreamService service, final long connectionId, final CameraStreamer controller, final ReleaseCodecTask action, final Continuation completion) {
         super(2, completion);
         this.service = service;
         this.connectionId = connectionId;
@@ -20,26 +27,25 @@ public final class ConnectionWatchdog extends D2.j_2 implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        U2.u_2 coroutineScope = (U2.u_2) scope;
-        ((ConnectionWatchdog) f((B2.d_2) completion, coroutineScope)).i(x2.n_2.a);
-        return x2.n_2.a;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ((ConnectionWatchdog) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object result) {
-        o0.c_2.i0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // All three must still hold: service busy, same generation, and the same streamer object,
         // so a restarted session is never affected.
         if (service.busy && connectionId == service.generation.get() && service.session == controller) {
-            action.a();
+            action.invoke();
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 completion, Object value) {
-        final ReleaseCodecTask action = this.action;
+    public final Continuation create(Object value, Continuation completion) {
         return new ConnectionWatchdog(service, connectionId, controller, action, completion);
     }
 }
