@@ -1,10 +1,12 @@
 package app.dalralor.background;
 
-import java.io.IOException;
 import java.net.Socket;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /* Suspended state of ControlServer.handleConnection. */
-public final class ConnectionStartContinuation extends D2.c_2 {
+public final class ConnectionStartContinuation extends ContinuationImpl {
     public AutoCloseable L$0;
     public Socket L$1;
     public Socket L$2;
@@ -12,19 +14,19 @@ public final class ConnectionStartContinuation extends D2.c_2 {
     public ControlServer L$4;
     public Object result;
     public int label;
-    public final ControlServer this$0;
+    public final ControlServer owner;
 
-    public ConnectionStartContinuation(ControlServer controlServer, D2.c_2 completion) {
+    public ConnectionStartContinuation(ControlServer controlServer, Continuation completion) {
         super(completion);
-        this.this$0 = controlServer;
+        this.owner = controlServer;
     }
 
     @Override
-    public final Object i(Object obj) throws IOException {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Stores the result and sets the top bit of label, leaving the lower bits unchanged,
         // before passing this object back into handleConnection.
-        return this.this$0.handleConnection(null, this);
+        return this.owner.handleConnection(null, this);
     }
 }
