@@ -4,17 +4,18 @@ import android.media.AudioManager;
 
 import java.net.Socket;
 
+import kotlin.ResultKt;
+
 /* Closes the socket as soon as audio focus is lost. */
 public final class AudioFocusSocketCloser implements AudioManager.OnAudioFocusChangeListener {
-    public final Socket $socket;
+    public final Socket socket;
 
     public AudioFocusSocketCloser(Socket socket) {
-        this.$socket = socket;
+        this.socket = socket;
     }
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        Socket socket = this.$socket;
         // Android reports every kind of focus loss, including transient and duck loss, as a
         // negative value, so any of them closes the socket. Gains are ignored.
         if (focusChange < 0) {
@@ -22,8 +23,8 @@ public final class AudioFocusSocketCloser implements AudioManager.OnAudioFocusCh
                 socket.close();
                 return;
             } catch (Throwable e) {
-                // A failed close is passed to o0.c_2.A instead of escaping the listener.
-                o0.c_2.A(e);
+                // A failed close becomes a discarded failure value instead of escaping the listener.
+                ResultKt.createFailure(e);
                 return;
             }
         }

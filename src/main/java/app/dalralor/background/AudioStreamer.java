@@ -14,6 +14,7 @@ import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.NoiseSuppressor;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import app.dalralor.stream.StreamService;
 
@@ -25,6 +26,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Bridges phone audio to network clients: one socket streams microphone PCM out, another plays
@@ -114,7 +117,7 @@ public final class AudioStreamer implements AutoCloseable {
     }
 
     public boolean hasMicPermission() {
-        return N2.a_2.g(service, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(service, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void streamMicrophone(@NonNull Socket socket) throws IOException {
@@ -179,7 +182,7 @@ public final class AudioStreamer implements AutoCloseable {
                 if (read <= 0) throw new IOException("Microphone was interrupted");
 
                 OutputStream output = socket.getOutputStream();
-                o0.c_2.m0(read, 1);
+                RangesKt.coerceAtLeast(read, 1);
                 // Header: magic, sample rate, channels, bits per sample, payload size
                 ByteBuffer header = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
 

@@ -2,28 +2,30 @@ package app.dalralor.background;
 
 import android.hardware.camera2.CameraDevice;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Routes device callbacks to the opener while it waits, and afterwards to the running streamer.
  */
 public final class CameraStateCallback extends CameraDevice.StateCallback {
-    public final U2.g_2 owner;
+    public final CancellableContinuation<? super CameraDevice> continuation;
 
     public final CameraStreamer cameraController;
 
-    public CameraStateCallback(final U2.g_2 owner, final CameraStreamer cameraController) {
-        this.owner = owner;
+    public CameraStateCallback(final CancellableContinuation<? super CameraDevice> continuation, final CameraStreamer cameraController) {
+        this.continuation = continuation;
         this.cameraController = cameraController;
     }
 
     @Override
     public final void onOpened(CameraDevice camera) {
         Intrinsics.checkNotNullParameter(camera, "camera");
-        // A device opened after owner.v() has gone false is closed at once instead of being handed
-        // over.
-        if (this.owner.v()) {
-            this.owner.n(camera);
+        // A device opened after continuation.isActive() has gone false is closed at once instead
+        // of being handed over.
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(camera);
         } else {
             camera.close();
         }
@@ -34,8 +36,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         Intrinsics.checkNotNullParameter(camera, "camera");
         // The device is closed in every case before any error is reported.
         camera.close();
-        if (this.owner.v()) {
-            this.owner.n(o0.c_2.A(new IllegalStateException("Camera disconnected")));
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Camera disconnected")));
             return;
         }
         final CameraStreamer cameraController = this.cameraController;
@@ -50,8 +52,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final void onError(CameraDevice camera, int error) {
         Intrinsics.checkNotNullParameter(camera, "camera");
         camera.close();
-        if (this.owner.v()) {
-            this.owner.n(o0.c_2.A(new IllegalStateException("Camera error " + error)));
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Camera error " + error)));
             return;
         }
         final CameraStreamer cameraController = this.cameraController;
