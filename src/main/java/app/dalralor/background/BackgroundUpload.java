@@ -27,8 +27,13 @@ import java.util.RandomAccess;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -81,10 +86,9 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
             // later spares it.
             PhoneBackgroundRequest request = this.service.stateHolder.getState().view;
             String currentBackground = request != null ? request.assetHash : null;
-            BackgroundStore backgroundStore2 = store;
             // Holding the store lock serializes uploads that share this store, so one upload's
             // temp files, final move and pruning never interleave with another's.
-            synchronized (backgroundStore2) {
+            synchronized (store) {
                 Intrinsics.checkNotNullParameter(expectedSha256, "hash");
                 Intrinsics.checkNotNullParameter(data, "input");
                 // The expected hash must be exactly 64 characters, the length of a hex SHA-256.
@@ -131,14 +135,14 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                         try {
                             throw uploadFailure;
                         } catch (Throwable closeFailure) {
-                            c2.c_2.u(output, uploadFailure);
+                            CloseableKt.closeFinally(output, uploadFailure);
                             throw closeFailure;
                         }
                     }
                     output.close();
                     byte[] rawDigest = digest.digest();
                     Intrinsics.checkNotNullExpressionValue(rawDigest, "digest(...)");
-                    String actualSha256 = y2.l_2.p(rawDigest, new MiscLambda(4));
+                    String actualSha256 = ArraysKt.joinToString(rawDigest, "", "", "", -1, "...", (Function1) new MiscLambda(4));
                     // bitmapDimension serves only as a pass flag here: 1 passes and -1 fails.
                     int bitmapDimension = actualSha256.equals(expectedSha256) ? 1 : -1;
                     Object bitmap = null;
@@ -149,7 +153,7 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                         BitmapFactory.decodeFile(upload.getAbsolutePath(), decodeOptions);
                         // The pixel product is computed in long so large dimensions cannot
                         // overflow int. 4000 × 4000 = 16,000,000 is the largest square accepted.
-                        if (y2.b_2.b(new String[]{"image/png", "image/jpeg"}).contains(decodeOptions.outMimeType) && decodeOptions.outWidth > 0 && decodeOptions.outHeight > 0 && (long) decodeOptions.outWidth * decodeOptions.outHeight <= 16000000) {
+                        if (CollectionsKt.listOf(new String[]{"image/png", "image/jpeg"}).contains(decodeOptions.outMimeType) && decodeOptions.outWidth > 0 && decodeOptions.outHeight > 0 && (long) decodeOptions.outWidth * decodeOptions.outHeight <= 16000000) {
                             bitmapDimension = 1;
                         } else {
                             bitmapDimension = -1;
@@ -189,7 +193,7 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                                         try {
                                             throw validationFailure;
                                         } catch (Throwable closeFailure) {
-                                            c2.c_2.u(output2, validationFailure);
+                                            CloseableKt.closeFinally(output2, validationFailure);
                                             throw closeFailure;
                                         }
                                     }
@@ -219,15 +223,15 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                                         Arrays.sort(backgroundFiles, comparator);
                                     }
                                 }
-                                List newestFiles = y2.l_2.f(backgroundFiles);
+                                List newestFiles = ArraysKt.asList(backgroundFiles);
                                 Iterable tail;
                                 // Only entries from index 4 onward are candidates. With seven
                                 // files, indices 4 to 6 are checked.
                                 int extraCount = newestFiles.size() - 4;
                                 if (extraCount <= 0) {
-                                    tail = y2.u_2.e;
+                                    tail = CollectionsKt.emptyList();
                                 } else if (extraCount == 1) {
-                                    tail = y.M_2.f(y2.m_2.t(newestFiles));
+                                    tail = CollectionsKt.listOf(CollectionsKt.last(newestFiles));
                                 } else {
                                     ArrayList extraFiles = new ArrayList(extraCount);
                                     if (newestFiles instanceof RandomAccess) {
@@ -248,7 +252,7 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                                 for (Object element : tail) {
                                     File file = (File) element;
                                     Intrinsics.checkNotNull(file);
-                                    String assetHash = I2.a_2.n0(file);
+                                    String assetHash = FilesKt.getNameWithoutExtension(file);
                                     if (!Intrinsics.areEqual(assetHash, currentBackground) && !Intrinsics.areEqual(assetHash, actualSha256)) {
                                         // A failed deletion is ignored.
                                         file.delete();
