@@ -1,7 +1,6 @@
 package app.dalralor.background;
 
 import app.dalralor.settings.Camera;
-import app.dalralor.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,24 +39,24 @@ public final class CameraState {
         String controlsJson;
         String backgroundJson;
         String capturePlanJson;
-        CameraControls it = this.controls;
-        if (it != null) {
-            String string = it.focus.value;
-            String string2 = it.focusState.label;
+        CameraControls controls = this.controls;
+        if (controls != null) {
+            String focus = controls.focus.value;
+            String focusState = controls.focusState.label;
             StringBuilder sb = new StringBuilder("{\"focus\":\"");
-            sb.append(string);
+            sb.append(focus);
             sb.append("\",\"focusSupported\":");
-            sb.append(it.focusSupported);
+            sb.append(controls.focusSupported);
             sb.append(",\"focusLockSupported\":");
-            sb.append(it.focusLockSupported);
+            sb.append(controls.focusLockSupported);
             sb.append(",\"focusState\":\"");
-            sb.append(string2);
+            sb.append(focusState);
             sb.append("\",\"zoom\":");
-            sb.append(it.zoom);
+            sb.append(controls.zoom);
             sb.append(",\"minZoom\":");
-            sb.append(it.minZoom);
+            sb.append(controls.minZoom);
             sb.append(",\"maxZoom\":");
-            sb.append(it.maxZoom);
+            sb.append(controls.maxZoom);
             sb.append("}");
             // Focus values are written as quoted strings and zoom values as bare numbers.
             controlsJson = ",\"controls\":" + sb.toString();
@@ -67,46 +66,45 @@ public final class CameraState {
         if (controlsJson == null) {
             controlsJson = "";
         }
-        PhoneBackgroundStatus it2 = this.background;
-        if (it2 != null) {
+        PhoneBackgroundStatus background = this.background;
+        if (background != null) {
             // background writes its own JSON, and that output must be a complete JSON value for
             // the result to parse.
-            backgroundJson = ",\"background\":" + it2.toJson();
+            backgroundJson = ",\"background\":" + background.toJson();
         } else {
             backgroundJson = null;
         }
         if (backgroundJson == null) {
             backgroundJson = "";
         }
-        CapturePlan it3 = this.capturePlan;
-        if (it3 != null) {
+        CapturePlan capturePlan = this.capturePlan;
+        if (capturePlan != null) {
             StringBuilder sb2 = new StringBuilder("{\"requestedFps\":");
-            sb2.append(it3.requestedFps);
+            sb2.append(capturePlan.requestedFps);
             sb2.append(",\"selectedFps\":");
-            sb2.append(it3.selectedFps);
+            sb2.append(capturePlan.selectedFps);
             sb2.append(",\"width\":");
-            sb2.append(it3.width);
+            sb2.append(capturePlan.width);
             sb2.append(",\"height\":");
-            sb2.append(it3.height);
+            sb2.append(capturePlan.height);
             sb2.append(",\"aeMinFps\":");
-            sb2.append(it3.aeMinFps);
+            sb2.append(capturePlan.aeMinFps);
             sb2.append(",\"aeMaxFps\":");
-            capturePlanJson = ",\"capturePlan\":" + HashUtils.n(sb2, it3.aeMaxFps, "}");
+            sb2.append(capturePlan.aeMaxFps);
+            sb2.append("}");
+            capturePlanJson = ",\"capturePlan\":" + sb2.toString();
         } else {
             capturePlanJson = null;
         }
         if (capturePlanJson == null) {
             capturePlanJson = "";
         }
-        String str = this.camera.id;
-        long j = this.revision;
-        boolean z = this.switching;
         StringBuilder sb3 = new StringBuilder("{\"camera\":\"");
-        sb3.append(str);
+        sb3.append(this.camera.id);
         sb3.append("\",\"revision\":");
-        sb3.append(j);
+        sb3.append(this.revision);
         sb3.append(",\"switching\":");
-        sb3.append(z);
+        sb3.append(this.switching);
         sb3.append(controlsJson);
         sb3.append(backgroundJson);
         sb3.append(capturePlanJson);
@@ -159,8 +157,8 @@ public final class CameraState {
         // Standard 31-multiplier chain over all six fields in declaration order. A null optional
         // field contributes 0.
         int result = this.camera.hashCode() * 31;
-        int changedBits = HashUtils.e(this.revision, result, 31);
-        int propertiesChanged = HashUtils.d(changedBits, 31, this.switching);
+        int revisionHash = (result + Long.hashCode(this.revision)) * 31;
+        int switchingHash = (revisionHash + Boolean.hashCode(this.switching)) * 31;
         CameraControls controls = this.controls;
     
         int controlsHash;
@@ -170,7 +168,7 @@ public final class CameraState {
             controlsHash = controls.hashCode();
         }
     
-        int result1 = (propertiesChanged + controlsHash) * 31;
+        int result1 = (switchingHash + controlsHash) * 31;
         PhoneBackgroundStatus background = this.background;
     
         int backgroundHash;

@@ -145,7 +145,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             } else {
                 zoomValue = cameraStreamer.controlState.zoom;
             }
-            CameraControls updated = CameraControls.copy$default(state, mode, status, zoomValue, 102);
+            CameraControls updated = CameraControls.copy(state, mode, status, zoomValue, 102);
             // The listener fires only on an actual change, not on every frame.
             if (!updated.equals(cameraStreamer.controlState)) {
                 cameraStreamer.controlState = updated;
