@@ -9,9 +9,9 @@ import android.opengl.GLES20;
 import android.os.Trace;
 import android.view.MotionEvent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.M_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
 
 import activity.BackPressSupport;
 import activity.PendingRunnableHolder;
@@ -216,13 +216,13 @@ public final class DispatchRunnable implements Runnable {
                                         // RGBA bytes. The buffer is rewound before the read so the
                                         // pixels land at 0, and rewound after it so the reader
                                         // starts at 0.
-                                        GLES20.glBindFramebuffer(36160, r.programBuffer);
+                                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, r.programBuffer);
                                         GLES20.glViewport(0, 0, 256, 256);
                                         r.bindVertexAttributes(r.sourceProgram);
                                         r.setUniforms(r.sourceProgram, rotation2);
-                                        GLES20.glDrawArrays(5, 0, 4);
+                                        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                                         r.pixelBuffer.position(0);
-                                        GLES20.glReadPixels(0, 0, 256, 256, 6408, 5121, r.pixelBuffer);
+                                        GLES20.glReadPixels(0, 0, 256, 256, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, r.pixelBuffer);
                                         PhoneBackgroundRenderer.checkGlError();
                                         r.pixelBuffer.position(0);
                                     } catch (Exception e) {
@@ -259,8 +259,8 @@ public final class DispatchRunnable implements Runnable {
                                     r.maskBuffer.position(0);
                                     IoSupport.closeFinally(image, null);
                                     failure = "mask_upload";
-                                    GLES20.glBindTexture(3553, r.maskTexture);
-                                    GLES20.glTexSubImage2D(3553, 0, 0, 0, 256, 256, 6409, 5121, r.maskBuffer);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, r.maskTexture);
+                                    GLES20.glTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, 256, 256, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, r.maskBuffer);
                                     PhoneBackgroundRenderer.checkGlError();
                                     r.maskReady = true;
                                     r.maskUpdated = true;
@@ -312,11 +312,11 @@ public final class DispatchRunnable implements Runnable {
                             failure = "encoder_submit";
                             // Framebuffer 0 is the EGL surface, so this pass draws the composed
                             // scene texture onto the encoder's input surface.
-                            GLES20.glBindFramebuffer(36160, 0);
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                             GLES20.glViewport(0, 0, r.width, r.height);
                             r.bindVertexAttributes(r.outputProgram);
-                            PhoneBackgroundRenderer.bindTexture(r.outputProgram, "uScene", 0, 3553, r.textureBuffer);
-                            GLES20.glDrawArrays(5, 0, 4);
+                            PhoneBackgroundRenderer.bindTexture(r.outputProgram, "uScene", 0, GLES20.GL_TEXTURE_2D, r.textureBuffer);
+                            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                             PhoneBackgroundRenderer.checkGlError();
                             PhoneBackgroundRequest request = r.request;
                             PhoneBackgroundFrame frame = new PhoneBackgroundFrame(request.sessionToken, request.revision,
@@ -510,17 +510,17 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 M_2 owner = (M_2) target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                int i = owner.f;
-                x_2 registry = owner.j;
-                // ON_PAUSE is dispatched only when f is 0. ON_STOP follows only when e is also 0
-                // and g has been set, here or earlier.
-                if (i == 0) {
-                    owner.g = true;
-                    registry.d(n_2.ON_PAUSE);
+                int resumedCounter = owner.resumedCounter;
+                LifecycleRegistry registry = owner.registry;
+                // ON_PAUSE is dispatched only when nothing is resumed. ON_STOP follows only when
+                // nothing is started either and the pause has been sent, here or earlier.
+                if (resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.e == 0 && owner.g) {
-                    registry.d(n_2.ON_STOP);
-                    owner.h = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 break;
             }
@@ -564,7 +564,7 @@ public final class DispatchRunnable implements Runnable {
                 MotionEvent motionEvent = view.previousMotionEvent;
                 Intrinsics.checkNotNull(motionEvent);
                 // The stored event must still be ACTION_HOVER_EXIT (action 10) when this runs.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 view.sendHoverExitEvent(motionEvent);
