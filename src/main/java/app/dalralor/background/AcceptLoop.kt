@@ -26,7 +26,7 @@ internal class AcceptLoop(
                 delay(100)
                 continue
             }
-            // Checks and registration for each new socket run under lifecycleLock.
+            // Checks and registration for each new socket run under the server's lock.
             synchronized(server.lock) {
                 dispatch(socket)
             }

@@ -23,17 +23,15 @@ public final class BackgroundApplyTask implements Function0<Object> {
     public final Object invoke() {
         // makeCurrent runs before the upload and the state change.
         this.session.makeCurrent();
-        Bitmap bmp = this.bitmap;
         // A null bitmap leaves the uploaded background as it was.
-        if (bmp != null) {
-            this.session.uploadBackground(bmp);
+        if (this.bitmap != null) {
+            this.session.uploadBackground(this.bitmap);
         }
-        PhoneBackgroundRenderer s = this.session;
-        s.request = this.background;
-        s.lastFrameTime = -1L;
+        this.session.request = this.background;
+        this.session.lastFrameTime = -1L;
         // A non-null sessionLabel reports "failed" with the safe-background message. Otherwise it
         // reports "preparing".
-        s.publishState(s.sessionLabel != null ? "failed" : "preparing", s.sessionLabel != null ? "Phone GPU segmentation is unavailable; showing the safe background." : "Preparing phone GPU background.");
+        this.session.publishState(this.session.sessionLabel != null ? "failed" : "preparing", this.session.sessionLabel != null ? "Phone GPU segmentation is unavailable; showing the safe background." : "Preparing phone GPU background.");
         return Unit.INSTANCE;
     }
 }

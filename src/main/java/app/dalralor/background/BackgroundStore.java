@@ -29,7 +29,7 @@ public final class BackgroundStore {
      */
     public final synchronized Bitmap loadBackground(String hash) {
         try {
-            Bitmap loadBackground;
+            Bitmap bitmap;
             Intrinsics.checkNotNullParameter(hash, "hash");
             // A valid hash is 64 lowercase hex characters
             boolean validHash = false;
@@ -46,13 +46,13 @@ public final class BackgroundStore {
             if (!validHash) {
                 throw new IOException("Invalid background image hash");
             }
-            loadBackground = BitmapFactory.decodeFile(new File(this.backgroundDir, hash.concat(".png")).getAbsolutePath());
+            bitmap = BitmapFactory.decodeFile(new File(this.backgroundDir, hash.concat(".png")).getAbsolutePath());
             // A missing or undecodable file yields null, which becomes an IOException asking for a
             // re-upload.
-            if (loadBackground == null) {
+            if (bitmap == null) {
                 throw new IOException("Upload the selected background image again");
             }
-            return loadBackground;
+            return bitmap;
         } catch (Throwable thrown) {
             // Every throwable is rethrown unchanged, including the checked IOExceptions above.
             throw sneakyThrow(thrown);

@@ -143,10 +143,10 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                     byte[] rawDigest = digest.digest();
                     Intrinsics.checkNotNullExpressionValue(rawDigest, "digest(...)");
                     String actualSha256 = ArraysKt.joinToString(rawDigest, "", "", "", -1, "...", (Function1) new MiscLambda(4));
-                    // bitmapDimension serves only as a pass flag here: 1 passes and -1 fails.
-                    int bitmapDimension = actualSha256.equals(expectedSha256) ? 1 : -1;
+                    // verdict is a pass flag: 1 passes and -1 fails.
+                    int verdict = actualSha256.equals(expectedSha256) ? 1 : -1;
                     Object bitmap = null;
-                    if (bitmapDimension >= 0) {
+                    if (verdict >= 0) {
                         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                         // Reads only the header for type and size, without allocating pixels.
                         decodeOptions.inJustDecodeBounds = true;
@@ -154,11 +154,11 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                         // The pixel product is computed in long so large dimensions cannot
                         // overflow int. 4000 × 4000 = 16,000,000 is the largest square accepted.
                         if (CollectionsKt.listOf(new String[]{"image/png", "image/jpeg"}).contains(decodeOptions.outMimeType) && decodeOptions.outWidth > 0 && decodeOptions.outHeight > 0 && (long) decodeOptions.outWidth * decodeOptions.outHeight <= 16000000) {
-                            bitmapDimension = 1;
+                            verdict = 1;
                         } else {
-                            bitmapDimension = -1;
+                            verdict = -1;
                         }
-                        if (bitmapDimension >= 0) {
+                        if (verdict >= 0) {
                             // Smallest power-of-two sample size that keeps the longer side within 2048 pixels.
                             int sampleSize = 1;
                             // Rounds up. A 5000-pixel longest side gives 5000, then 2500, then

@@ -93,10 +93,10 @@ internal class CameraChangeJob(
                 return@withContext true
             }
             val lensChanged = streamer.lens != targetLens
-            val lockedExposure = streamer.focusLocked
+            val focusWasLocked = streamer.focusLocked
             // A focus lock is restored only on the same lens. Switching lenses drops the lock
             // and resets zoom to 1.0.
-            val restoreLocked = lockedExposure && !lensChanged
+            val restoreLocked = focusWasLocked && !lensChanged
             if (lensChanged) {
                 streamer.focusLocked = false
                 streamer.targetZoom = 1.0

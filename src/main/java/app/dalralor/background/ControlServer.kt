@@ -26,7 +26,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import util.MathUtils
-import app.dalralor.background.CameraChangeException as CameraSettingException
 
 class ControlServer(
   @JvmField internal val bindAddress: String,
@@ -162,7 +161,7 @@ class ControlServer(
           try {
             val state = (commandHandler)(command)
             sendJson(socket, state.toJson())
-          } catch (e: CameraSettingException) {
+          } catch (e: CameraChangeException) {
             sendError(socket, 409, e.message ?: "Camera setting is not supported")
           } catch (_: IOException) {
             sendError(socket, 503, "Camera unavailable. Start the camera and try again.")
@@ -195,10 +194,10 @@ class ControlServer(
             return@use
           }
           val id = deviceId?.let { runCatching { UUID.fromString(it).toString() }.getOrNull() }
-          val name = id?.let { ""","deviceId":"$it"""" } ?: ""
+          val deviceIdField = id?.let { ""","deviceId":"$it"""" } ?: ""
           sendJson(
             socket,
-            """{"service":"dalralor","version":${if (backgroundFeature == null) 3 else 4},"video":["h264"],"phoneBackground":${backgroundFeature != null}$name}"""
+            """{"service":"dalralor","version":${if (backgroundFeature == null) 3 else 4},"video":["h264"],"phoneBackground":${backgroundFeature != null}$deviceIdField}"""
           )
         }
         "/devices" -> {
@@ -384,8 +383,8 @@ class ControlServer(
     while (bytes.size < max) {
       val value = read()
       when (value) {
-        -1 -> return if (bytes.isEmpty()) null else bytes.addBytes()
-        '\n'.code -> return bytes.addBytes()
+        -1 -> return if (bytes.isEmpty()) null else bytes.toAsciiString()
+        '\n'.code -> return bytes.toAsciiString()
         '\r'.code -> {}
         else -> bytes.add(value.toByte())
       }
@@ -393,7 +392,7 @@ class ControlServer(
     throw IOException("Request line exceeds the allowed size")
   }
 
-  private fun ArrayList<Byte>.addBytes() = String(toByteArray(), Charsets.US_ASCII)
+  private fun ArrayList<Byte>.toAsciiString() = String(toByteArray(), Charsets.US_ASCII)
 
   private fun parseQuery(query: String?): Map<String, String> =
     query.orEmpty().split('&').mapNotNull {

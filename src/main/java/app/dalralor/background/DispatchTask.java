@@ -13,15 +13,11 @@ public final class DispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        final Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Function0 action = (Function0) first;
-                ValueHolder holder = (ValueHolder) second;
-                CountDownLatch countDownLatch = (CountDownLatch) third;
+                Function0 action = (Function0) this.first;
+                ValueHolder holder = (ValueHolder) this.second;
+                CountDownLatch countDownLatch = (CountDownLatch) this.third;
                 try {
                     action.invoke();
                     countDownLatch.countDown();
