@@ -25,7 +25,6 @@ import fontrequest.FontInfo;
 import image.ByteBufferSource;
 import image.FrameImage;
 import iosupport.IoSupport;
-import lists.ListUtils;
 import loading.LoaderSupport;
 import platform.AccessibilityDelegate;
 import platform.ComposeHostView;
@@ -47,6 +46,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -257,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                                         r.maskBuffer.put((byte) Math.round(Math.max(0f, Math.min(1f, value)) * 255f));
                                     }
                                     r.maskBuffer.position(0);
-                                    IoSupport.closeFinally(image, null);
+                                    AutoCloseableKt.closeFinally(image, null);
                                     failure = "mask_upload";
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, r.maskTexture);
                                     GLES20.glTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, 256, 256, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, r.maskBuffer);
@@ -268,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
                                     break compose;
                                 } catch (Throwable th) {
                                     try {
-                                        IoSupport.closeFinally(image, th);
+                                        AutoCloseableKt.closeFinally(image, th);
                                         throw th;
                                     } catch (Exception e) {
                                         inferenceError = e;
@@ -420,7 +421,7 @@ public final class DispatchRunnable implements Runnable {
                                                     }
                                                     List list = (List) value;
                                                     manager.sendTextChange(id, String.valueOf(list != null
-                                                            ? (StyledText) ListUtils.firstItem(list) : null));
+                                                            ? (StyledText) CollectionsKt.firstOrNull(list) : null));
                                                 }
                                             }
                                         } else {
@@ -434,7 +435,7 @@ public final class DispatchRunnable implements Runnable {
                                                     }
                                                     List oldList = (List) oldValue;
                                                     StyledText oldText = oldList != null
-                                                            ? (StyledText) ListUtils.firstItem(oldList) : null;
+                                                            ? (StyledText) CollectionsKt.firstOrNull(oldList) : null;
                                                     Object newValue = values.get(textKey);
                                                     if (newValue == null) {
                                                         newValue = null;
@@ -442,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
                                                     List newList = (List) newValue;
                                                     StyledText newText;
                                                     if (newList != null) {
-                                                        newText = (StyledText) ListUtils.firstItem(newList);
+                                                        newText = (StyledText) CollectionsKt.firstOrNull(newList);
                                                     } else {
                                                         newText = null;
                                                     }
