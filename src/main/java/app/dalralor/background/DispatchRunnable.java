@@ -155,12 +155,12 @@ public final class DispatchRunnable implements Runnable {
                 // Once released is set, here or after a render failure below, later frames do
                 // nothing.
                 if (!r.released.get()) {
-                    String failure = "inference";
+                    String stage = "inference";
                     Exception renderError;
                     // Inference failures fall back to the safe background; any other failure pauses rendering.
                     render: {
                         int rotation;
-                        int rotation2;
+                        int totalRotation;
                         long timestamp;
                         compose: {
                             Exception inferenceError;
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                                     rotation = ((Number) r.frameCallback.invoke()).intValue();
                                     // Adds the manual rotation to the display rotation and wraps
                                     // it into 0–359; for example, 270 + 180 = 450 gives 90.
-                                    rotation2 = (r.request.manualRotation + rotation) % 360;
+                                    totalRotation = (r.request.manualRotation + rotation) % 360;
                                     System.nanoTime();
                                     // Inference is skipped without a segmenter, or once
                                     // sessionLabel is set by an earlier inference failure. Those
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                                         break compose;
                                     }
                                     try {
-                                        failure = "inference";
+                                        stage = "inference";
                                         // Renders the rotated camera frame into the 256x256 mask
                                         // framebuffer as a triangle strip and reads it back as
                                         // RGBA bytes. The buffer is rewound before the read so the
@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, r.programBuffer);
                                         GLES20.glViewport(0, 0, 256, 256);
                                         r.bindVertexAttributes(r.sourceProgram);
-                                        r.setUniforms(r.sourceProgram, rotation2);
+                                        r.setUniforms(r.sourceProgram, totalRotation);
                                         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                                         r.pixelBuffer.position(0);
                                         GLES20.glReadPixels(0, 0, 256, 256, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, r.pixelBuffer);
@@ -250,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
                                         throw new IllegalStateException("Required value was null.");
                                     }
                                     SegmentationResult result = segmenter.segment(image, frameTimeMs);
-                                    failure = "mask_read";
+                                    stage = "mask_read";
                                     // Each pixel's person confidence becomes one mask byte, 0 for
                                     // background and 255 for person, in the rows read above.
                                     r.maskBuffer.position(0);
@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                     r.maskBuffer.position(0);
                                     AutoCloseableKt.closeFinally(image, null);
-                                    failure = "mask_upload";
+                                    stage = "mask_upload";
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, r.maskTexture);
                                     GLES20.glTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, 256, 256, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, r.maskBuffer);
                                     PhoneBackgroundRenderer.checkGlError();
@@ -280,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                             // sessionLabel, which turns inference off for later frames. The frame
                             // still goes on to composition with the safe background.
                             try {
-                                r.diagnostics = r.diagnostics.withFailure(inferenceError, failure);
+                                r.diagnostics = r.diagnostics.withFailure(inferenceError, stage);
                                 String message = inferenceError.getMessage();
                                 r.sessionLabel = message == null ? "Phone GPU inference failed." : message;
                                 r.publishState("failed", "Phone GPU inference failed; showing the safe background.");
@@ -291,17 +291,17 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             r.makeCurrent();
-                            long now = System.nanoTime() - r.lastComposeTime;
-                            boolean x = !r.maskUpdated && r.lastFrameTime == r.request.revision && r.lastComposedRotation == rotation2;
+                            long sinceCompose = System.nanoTime() - r.lastComposeTime;
+                            boolean sceneUnchanged = !r.maskUpdated && r.lastFrameTime == r.request.revision && r.lastComposedRotation == totalRotation;
                             // The failure stage is set to scene_compose only when the scene is
                             // actually redrawn: for a new mask, revision or rotation, or 250 ms
                             // after the last compose.
-                            if (!x || 0L > now || now >= 250000001L) {
-                                failure = "scene_compose";
-                                r.draw(rotation2);
+                            if (!sceneUnchanged || 0L > sinceCompose || sinceCompose >= 250000001L) {
+                                stage = "scene_compose";
+                                r.draw(totalRotation);
                                 r.lastComposeTime = System.nanoTime();
                                 r.lastFrameTime = r.request.revision;
-                                r.lastComposedRotation = rotation2;
+                                r.lastComposedRotation = totalRotation;
                                 r.maskUpdated = false;
                             }
                             // Published only while no inference failure has been recorded and
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
                                 r.publishState("recovering",
                                         "Phone GPU is recovering; holding a short processed frame or safe background.");
                             }
-                            failure = "encoder_submit";
+                            stage = "encoder_submit";
                             // Framebuffer 0 is the EGL surface, so this pass draws the composed
                             // scene texture onto the encoder's input surface.
                             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Any render-stage error is recorded and reported to onError. The renderer is
                     // then marked released, which stops all later frames.
-                    r.diagnostics = r.diagnostics.withFailure(renderError, failure);
+                    r.diagnostics = r.diagnostics.withFailure(renderError, stage);
                     r.publishState("failed", "Phone GPU rendering failed; video is paused safely.");
                     StateCallback onError = r.errorCallback;
                     String message = renderError.getMessage();
