@@ -12,7 +12,7 @@ import util.MathUtils
 internal suspend fun CameraStreamer.applyBackground(request: PhoneBackgroundRequest, inputBitmap: Bitmap?): PhoneBackgroundStatus {
     try {
         MathUtils.validate(request)
-        return dispatcher.withLock {
+        return sessionLock.withLock {
             var bitmap = inputBitmap
             if (!running.get()) {
                 throw IllegalStateException("Start the camera before changing background.")

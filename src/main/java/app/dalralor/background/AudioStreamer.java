@@ -107,7 +107,7 @@ public final class AudioStreamer implements AutoCloseable {
             }
         }
         // Runs on every call, including from close.
-        listener.a();
+        listener.invoke();
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class AudioStreamer implements AutoCloseable {
      */
     public final class Engine {
         public void stopIfIdle() {
-            listener.a();
+            listener.invoke();
         }
     }
 

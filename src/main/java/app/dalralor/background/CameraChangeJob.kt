@@ -82,7 +82,7 @@ internal class CameraChangeJob(
             return@withContext false
         }
 
-        streamer.dispatcher.withLock {
+        streamer.sessionLock.withLock {
             // Checked again because the session may have stopped while waiting for the lock.
             if (!streamer.running.get()) return@withContext false
             // Already using the requested settings.
