@@ -145,7 +145,7 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                     String actualSha256 = ArraysKt.joinToString(rawDigest, "", "", "", -1, "...", (Function1) new MiscLambda(4));
                     // verdict is a pass flag: 1 passes and -1 fails.
                     int verdict = actualSha256.equals(expectedSha256) ? 1 : -1;
-                    Object bitmap = null;
+                    Bitmap decodedSource = null;
                     if (verdict >= 0) {
                         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                         // Reads only the header for type and size, without allocating pixels.
@@ -169,11 +169,10 @@ public final class BackgroundUpload extends SuspendLambda implements Function2<O
                             String absolutePath = upload.getAbsolutePath();
                             BitmapFactory.Options decodeOptions2 = new BitmapFactory.Options();
                             decodeOptions2.inSampleSize = sampleSize;
-                            bitmap = BitmapFactory.decodeFile(absolutePath, decodeOptions2);
-                            if (bitmap == null) {
+                            decodedSource = BitmapFactory.decodeFile(absolutePath, decodeOptions2);
+                            if (decodedSource == null) {
                                 throw new IOException("The background image could not be decoded");
                             }
-                            Bitmap decodedSource = (Bitmap) bitmap;
                             try {
                                 // Drawing onto an opaque fill flattens PNG transparency onto that
                                 // color in the stored image.
