@@ -104,7 +104,7 @@ public final class AudioStreamer implements AutoCloseable {
             }
         }
         // Runs on every call, including from close.
-        listener.a();
+        listener.invoke();
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class AudioStreamer implements AutoCloseable {
      */
     public final class Engine {
         public void stopIfIdle() {
-            listener.a();
+            listener.invoke();
         }
     }
 

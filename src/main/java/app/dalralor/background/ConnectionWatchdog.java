@@ -32,7 +32,7 @@ public final class ConnectionWatchdog extends D2.j_2 implements K2.e_2 {
         // All three must still hold: service busy, same generation, and the same streamer object,
         // so a restarted session is never affected.
         if (service.busy && connectionId == service.generation.get() && service.session == controller) {
-            action.a();
+            action.invoke();
         }
         return x2.n_2.a;
     }

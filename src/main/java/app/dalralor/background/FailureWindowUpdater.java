@@ -2,8 +2,10 @@ package app.dalralor.background;
 
 import java.net.InetAddress;
 
+import kotlin.jvm.functions.Function2;
+
 /* Counts another attempt in the current one-minute window, or starts a new window. */
-public final class FailureWindowUpdater implements K2.e_2 {
+public final class FailureWindowUpdater implements Function2<Object, Object, Object> {
     public final long $nowMillis;
 
     public FailureWindowUpdater(long nowMillis) {
@@ -11,7 +13,7 @@ public final class FailureWindowUpdater implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         InetAddress it = (InetAddress) obj;
         FailureWindow existing = (FailureWindow) obj2;
         L2.k_2.e("<unused var>", it);

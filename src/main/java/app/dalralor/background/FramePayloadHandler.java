@@ -2,7 +2,9 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-public final class FramePayloadHandler implements K2.i_2 {
+import kotlin.jvm.functions.Function7;
+
+public final class FramePayloadHandler implements Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public final StreamService service;
     public final long sessionKey;
     public final kotlin.jvm.internal.Ref.ObjectRef pendingFrame;
@@ -13,7 +15,7 @@ public final class FramePayloadHandler implements K2.i_2 {
         this.pendingFrame = holder;
     }
 
-    @Override // K2.i_2
+    @Override
     public final Object invoke(Object payload, Object timestamp, Object flags, Object width, Object height, Object rotation, Object frame) {
         return b(payload, (Long) timestamp, (Integer) flags, (Integer) width, (Integer) height, rotation, frame);
     }

@@ -5,7 +5,9 @@ import discovery.LocalEndpoint;
 import app.dalralor.network.NetworkAnnouncer;
 import app.dalralor.stream.StreamService;
 
-public final class ReadyStateUpdater implements K2.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ReadyStateUpdater implements Function2<Object, Object, Object> {
     public final StreamService this$0;
     public final ConnectionMode $type;
     public final int $codecConfigId;
@@ -17,7 +19,7 @@ public final class ReadyStateUpdater implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         LocalEndpoint addr = (LocalEndpoint) obj;
         ControlServer newConnection = (ControlServer) obj2;
         StreamService streamService = this.this$0;

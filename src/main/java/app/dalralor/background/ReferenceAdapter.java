@@ -6,9 +6,11 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import app.dalralor.settings.Camera;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ReferenceAdapter
     extends L2.i_2
-    implements K2.a_2 {
+    implements Function0<Object> {
   public final int kind;
 
   public ReferenceAdapter(final int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -17,7 +19,7 @@ public final class ReferenceAdapter
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // Each kind selects one bound action; any kind above 7 takes the default branch.
     switch (this.kind) {
       case 0:

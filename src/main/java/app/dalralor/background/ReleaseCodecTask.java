@@ -2,8 +2,10 @@ package app.dalralor.background;
 
 import android.media.MediaCodec;
 
+import kotlin.jvm.functions.Function0;
+
 /** Requests a key frame while the given encoder and its generation are still the controller's current ones. */
-public final class ReleaseCodecTask implements K2.a_2 {
+public final class ReleaseCodecTask implements Function0<Object> {
     public final CameraStreamer session;
     public final MediaCodec codec;
     public final int generation;
@@ -14,8 +16,8 @@ public final class ReleaseCodecTask implements K2.a_2 {
         this.generation = generation;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         CameraStreamer controller = this.session;
         MediaCodec codec = this.codec;
         int generation = this.generation;

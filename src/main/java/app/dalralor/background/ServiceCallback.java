@@ -4,11 +4,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
  * status, and any other mode applies a capture plan to the shared stream state.
  */
-public final class ServiceCallback implements K2.c_2 {
+public final class ServiceCallback implements Function1<Object, Object> {
     public final int mode;
     public final long token;
     public final StreamService service;
@@ -32,7 +34,7 @@ public final class ServiceCallback implements K2.c_2 {
         this.token = token;
     }
 
-    @Override // K2.c_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {

@@ -2,11 +2,13 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 builds a CacheHolder for the service. Any other kind pushes the service status into
  * SessionState and returns x2.n_2.a.
  */
-public final class ServiceTask implements K2.a_2 {
+public final class ServiceTask implements Function0<Object> {
     public final int kind;
     public final StreamService service;
 
@@ -16,7 +18,7 @@ public final class ServiceTask implements K2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StreamService streamService = this.service;
         switch (this.kind) {
             case 0: {

@@ -2,8 +2,10 @@ package app.dalralor.background;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /* Matches failure windows that started more than a minute before the given time. */
-public final class StaleEntryFilter implements K2.c_2 {
+public final class StaleEntryFilter implements Function1<Object, Object> {
     public final long $nowMillis;
 
     public StaleEntryFilter(long nowMillis) {

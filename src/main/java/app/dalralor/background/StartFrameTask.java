@@ -6,8 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.jvm.functions.Function0;
+
 /** Launches a watchdog job for the encoder generation that is current on the service's camera session. */
-public final class StartFrameTask implements K2.a_2 {
+public final class StartFrameTask implements Function0<Object> {
     public final StreamService service;
     public final long generation;
 
@@ -16,8 +18,8 @@ public final class StartFrameTask implements K2.a_2 {
         this.generation = generation;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         StreamService service = this.service;
         long generation = this.generation;
         CameraStreamer controller = service.session;

@@ -1,14 +1,14 @@
 package app.dalralor.background;
 
-import callbacks.Callback;
 import core.NoResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 delivers a PhoneBackgroundStatus to setStreamState. Any other kind treats the value as a
  * String message for the owner's errorCallback. A value of the wrong type throws
  * ClassCastException.
  */
-public final class StateCallback implements Callback {
+public final class StateCallback implements Function1<Object, Object> {
     public final int kind;
     public final CameraStreamer owner;
     public final int token;

@@ -3,8 +3,10 @@ package app.dalralor.background;
 import app.dalralor.settings.ConnectionMode;
 import app.dalralor.stream.StreamService;
 
+import kotlin.jvm.functions.Function1;
+
 /* Three callbacks sharing one class; $r8$classId selects which one runs. */
-public final class StatusCallback implements K2.c_2 {
+public final class StatusCallback implements Function1<Object, Object> {
     public final int $r8$classId;
     public final Object $receiver;
     public final Object $this_serviceLifecycle;

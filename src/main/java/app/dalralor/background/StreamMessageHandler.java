@@ -3,11 +3,13 @@ package app.dalralor.background;
 import app.dalralor.stream.StreamService;
 import app.dalralor.network.NetworkAnnouncer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
  * tears down the client connection.
  */
-public final class StreamMessageHandler implements K2.c_2 {
+public final class StreamMessageHandler implements Function1<Object, Object> {
     public final int kind;
     public final StreamService service;
 

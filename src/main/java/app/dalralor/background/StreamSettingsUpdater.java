@@ -5,11 +5,13 @@ import app.dalralor.settings.Camera;
 import app.dalralor.settings.FrameRate;
 import app.dalralor.settings.VideoQuality;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on
  * a c3.h_2.
  */
-public final class StreamSettingsUpdater implements K2.f {
+public final class StreamSettingsUpdater implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -19,7 +21,7 @@ public final class StreamSettingsUpdater implements K2.f {
     }
 
     @Override
-    public final Object d(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         Object current;
         x2.n_2 unit = x2.n_2.a;
         Object target = this.target;

@@ -22,7 +22,7 @@ internal class StreamStarter(
             // Dimensions are reset to zero before the device state is applied for the new session.
             SessionState.setDimensions(0, 0)
             SessionState.applyDeviceState(service.getStatus())
-            val sender = ResourceOpener<ControlServer>({ session -> SessionRunner(service, endpoint, token, info).run(session) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, target, token).e(config, server) }, StatusCallback(0, target, service), { StreamMessageHandler(service, 1).invoke(it) })
+            val sender = ResourceOpener<ControlServer>({ session -> SessionRunner(service, endpoint, token, info).run(session) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, target, token).invoke(config, server) }, StatusCallback(0, target, service), { StreamMessageHandler(service, 1).invoke(it) })
             service.streamSender = sender
             service.refreshEndpoint(sender, target, token)
             service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, target, token).run() }
