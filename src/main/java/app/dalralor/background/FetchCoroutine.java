@@ -16,7 +16,7 @@ public final class FetchCoroutine extends D2.j_2 implements K2.e_2 {
     public final Object e(Object obj, Object obj2) {
         // Builds a fresh copy through f and runs it with the unit value, so each call starts from
         // new state.
-        return ((FetchCoroutine) f((B2.d_2) obj2, (U2.u_2) obj)).i(x2.n_2.a);
+        return ((FetchCoroutine) f((B2.d_2) obj2, (U2.u_2) obj)).i(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         // A throw is turned into a failure value by o0.c_2.A; a non-null
                         // x2.j_2.a(outcome) means the trigger failed.
                         cameraStreamer.sendAfTrigger(1);
-                        outcome = x2.n_2.a;
+                        outcome = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
                         outcome = o0.c_2.A(e);
                     }
@@ -75,7 +75,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         }
                     }
                     // Completed even if the trigger or refresh above threw.
-                    pendingFocus.completion.S(x2.n_2.a);
+                    pendingFocus.completion.S(kotlin.Unit.INSTANCE);
                 }
             }
             // Zoom as reported by the camera: the zoom ratio where supported, else the crop width against the active array.
@@ -169,7 +169,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             if (current != null && Math.abs(current - target) <= target * 0.03) {
                 U2.a0_2 waiter = cameraStreamer.zoomWaiter;
                 if (waiter != null) {
-                    waiter.S(x2.n_2.a);
+                    waiter.S(kotlin.Unit.INSTANCE);
                 }
                 // Cleared so the waiter is completed at most once.
                 cameraStreamer.zoomWaiter = null;

@@ -76,6 +76,6 @@ public final class FramePayloadHandler implements Function7<Object, Object, Obje
                 }
             }
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class NotifyCoroutine extends D2.j_2 implements K2.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((NotifyCoroutine) f((B2.d_2) obj2, (U2.u_2) obj)).i(x2.n_2.a);
+        return ((NotifyCoroutine) f((B2.d_2) obj2, (U2.u_2) obj)).i(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class NotifyCoroutine extends D2.j_2 implements K2.e_2 {
         // The body only stops the stream with the captured reason and returns unit.
         o0.c_2.i0(obj);
         this.this$0.stopStream(this.$reason);
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

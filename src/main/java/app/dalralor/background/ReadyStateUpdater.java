@@ -54,6 +54,6 @@ public final class ReadyStateUpdater implements Function2<Object, Object, Object
         }
         // Shown in every mode once the state holds the LAN host.
         streamService.showNotification("Ready for your computer");
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,25 +36,25 @@ public final class ReferenceAdapter
           G.f0_2 state = (G.f0_2) this.f;
           state.b();
           state.i();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 2:
         {
           G.f0_2 state = (G.f0_2) this.f;
           state.k();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 3:
         {
           b.s_2 callback = (b.s_2) this.f;
           callback.d();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 4:
         {
           b.s_2 callback = (b.s_2) this.f;
           callback.d();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 5:
         {
@@ -397,7 +397,7 @@ public final class ReferenceAdapter
             N2.a_2.N("Unprocessed FocusTarget nodes");
             throw null;
           }
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 6:
         {
@@ -406,7 +406,7 @@ public final class ReferenceAdapter
           if (focusNode.d.u0() == c0.q.Inactive) {
             focusNode.b.a();
           }
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 7:
         {
@@ -432,7 +432,7 @@ public final class ReferenceAdapter
           if (composeView.isFocused() || composeView.hasFocus()) {
             composeView.clearFocus();
           }
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -30,6 +30,6 @@ public final class ReleaseCodecTask implements Function0<Object> {
                 controller.requestKeyFrame();
             }
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
                 int value = (Integer) obj;
                 StreamService streamService = this.service;
                 U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(streamService), null, new ViewerCountUpdater(streamService, this.token, value, null), 3);
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 PhoneBackgroundStatus status = (PhoneBackgroundStatus) obj;
@@ -51,7 +51,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
                 // published value is read back from the holder.
                 streamService.stateHolder.applyUpdate(StreamService.offsetRevision(this.token, status));
                 SessionState.setBackground(streamService.stateHolder.getState());
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 long token = this.token;
@@ -73,7 +73,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
                         }
                     } while (!stateFlow.i(copyState, streamState));
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

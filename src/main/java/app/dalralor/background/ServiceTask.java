@@ -5,8 +5,8 @@ import app.dalralor.stream.StreamService;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 builds a CacheHolder for the service. Any other kind pushes the service status into
- * SessionState and returns x2.n_2.a.
+ * kind 0 builds the service's BackgroundStore. Any other kind pushes the service status into
+ * SessionState and returns Unit.
  */
 public final class ServiceTask implements Function0<Object> {
     public final int kind;
@@ -27,7 +27,7 @@ public final class ServiceTask implements Function0<Object> {
             default: {
                 SessionState instance = SessionState.INSTANCE;
                 SessionState.applyDeviceState(streamService.getStatus());
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,6 +45,6 @@ public final class StartFrameTask implements Function0<Object> {
         if (lambda != null) {
             U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(service), null, new ConnectionWatchdog(service, generation, controller, lambda, null), 3);
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

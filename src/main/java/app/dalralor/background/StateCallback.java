@@ -1,6 +1,5 @@
 package app.dalralor.background;
 
-import core.NoResult;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +29,7 @@ public final class StateCallback implements Function1<Object, Object> {
                     owner.setStreamState(status);
                 }
 
-                return NoResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String message = (String) value;
@@ -39,7 +38,7 @@ public final class StateCallback implements Function1<Object, Object> {
                     owner.errorCallback.invoke(message);
                 }
 
-                return NoResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

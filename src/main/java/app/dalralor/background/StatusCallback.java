@@ -19,7 +19,7 @@ public final class StatusCallback implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        x2.n_2 unit = x2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String text = "Waiting for Wi-Fi";
         // Case 0 updates the status, case 1 removes a callback, and any other id calls d(null).
         // Each case casts both fields to its own types.

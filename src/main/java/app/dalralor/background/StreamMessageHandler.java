@@ -26,7 +26,7 @@ public final class StreamMessageHandler implements Function1<Object, Object> {
                 L2.k_2.e("message", str);
                 StreamService streamService = this.service;
                 U2.w_2.o(androidx.lifecycle.Z_2.d(streamService), null, new NotifyCoroutine(streamService, str, null), 3);
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 StreamService streamService = this.service;
@@ -51,7 +51,7 @@ public final class StreamMessageHandler implements Function1<Object, Object> {
                 }
                 SessionState instance = SessionState.INSTANCE;
                 SessionState.setRotation(0);
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

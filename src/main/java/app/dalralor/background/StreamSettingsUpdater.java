@@ -23,7 +23,7 @@ public final class StreamSettingsUpdater implements Function3<Object, Object, Ob
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         Object current;
-        x2.n_2 unit = x2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:

@@ -17,8 +17,8 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
     @Override
     public final Object e(Object scope, Object completion) {
         U2.u_2 coroutineScope = (U2.u_2) scope;
-        ((ViewerCountUpdater) f((B2.d_2) completion, coroutineScope)).i(x2.n_2.a);
-        return x2.n_2.a;
+        ((ViewerCountUpdater) f((B2.d_2) completion, coroutineScope)).i(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
                 streamService.showNotification(viewerCount > 0 ? service.lens.label.concat(" \u00b7 computer connected") : "Ready for your computer");
             }
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
