@@ -3,6 +3,7 @@ package app.dalralor.background;
 import java.net.InetAddress;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Counts another attempt in the current one-minute window, or starts a new window. */
 public final class FailureWindowUpdater implements Function2<Object, Object, Object> {
@@ -16,7 +17,7 @@ public final class FailureWindowUpdater implements Function2<Object, Object, Obj
     public final Object invoke(Object obj, Object obj2) {
         InetAddress it = (InetAddress) obj;
         FailureWindow existing = (FailureWindow) obj2;
-        L2.k_2.e("<unused var>", it);
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         long nowMillis = this.$nowMillis;
         // The window keeps its start time rather than sliding. Attempts at 0, 30000 and 59000
         // share one window with 3 attempts; one at 61000 starts over at 1.

@@ -2,6 +2,8 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FetchCoroutine extends D2.j_2 implements K2.e_2 {
     public final StreamService this$0;
     public final PhoneBackgroundRequest $request;
@@ -33,7 +35,7 @@ public final class FetchCoroutine extends D2.j_2 implements K2.e_2 {
         // created.
         BackgroundStore store = (BackgroundStore) this.this$0.lazyResources.getValue();
         String hash = this.$request.assetHash;
-        L2.k_2.b(hash);
+        Intrinsics.checkNotNull(hash);
         return store.loadBackground(hash);
     }
 }

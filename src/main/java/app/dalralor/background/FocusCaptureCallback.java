@@ -7,6 +7,8 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both callbacks do all their work under cameraStreamer.lock and ignore requests without a
  * RequestTag.
@@ -20,9 +22,9 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public final void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
-        L2.k_2.e("session", cameraCaptureSession);
-        L2.k_2.e("request", captureRequest);
-        L2.k_2.e("result", totalCaptureResult);
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
+        Intrinsics.checkNotNullParameter(captureRequest, "request");
+        Intrinsics.checkNotNullParameter(totalCaptureResult, "result");
         CameraStreamer cameraStreamer = this.streamer;
         synchronized (cameraStreamer.lock) {
             Object tag = captureRequest.getTag();
@@ -179,8 +181,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public final void onCaptureStarted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
-        L2.k_2.e("session", cameraCaptureSession);
-        L2.k_2.e("request", captureRequest);
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
+        Intrinsics.checkNotNullParameter(captureRequest, "request");
         CameraStreamer cameraStreamer = this.streamer;
         synchronized (cameraStreamer.lock) {
             Object tag = captureRequest.getTag();

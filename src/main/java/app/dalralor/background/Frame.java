@@ -1,7 +1,8 @@
 package app.dalralor.background;
 
 import common.Hashing;
-import internal.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,7 +17,7 @@ public final class Frame {
     public final PhoneBackgroundFrame background;
 
     public Frame(long sequence, long capturedAtNanos, byte[] payload, int flags, int width, int height, int rotationDegrees, PhoneBackgroundFrame background) {
-        Checks.checkParameterNotNull("payload", payload);
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.sequence = sequence;
         this.capturedAtNanos = capturedAtNanos;
         this.payload = payload;
@@ -42,7 +43,7 @@ public final class Frame {
         if (this.capturedAtNanos != frame.capturedAtNanos) {
             return false;
         }
-        if (!Checks.areEqual(this.payload, frame.payload)) {
+        if (!Intrinsics.areEqual(this.payload, frame.payload)) {
             return false;
         }
         if (this.flags != frame.flags) {
@@ -57,7 +58,7 @@ public final class Frame {
         if (this.rotationDegrees != frame.rotationDegrees) {
             return false;
         }
-        if (!Checks.areEqual(this.background, frame.background)) {
+        if (!Intrinsics.areEqual(this.background, frame.background)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.dalralor.background;
 import app.dalralor.stream.StreamService;
 
 import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FramePayloadHandler implements Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public final StreamService service;
@@ -35,7 +36,7 @@ public final class FramePayloadHandler implements Function7<Object, Object, Obje
         int intValue3 = height;
         int intValue4 = (Integer) rotation;
         PhoneBackgroundFrame phoneBackgroundFrame = (PhoneBackgroundFrame) frame;
-        L2.k_2.e("payload", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "payload");
         Object lock = streamService.stateLock;
         // The session check and every update happen under stateLock, so a session change cannot
         // interleave with recording a frame.

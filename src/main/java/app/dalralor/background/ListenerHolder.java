@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 
 import app.dalralor.ui.MiscLambda;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds at most one pending listener and closes any listener it cannot keep.
  */
@@ -12,7 +14,7 @@ public final class ListenerHolder implements AutoCloseable {
   public boolean closed;
 
   public synchronized void attachListener(final AutoCloseable listener, MiscLambda action) {
-    L2.k_2.e("listener", listener);
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // After close() every new listener is closed and rejected with a CancellationException; a
     // failure while closing it is passed to o0.c_2.A.
     if (this.closed) {
@@ -64,7 +66,7 @@ public final class ListenerHolder implements AutoCloseable {
   }
 
   public synchronized void removeListener(final AutoCloseable listener) {
-    L2.k_2.e("listener", listener);
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // The identity check keeps a late remove from closing a listener registered after it.
     if (this.listener != listener) {
       return;

@@ -8,11 +8,12 @@ import android.graphics.Xfermode;
 import android.media.MediaCodec;
 import android.os.Build;
 
-import checks.Checks;
 import functions.Thunk;
 import graphics.BlendModeSupport;
 import graphics.ColorConversions;
 import graphics.ColorFilterWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Paint and keeps the last shader, blend mode and color filter set through it. The
@@ -40,7 +41,7 @@ public final class PaintHelper {
      * accepted.
      */
     public synchronized boolean acceptFrame(int slot, Object encoder) {
-        Checks.checkNotNullParameter("encoder", encoder);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         if ((MediaCodec)this.shader != encoder || this.blendMode != slot) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.dalralor.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A focus command awaiting completion, with a deadline four seconds after it was created. */
 public final class PendingFocus {
     public final LensCommand command;
@@ -29,7 +31,7 @@ public final class PendingFocus {
             return false;
         }
         PendingFocus pendingFocus = (PendingFocus) other;
-        if (this.command != pendingFocus.command || !L2.k_2.a(this.completion, pendingFocus.completion) || !L2.k_2.a(this.acquisition, pendingFocus.acquisition)) {
+        if (this.command != pendingFocus.command || !Intrinsics.areEqual(this.completion, pendingFocus.completion) || !Intrinsics.areEqual(this.acquisition, pendingFocus.acquisition)) {
             return false;
         }
         if (this.deadlineNanos != pendingFocus.deadlineNanos) {

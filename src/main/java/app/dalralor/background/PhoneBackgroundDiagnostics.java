@@ -1,7 +1,6 @@
 package app.dalralor.background;
 
 import app.dalralor.ui.MiscLambda;
-import app.dalralor.util.Checks;
 import app.dalralor.util.Failure;
 import app.dalralor.util.Joiner;
 import app.dalralor.util.Lists;
@@ -9,6 +8,8 @@ import app.dalralor.util.Outcome;
 import app.dalralor.util.Outcomes;
 import app.dalralor.util.Success;
 import app.dalralor.util.TextUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -58,7 +59,7 @@ public final class PhoneBackgroundDiagnostics {
                 new MiscLambda(6),
                 30
         ).toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue("toLowerCase(...)", failureText);
+        Intrinsics.checkNotNullExpressionValue(failureText, "toLowerCase(...)");
         String code;
         // The trailing space in "field " is part of the match.
         if ((TextUtils2.contains(failureText, "field ", false) && TextUtils2.contains(failureText, "not found", false))

@@ -1,5 +1,7 @@
 package app.dalralor.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Background-replacement state of a stream session, reported to clients as JSON. */
 public final class PhoneBackgroundStatus {
     public final String sessionId;
@@ -106,7 +108,7 @@ public final class PhoneBackgroundStatus {
             return false;
         }
         PhoneBackgroundStatus phoneBackgroundStatus = (PhoneBackgroundStatus) other;
-        if (!L2.k_2.a(this.sessionId, phoneBackgroundStatus.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, phoneBackgroundStatus.sessionId)) {
             return false;
         }
         if (this.sessionToken != phoneBackgroundStatus.sessionToken) {
@@ -121,13 +123,13 @@ public final class PhoneBackgroundStatus {
         if (this.enabled != phoneBackgroundStatus.enabled) {
             return false;
         }
-        if (!L2.k_2.a(this.state, phoneBackgroundStatus.state) || !L2.k_2.a(this.message, phoneBackgroundStatus.message) || !L2.k_2.a(this.view, phoneBackgroundStatus.view)) {
+        if (!Intrinsics.areEqual(this.state, phoneBackgroundStatus.state) || !Intrinsics.areEqual(this.message, phoneBackgroundStatus.message) || !Intrinsics.areEqual(this.view, phoneBackgroundStatus.view)) {
             return false;
         }
         if (this.supported != phoneBackgroundStatus.supported) {
             return false;
         }
-        return L2.k_2.a(this.diagnostics, phoneBackgroundStatus.diagnostics);
+        return Intrinsics.areEqual(this.diagnostics, phoneBackgroundStatus.diagnostics);
     }
 
     /**

@@ -6,6 +6,7 @@ import app.dalralor.network.NetworkAnnouncer;
 import app.dalralor.stream.StreamService;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyStateUpdater implements Function2<Object, Object, Object> {
     public final StreamService this$0;
@@ -26,7 +27,7 @@ public final class ReadyStateUpdater implements Function2<Object, Object, Object
         // The new connection is stored before the UI state changes.
         streamService.connection = newConnection;
         String lanHost = addr.address;
-        L2.k_2.e("value", lanHost);
+        Intrinsics.checkNotNullParameter(lanHost, "value");
         X2.E_2 stateFlow = SessionState.state;
         Object current;
         StreamState state;

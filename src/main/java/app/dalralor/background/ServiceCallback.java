@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.dalralor.stream.StreamService;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
@@ -68,7 +69,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
                     do {
                         copyState = stateFlow.getValue();
                         streamState = (StreamState) copyState;
-                        if (!L2.k_2.a(streamState.capturePlan, capturePlan)) {
+                        if (!Intrinsics.areEqual(streamState.capturePlan, capturePlan)) {
                             streamState = StreamState.copyState$default(streamState, false, false, null, null, null, null, streamState.cameraRevision + 1L, false, null, capturePlan, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67106559);
                         }
                     } while (!stateFlow.i(copyState, streamState));

@@ -3,9 +3,10 @@ package app.dalralor.background;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dalralor.util.Checks;
 import app.dalralor.util.FailureSentinel;
 import app.dalralor.util.IoUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 import java.util.UUID;
@@ -40,7 +41,7 @@ public final class SessionState {
     public static void setMessage(String message) {
         StreamState value;
         // A null message is rejected before the state is read.
-        Checks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         X2.E_2 flow = state;
         do {
             value = (StreamState) flow.getValue();
@@ -57,7 +58,7 @@ public final class SessionState {
 
     public static void setBackground(PhoneBackgroundStatus background) {
         StreamState value;
-        Checks.checkNotNullParameter("value", background);
+        Intrinsics.checkNotNullParameter(background, "value");
         X2.E_2 flow = state;
         do {
             value = (StreamState) flow.getValue();
@@ -127,7 +128,7 @@ public final class SessionState {
     public static boolean isAnnounceOnNetwork() {
         Context context = appContext;
         if (context == null) {
-            Checks.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         // Mode 0 is Context.MODE_PRIVATE. All settings here share the "dalralor" preferences file.
@@ -143,7 +144,7 @@ public final class SessionState {
     public static String getOrCreatePairingCode() {
         Context context = appContext;
         if (context == null) {
-            Checks.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
@@ -193,7 +194,7 @@ public final class SessionState {
         Object createFailure;
         Context context = appContext;
         if (context == null) {
-            Checks.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
@@ -216,7 +217,7 @@ public final class SessionState {
             }
         }
         String discoveryId = UUID.randomUUID().toString();
-        Checks.checkNotNullExpressionValue("toString(...)", discoveryId);
+        Intrinsics.checkNotNullExpressionValue(discoveryId, "toString(...)");
         sharedPreferences.edit().putString("discovery_device_id", discoveryId).apply();
         return discoveryId;
     }

@@ -2,6 +2,8 @@ package app.dalralor.background;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports a configured session, or the failure to configure one, to the controller.
  */
@@ -14,7 +16,7 @@ public final class SessionStateCallback extends android.hardware.camera2.CameraC
 
     @Override
     public final void onConfigured(CameraCaptureSession session) {
-        L2.k_2.e("session", session);
+        Intrinsics.checkNotNullParameter(session, "session");
         // A session that arrives after controller.v() has gone false is closed here, so it is
         // never left open.
         if (this.controller.v()) {
@@ -26,7 +28,7 @@ public final class SessionStateCallback extends android.hardware.camera2.CameraC
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
-        L2.k_2.e("session", session);
+        Intrinsics.checkNotNullParameter(session, "session");
         // The session is closed first, whether or not the controller still receives the error.
         session.close();
         if (this.controller.v()) {

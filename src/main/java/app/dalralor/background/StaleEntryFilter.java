@@ -3,6 +3,7 @@ package app.dalralor.background;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Matches failure windows that started more than a minute before the given time. */
 public final class StaleEntryFilter implements Function1<Object, Object> {
@@ -15,7 +16,7 @@ public final class StaleEntryFilter implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         Map.Entry it = (Map.Entry) obj;
-        L2.k_2.e("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         long startedAtMillis = ((FailureWindow) it.getValue()).startedAtMillis;
         // The comparison is strict: with now at 130000, a start at 70000 is not stale but a start
         // at 69999 is.

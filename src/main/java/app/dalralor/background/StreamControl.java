@@ -1,5 +1,7 @@
 package app.dalralor.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Requested changes to quality, frame rate, lens, focus and zoom of a running stream. */
 public final class StreamControl {
     public final app.dalralor.settings.VideoQuality quality;
@@ -95,7 +97,7 @@ public final class StreamControl {
     }
 
     /**
-     * Quality, frame rate, lens and focus are compared by reference, and zoom through L2.k_2.a.
+     * Quality, frame rate, lens and focus are compared by reference, and zoom through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(java.lang.Object other) {
@@ -118,7 +120,7 @@ public final class StreamControl {
             return false;
         }
         java.lang.Double zoom = streamControl.zoom;
-        return L2.k_2.a(this.zoom, zoom);
+        return Intrinsics.areEqual(this.zoom, zoom);
     }
 
     /**

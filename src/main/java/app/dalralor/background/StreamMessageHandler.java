@@ -4,6 +4,7 @@ import app.dalralor.stream.StreamService;
 import app.dalralor.network.NetworkAnnouncer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
@@ -23,7 +24,7 @@ public final class StreamMessageHandler implements Function1<Object, Object> {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                L2.k_2.e("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 StreamService streamService = this.service;
                 U2.w_2.o(androidx.lifecycle.Z_2.d(streamService), null, new NotifyCoroutine(streamService, str, null), 3);
                 return kotlin.Unit.INSTANCE;

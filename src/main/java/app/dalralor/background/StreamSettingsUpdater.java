@@ -6,6 +6,7 @@ import app.dalralor.settings.FrameRate;
 import app.dalralor.settings.VideoQuality;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on
@@ -30,9 +31,9 @@ public final class StreamSettingsUpdater implements Function3<Object, Object, Ob
                 VideoQuality videoQuality = (VideoQuality) first;
                 FrameRate frameRate = (FrameRate) second;
                 Camera camera = (Camera) third;
-                L2.k_2.e("quality", videoQuality);
-                L2.k_2.e("frameRate", frameRate);
-                L2.k_2.e("lens", camera);
+                Intrinsics.checkNotNullParameter(videoQuality, "quality");
+                Intrinsics.checkNotNullParameter(frameRate, "frameRate");
+                Intrinsics.checkNotNullParameter(camera, "lens");
                 StreamService streamService = (StreamService) target;
                 // The service fields are written before the shared state is published.
                 streamService.quality = videoQuality;
