@@ -2,39 +2,45 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchCoroutine extends D2.j_2 implements K2.e_2 {
-    public final StreamService this$0;
-    public final PhoneBackgroundRequest $request;
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StreamService service;
+    public final PhoneBackgroundRequest request;
 
-    public FetchCoroutine(StreamService service, PhoneBackgroundRequest request, B2.d_2 completion) {
+    public FetchCoroutine(StreamService service, PhoneBackgroundRequest request, Continuation<Object> completion) {
         super(2, completion);
-        this.this$0 = service;
-        this.$request = request;
+        this.service = service;
+        this.request = request;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        // Builds a fresh copy through f and runs it with the unit value, so each call starts from
-        // new state.
-        return ((FetchCoroutine) f((B2.d_2) obj2, (U2.u_2) obj)).i(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh copy through create and runs it with the unit value, so each call starts
+        // from new state.
+        return ((FetchCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 completion, Object obj) {
-        // Only the service, the request and the given completion are carried over; obj is not
+    @SuppressWarnings("unchecked")
+    public final Continuation create(Object value, Continuation<?> completion) {
+        // Only the service, the request and the given completion are carried over; value is not
         // used.
-        return new FetchCoroutine(this.this$0, this.$request, completion);
+        return new FetchCoroutine(this.service, this.request, (Continuation<Object>) completion);
     }
 
     @Override
-    public final Object i(Object obj) {
-        o0.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The store is read from lazyResources when the body runs, not when the coroutine is
         // created.
-        BackgroundStore store = (BackgroundStore) this.this$0.lazyResources.getValue();
-        String hash = this.$request.assetHash;
+        BackgroundStore store = (BackgroundStore) this.service.lazyResources.getValue();
+        String hash = this.request.assetHash;
         Intrinsics.checkNotNull(hash);
         return store.loadBackground(hash);
     }

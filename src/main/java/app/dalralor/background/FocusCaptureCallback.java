@@ -8,6 +8,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Both callbacks do all their work under cameraStreamer.lock and ignore requests without a
@@ -77,7 +78,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         }
                     }
                     // Completed even if the trigger or refresh above threw.
-                    pendingFocus.completion.S(kotlin.Unit.INSTANCE);
+                    pendingFocus.completion.complete(kotlin.Unit.INSTANCE);
                 }
             }
             // Zoom as reported by the camera: the zoom ratio where supported, else the crop width against the active array.
@@ -169,9 +170,9 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             Double current = (Double) cameraStreamer.currentZoom.value;
             // Releases a waiter once the reported zoom is within 3% of the target.
             if (current != null && Math.abs(current - target) <= target * 0.03) {
-                U2.a0_2 waiter = cameraStreamer.zoomWaiter;
+                CompletableDeferred<Object> waiter = cameraStreamer.zoomWaiter;
                 if (waiter != null) {
-                    waiter.S(kotlin.Unit.INSTANCE);
+                    waiter.complete(kotlin.Unit.INSTANCE);
                 }
                 // Cleared so the waiter is completed at most once.
                 cameraStreamer.zoomWaiter = null;

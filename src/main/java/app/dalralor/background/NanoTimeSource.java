@@ -1,16 +1,16 @@
 package app.dalralor.background;
 
-import functions.Thunk;
-import internal.CallableRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NanoTimeSource extends CallableRef implements Thunk {
+public final class NanoTimeSource extends FunctionReferenceImpl implements Function0 {
     public static final NanoTimeSource INSTANCE = new NanoTimeSource(0, System.class, "nanoTime", "nanoTime()J", 0);
 
     public NanoTimeSource(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // functions.Thunk
+    @Override
     public final Object invoke() {
         return Long.valueOf(System.nanoTime());
     }

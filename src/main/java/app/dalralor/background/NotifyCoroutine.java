@@ -2,32 +2,39 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-public final class NotifyCoroutine extends D2.j_2 implements K2.e_2 {
-    public final StreamService this$0;
-    public final String $reason;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public NotifyCoroutine(StreamService service, String reason, B2.d_2 completion) {
+public final class NotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StreamService service;
+    public final String reason;
+
+    public NotifyCoroutine(StreamService service, String reason, Continuation<Object> completion) {
         super(2, completion);
-        this.this$0 = service;
-        this.$reason = reason;
+        this.service = service;
+        this.reason = reason;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((NotifyCoroutine) f((B2.d_2) obj2, (U2.u_2) obj)).i(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((NotifyCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 completion, Object obj) {
-        // Only the service, the reason and the completion are copied; obj is not used.
-        return new NotifyCoroutine(this.this$0, this.$reason, completion);
+    @SuppressWarnings("unchecked")
+    public final Continuation create(Object value, Continuation<?> completion) {
+        // Only the service, the reason and the completion are copied; value is not used.
+        return new NotifyCoroutine(this.service, this.reason, (Continuation<Object>) completion);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The body only stops the stream with the captured reason and returns unit.
-        o0.c_2.i0(obj);
-        this.this$0.stopStream(this.$reason);
+        ResultKt.throwOnFailure(result);
+        this.service.stopStream(this.reason);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import android.graphics.Xfermode;
 import android.media.MediaCodec;
 import android.os.Build;
 
-import functions.Thunk;
 import graphics.BlendModeSupport;
 import graphics.ColorConversions;
 import graphics.ColorFilterWrapper;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class PaintHelper {
         if ((MediaCodec)this.shader != encoder || this.blendMode != slot) {
             return false;
         }
-        long frameNanos = ((Number)((Thunk) this.paint).invoke()).longValue();
+        long frameNanos = ((Number)((Function0) this.paint).invoke()).longValue();
         Number oldFrameNanos = (Long)this.colorFilter;
         // At most one frame per second is accepted for the same encoder and slot.
         if (oldFrameNanos != null && frameNanos - oldFrameNanos.longValue() < 1000000000L) {

@@ -1,15 +1,16 @@
 package app.dalralor.background;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 /** A focus command awaiting completion, with a deadline four seconds after it was created. */
 public final class PendingFocus {
     public final LensCommand command;
-    public final U2.m_2 completion;
+    public final CompletableDeferred<Object> completion;
     public final LockTracker acquisition;
     public final long deadlineNanos;
 
-    public PendingFocus(LensCommand lensCommand, U2.m_2 completion, LockTracker lockTracker) {
+    public PendingFocus(LensCommand lensCommand, CompletableDeferred<Object> completion, LockTracker lockTracker) {
         this.command = lensCommand;
         this.completion = completion;
         this.acquisition = lockTracker;

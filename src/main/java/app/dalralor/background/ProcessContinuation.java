@@ -2,7 +2,10 @@ package app.dalralor.background;
 
 import discovery.LocalEndpoint;
 
-public final class ProcessContinuation extends D2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public ResourceOpener processor;
     public LocalEndpoint frame;
 
@@ -10,13 +13,13 @@ public final class ProcessContinuation extends D2.c_2 {
     public int stateFlags;
     public Object result;
 
-    public ProcessContinuation(final ResourceOpener owner, final D2.c_2 completion) {
+    public ProcessContinuation(final ResourceOpener owner, final Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         stateFlags |= Integer.MIN_VALUE;
         // Sets the sign bit of stateFlags and re-enters open, which reads its arguments from this

@@ -7,10 +7,11 @@ import android.view.contentcapture.ContentCaptureSession;
 import app.dalralor.settings.Camera;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ReferenceAdapter
-    extends L2.i_2
-    implements Function0<Object> {
+    extends FunctionReferenceImpl
+    implements Function0 {
   public final int kind;
 
   public ReferenceAdapter(final int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -24,7 +25,7 @@ public final class ReferenceAdapter
     switch (this.kind) {
       case 0:
         {
-          CameraStreamer streamer = (CameraStreamer) this.f;
+          CameraStreamer streamer = (CameraStreamer) this.receiver;
           int sensorOrientation = streamer.sensorOrientation;
           Camera facing = streamer.lensFacing;
           int deviceRotation = streamer.deviceRotation;
@@ -33,32 +34,32 @@ public final class ReferenceAdapter
         }
       case 1:
         {
-          G.f0_2 state = (G.f0_2) this.f;
+          G.f0_2 state = (G.f0_2) this.receiver;
           state.b();
           state.i();
           return kotlin.Unit.INSTANCE;
         }
       case 2:
         {
-          G.f0_2 state = (G.f0_2) this.f;
+          G.f0_2 state = (G.f0_2) this.receiver;
           state.k();
           return kotlin.Unit.INSTANCE;
         }
       case 3:
         {
-          b.s_2 callback = (b.s_2) this.f;
+          b.s_2 callback = (b.s_2) this.receiver;
           callback.d();
           return kotlin.Unit.INSTANCE;
         }
       case 4:
         {
-          b.s_2 callback = (b.s_2) this.f;
+          b.s_2 callback = (b.s_2) this.receiver;
           callback.d();
           return kotlin.Unit.INSTANCE;
         }
       case 5:
         {
-          c0.e_2 manager = (c0.e_2) this.f;
+          c0.e_2 manager = (c0.e_2) this.receiver;
           s.D_2 propertiesNodes = manager.e;
           Object[] propertiesElements = propertiesNodes.b;
           long[] propertiesMetadata = propertiesNodes.a;
@@ -401,7 +402,7 @@ public final class ReferenceAdapter
         }
       case 6:
         {
-          androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) this.f;
+          androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) this.receiver;
           // Acts only while the node's state is Inactive; any other state returns without a call.
           if (focusNode.d.u0() == c0.q.Inactive) {
             focusNode.b.a();
@@ -410,7 +411,7 @@ public final class ReferenceAdapter
         }
       case 7:
         {
-          final View view = (View) this.f;
+          final View view = (View) this.receiver;
           // The first call is made only on API 30 and later; the session lookup needs API 29, and
           // older releases return null.
           if (Build.VERSION.SDK_INT >= 30) {
@@ -427,7 +428,7 @@ public final class ReferenceAdapter
         }
       default:
         {
-          x0.r composeView = (x0.r) this.f;
+          x0.r composeView = (x0.r) this.receiver;
           // Focus is cleared only when the view or one of its descendants holds it.
           if (composeView.isFocused() || composeView.hasFocus()) {
             composeView.clearFocus();

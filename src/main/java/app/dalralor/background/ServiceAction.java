@@ -2,7 +2,13 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-public final class ServiceAction extends L2.i_2 implements K2.e_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ServiceAction extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public ServiceAction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int kind) {
@@ -11,19 +17,19 @@ public final class ServiceAction extends L2.i_2 implements K2.e_2 {
     }
 
     /**
-     * Kind 0 runs a ControlApplier for the service through U2.w_2.w; every other kind forwards to
-     * x0.r.d.
+     * Kind 0 runs a ControlApplier for the service through withContext on the main thread; every
+     * other kind forwards to x0.r.d.
      */
     @Override
-    public final Object e(Object first, Object second) {
-        Object receiver = this.f;
+    public final Object invoke(Object first, Object second) {
+        Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 {
                     StreamControl control = (StreamControl) first;
-                    B2.d_2 completion = (B2.d_2) second;
+                    Continuation completion = (Continuation) second;
                     StreamService streamService = (StreamService) receiver;
-                    return U2.w_2.w(Z2.n_2.a.j, new ControlApplier(streamService, control, null), completion);
+                    return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new ControlApplier(streamService, control, null), completion);
                 }
             default:
                 {

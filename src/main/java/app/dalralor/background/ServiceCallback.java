@@ -4,8 +4,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
@@ -42,7 +45,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
                 // A null argument fails unboxing with NullPointerException.
                 int value = (Integer) obj;
                 StreamService streamService = this.service;
-                U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(streamService), null, new ViewerCountUpdater(streamService, this.token, value, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewerCountUpdater(streamService, this.token, value, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -3,24 +3,25 @@ package app.dalralor.background;
 import android.hardware.camera2.CameraCaptureSession;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Reports a configured session, or the failure to configure one, to the controller.
  */
 public final class SessionStateCallback extends android.hardware.camera2.CameraCaptureSession.StateCallback {
-    public final U2.g_2 controller;
+    public final CancellableContinuation<?> controller;
 
-    public SessionStateCallback(final U2.g_2 controller) {
+    public SessionStateCallback(final CancellableContinuation<?> controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onConfigured(CameraCaptureSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
-        // A session that arrives after controller.v() has gone false is closed here, so it is
-        // never left open.
-        if (this.controller.v()) {
-            this.controller.n(session);
+        // A session that arrives after controller.isActive() has gone false is closed here, so it
+        // is never left open.
+        if (this.controller.isActive()) {
+            this.controller.resumeWith(session);
         } else {
             session.close();
         }
@@ -31,8 +32,8 @@ public final class SessionStateCallback extends android.hardware.camera2.CameraC
         Intrinsics.checkNotNullParameter(session, "session");
         // The session is closed first, whether or not the controller still receives the error.
         session.close();
-        if (this.controller.v()) {
-            this.controller.n(o0.c_2.A(new IllegalStateException("Camera output could not be configured")));
+        if (this.controller.isActive()) {
+            this.controller.resumeWith(o0.c_2.A(new IllegalStateException("Camera output could not be configured")));
         }
     }
 }

@@ -2,10 +2,11 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Suspended state of StreamService.startCamera. */
-public final class StartCaptureContinuation extends D2.c_2 {
+public final class StartCaptureContinuation extends ContinuationImpl {
     public StreamService L$0;
     public kotlin.jvm.internal.Ref.ObjectRef L$1;
     public CameraStreamer L$2;
@@ -13,19 +14,19 @@ public final class StartCaptureContinuation extends D2.c_2 {
     public long J$0;
     public Object result;
     public int label;
-    public final StreamService this$0;
+    public final StreamService service;
 
-    public StartCaptureContinuation(StreamService service, D2.c_2 completion) {
+    public StartCaptureContinuation(StreamService service, Continuation<Object> completion) {
         super(completion);
-        this.this$0 = service;
+        this.service = service;
     }
 
     @Override
-    public final Object i(Object obj) throws IOException {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the result and sets the top bit of label, leaving the lower bits unchanged,
         // before passing this object back into startCamera.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.startCamera(this);
+        return this.service.startCamera(this);
     }
 }

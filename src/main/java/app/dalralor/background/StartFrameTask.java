@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Launches a watchdog job for the encoder generation that is current on the service's camera session. */
 public final class StartFrameTask implements Function0<Object> {
@@ -43,7 +46,7 @@ public final class StartFrameTask implements Function0<Object> {
         // session. The watchdog gets this task's generation, while the key-frame task carries the
         // controller counter read above.
         if (lambda != null) {
-            U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(service), null, new ConnectionWatchdog(service, generation, controller, lambda, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionWatchdog(service, generation, controller, lambda, null));
         }
         return kotlin.Unit.INSTANCE;
     }

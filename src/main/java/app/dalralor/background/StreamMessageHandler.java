@@ -1,10 +1,15 @@
 package app.dalralor.background;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.dalralor.stream.StreamService;
 import app.dalralor.network.NetworkAnnouncer;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
@@ -26,7 +31,7 @@ public final class StreamMessageHandler implements Function1<Object, Object> {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "message");
                 StreamService streamService = this.service;
-                U2.w_2.o(androidx.lifecycle.Z_2.d(streamService), null, new NotifyCoroutine(streamService, str, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(streamService, str, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

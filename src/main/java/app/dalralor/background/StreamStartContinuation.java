@@ -2,24 +2,27 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended StreamService.openConnection call.
  */
-public final class StreamStartContinuation extends D2.c_2 {
-    public L2.v_2 session;
+public final class StreamStartContinuation extends ContinuationImpl {
+    public kotlin.jvm.internal.Ref.ObjectRef session;
     public ListenerHolder config;
 
     public final StreamService service;
     public int stateFlags;
     public Object result;
 
-    public StreamStartContinuation(final StreamService service, final D2.c_2 completion) {
+    public StreamStartContinuation(final StreamService service, final Continuation<Object> completion) {
         super(completion);
         this.service = service;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of stateFlags and re-enters openConnection; the null and zero
         // arguments are replaced by state held here.

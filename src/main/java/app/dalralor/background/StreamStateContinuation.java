@@ -4,7 +4,10 @@ import app.dalralor.stream.StreamService;
 
 import app.dalralor.settings.ConnectionMode;
 
-public final class StreamStateContinuation extends D2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StreamStateContinuation extends ContinuationImpl {
     public StreamService service;
     public ConnectionMode mode;
     public int count;
@@ -13,13 +16,13 @@ public final class StreamStateContinuation extends D2.c_2 {
     public int stateFlags;
     public Object result;
 
-    public StreamStateContinuation(final StreamService owner, final D2.c_2 completion) {
+    public StreamStateContinuation(final StreamService owner, final Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         stateFlags |= Integer.MIN_VALUE;
         // Sets the sign bit of stateFlags and re-enters watchLoop with this object holding the

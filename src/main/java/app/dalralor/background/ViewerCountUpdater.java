@@ -2,12 +2,18 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ViewerCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamService service;
     public final long connectionId;
     public final int viewerCount;
 
-    public ViewerCountUpdater(final StreamService service, final long connectionId, final int viewerCount, final B2.d_2 completion) {
+    public ViewerCountUpdater(final StreamService service, final long connectionId, final int viewerCount, final Continuation<Object> completion) {
         super(2, completion);
         this.service = service;
         this.connectionId = connectionId;
@@ -15,15 +21,15 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        U2.u_2 coroutineScope = (U2.u_2) scope;
-        ((ViewerCountUpdater) f((B2.d_2) completion, coroutineScope)).i(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ((ViewerCountUpdater) create(coroutineScope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object result) {
-        o0.c_2.i0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Counts from an older connection are dropped: the service must be busy and the generation
         // must still match.
         if (service.busy && connectionId == service.generation.get()) {
@@ -48,7 +54,8 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 completion, Object value) {
-        return new ViewerCountUpdater(service, connectionId, viewerCount, completion);
+    @SuppressWarnings("unchecked")
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new ViewerCountUpdater(service, connectionId, viewerCount, (Continuation<Object>) completion);
     }
 }
