@@ -7,6 +7,7 @@ import app.dalralor.stream.StreamService;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReadyStateUpdater implements Function2<Object, Object, Object> {
     public final StreamService this$0;
@@ -28,14 +29,14 @@ public final class ReadyStateUpdater implements Function2<Object, Object, Object
         streamService.connection = newConnection;
         String lanHost = addr.address;
         Intrinsics.checkNotNullParameter(lanHost, "value");
-        X2.E_2 stateFlow = SessionState.state;
+        MutableStateFlow stateFlow = SessionState.state;
         Object current;
         StreamState state;
         // Retry until the host update is applied atomically.
         do {
             current = stateFlow.getValue();
             state = (StreamState) current;
-        } while (!stateFlow.i(current,
+        } while (!stateFlow.compareAndSet(current,
                 StreamState.copyState$default(state, false, true, null, null, null, null, 0L, false, null, null, null, 0, 0,
                 lanHost, 0, 0, false, false, false, false, false, null, 67076083)));
         ConnectionMode connectionMode = this.$type;

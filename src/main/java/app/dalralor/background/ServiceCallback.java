@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
@@ -63,10 +64,10 @@ public final class ServiceCallback implements Function1<Object, Object> {
                 CapturePlan capturePlan = (CapturePlan) obj;
                 // The plan is applied only while the token still belongs to the current session.
                 if (token == streamService.sessionCounter << 32) {
-                    X2.E_2 stateFlow = SessionState.state;
+                    MutableStateFlow stateFlow = SessionState.state;
                     Object copyState;
                     StreamState streamState;
-                    // Repeats while stateFlow.i rejects the pair, rereading the state on each
+                    // Repeats while stateFlow.compareAndSet rejects the pair, rereading the state on each
                     // pass. cameraRevision is bumped only when the plan actually differs, so an
                     // equal plan leaves the revision unchanged.
                     do {
@@ -75,7 +76,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
                         if (!Intrinsics.areEqual(streamState.capturePlan, capturePlan)) {
                             streamState = StreamState.copyState$default(streamState, false, false, null, null, null, null, streamState.cameraRevision + 1L, false, null, capturePlan, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67106559);
                         }
-                    } while (!stateFlow.i(copyState, streamState));
+                    } while (!stateFlow.compareAndSet(copyState, streamState));
                 }
                 return kotlin.Unit.INSTANCE;
             }

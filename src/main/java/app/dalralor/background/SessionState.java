@@ -7,6 +7,10 @@ import app.dalralor.util.FailureSentinel;
 import app.dalralor.util.IoUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.security.SecureRandom;
 import java.util.UUID;
@@ -17,10 +21,10 @@ import java.util.concurrent.TimeUnit;
  * preference-reading methods need appContext to be set first, or they throw.
  */
 public final class SessionState {
-    public static final X2.E_2<StreamState> state;
-    public static final X2.q<StreamState> stateFlow;
+    public static final MutableStateFlow<StreamState> state;
+    public static final StateFlow<StreamState> stateFlow;
     public static Context appContext;
-    public static final X2.E_2 signal;
+    public static final MutableStateFlow<Object> signal;
     public static final SessionState INSTANCE = new SessionState();
     /**
      * 30 days, which is 2,592,000,000 ms. A stored pairing code older than this is replaced.
@@ -29,48 +33,48 @@ public final class SessionState {
 
     static {
         StreamState streamState = new StreamState(null, null, null, null, null, 0, null, 67108863);
-        state = X2.u_2.a(streamState);
-        stateFlow = new X2.q(state);
-        signal = X2.u_2.a(null);
+        state = StateFlowKt.MutableStateFlow(streamState);
+        stateFlow = FlowKt.asStateFlow(state);
+        signal = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
      * Every setter below uses the same loop. It re-reads the current value and rebuilds the copy
-     * whenever flow.i returns false, so each attempt starts from the latest value read.
+     * whenever flow.compareAndSet returns false, so each attempt starts from the latest value read.
      */
     public static void setMessage(String message) {
         StreamState value;
         // A null message is rejected before the state is read.
         Intrinsics.checkNotNullParameter(message, "message");
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, message, 33554428)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, message, 33554428)));
     }
 
     public static void setVolume(int volume) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, volume, false, false, false, false, false, null, 66584575)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, volume, false, false, false, false, false, null, 66584575)));
     }
 
     public static void setBackground(PhoneBackgroundStatus background) {
         StreamState value;
         Intrinsics.checkNotNullParameter(background, "value");
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, background, 0, 0, null, 0, 0, false, false, false, false, false, null, 67104767)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, background, 0, 0, null, 0, 0, false, false, false, false, false, null, 67104767)));
     }
 
     public static void setRotation(int rotation) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, rotation, 0, false, false, false, false, false, null, 66846719)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, rotation, 0, false, false, false, false, false, null, 66846719)));
     }
 
     /**
@@ -78,10 +82,10 @@ public final class SessionState {
      */
     public static void setDimensions(int width, int height) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, true, false, null, null, null, null, 0L, false, null, null, null, width, height, null, 0, 0, false, false, false, false, false, null, 33529852)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, true, false, null, null, null, null, 0L, false, null, null, null, width, height, null, 0, 0, false, false, false, false, false, null, 33529852)));
     }
 
     /**
@@ -90,8 +94,8 @@ public final class SessionState {
      */
     public static void reset() {
         StreamState value = new StreamState(null, null, null, null, null, 0, null, 67108863);
-        state.k(null, value);
-        signal.j(null);
+        state.setValue(value);
+        signal.setValue(null);
     }
 
     /**
@@ -100,10 +104,10 @@ public final class SessionState {
      */
     public static void advanceSession(boolean cameraChanged) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, value.cameraRevision + 1L, cameraChanged, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108095)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, value.cameraRevision + 1L, cameraChanged, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108095)));
     }
 
     /**
@@ -114,12 +118,12 @@ public final class SessionState {
     public static void applyDeviceState(DeviceState state) {
         StreamState value;
         if (!state.webcam) {
-            signal.j(null);
+            signal.setValue(null);
         }
-        X2.E_2 flow = SessionState.state;
+        MutableStateFlow flow = SessionState.state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, state.webcam ? value.cameraControls : null, null, null, 0, 0, null, 0, 0, state.webcam, state.microphone, state.speaker, state.microphoneAllowed, state.cameraAllowed, null, 34601983)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, state.webcam ? value.cameraControls : null, null, null, 0, 0, null, 0, 0, state.webcam, state.microphone, state.speaker, state.microphoneAllowed, state.cameraAllowed, null, 34601983)));
     }
 
     /**

@@ -4,6 +4,7 @@ import app.dalralor.settings.ConnectionMode;
 import app.dalralor.stream.StreamService;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /* Three callbacks sharing one class; $r8$classId selects which one runs. */
 public final class StatusCallback implements Function1<Object, Object> {
@@ -33,10 +34,10 @@ public final class StatusCallback implements Function1<Object, Object> {
                 } else if (((ConnectionMode) $receiver) == ConnectionMode.USB) {
                     text = "Waiting for USB tethering";
                 }
-                X2.E_2 stateFlow = SessionState.state;
+                MutableStateFlow stateFlow = SessionState.state;
                 Object current;
                 // Retry until the status update is applied atomically.
-                while (!stateFlow.i(current = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                         StreamState.copyState$default((StreamState) current, false, false, text, null, null, null, 0L,
                         false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null,
                         66289651))) {

@@ -7,6 +7,7 @@ import app.dalralor.settings.VideoQuality;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on
@@ -39,13 +40,13 @@ public final class StreamSettingsUpdater implements Function3<Object, Object, Ob
                 streamService.quality = videoQuality;
                 streamService.frameRate = frameRate;
                 streamService.lens = camera;
-                X2.E_2 state = SessionState.state;
-                // Retries until state.i accepts a copy built from the value just read, so a
+                MutableStateFlow state = SessionState.state;
+                // Retries until state.compareAndSet accepts a copy built from the value just read, so a
                 // concurrent update is not lost. cameraRevision grows by exactly 1 per applied
                 // change.
                 do {
                     current = state.getValue();
-                } while (!state.i(current, StreamState.copyState$default((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
+                } while (!state.compareAndSet(current, StreamState.copyState$default((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
                 // Produces text such as "<camera> at <quality>, <rate>".
                 streamService.showNotification(camera.label + " at " + videoQuality.label + ", " + frameRate.label());
                 return unit;

@@ -43,7 +43,7 @@ public final class ViewerCountUpdater extends SuspendLambda implements Function2
             SessionState sessionState = SessionState.INSTANCE;
             SessionState.setRotation(viewerCount);
             // The notification text changes only while the published state is streaming.
-            if (((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).running) {
+            if (SessionState.stateFlow.getValue().running) {
                 final StreamService streamService = service;
                 // With two viewers and a lens labelled Back this shows "Back · computer
                 // connected".

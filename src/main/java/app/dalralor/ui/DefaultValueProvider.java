@@ -53,7 +53,7 @@ public final class DefaultValueProvider implements K2.a_2 {
                 return Long.valueOf(SystemClock.elapsedRealtime());
             default:
                 // Snapshot of the StreamState held in SessionState.stateFlow at call time.
-                return ((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).toConfig();
+                return SessionState.stateFlow.getValue().toConfig();
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import streaming.AcceptLoopKt;
 import app.dalralor.background.CameraControls;
@@ -96,9 +97,9 @@ public final class MiscLambda implements K2.c_2 {
                 }
                 case 7: {
                     CameraControls knownControls = (CameraControls) arg;
-                    X2.E_2 stateFlow = SessionState.state;
+                    MutableStateFlow stateFlow = SessionState.state;
                     // This is a compare-and-set retry loop. The state is reread and rebuilt until
-                    // stateFlow.i accepts the exact value read, so a concurrent update is never
+                    // stateFlow.compareAndSet accepts the exact value read, so a concurrent update is never
                     // overwritten.
                     while (true) {
                         Object value = stateFlow.getValue();
@@ -110,7 +111,7 @@ public final class MiscLambda implements K2.c_2 {
                         if (!L2.k_2.a(cameraControls, knownControls)) {
                             newState = StreamState.copyState$default(newState, false, false, null, null, null, null, newState.cameraRevision + 1, false, knownControls, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67107583);
                         }
-                        if (stateFlow.i(value, newState)) {
+                        if (stateFlow.compareAndSet(value, newState)) {
                             break;
                         }
                     }
