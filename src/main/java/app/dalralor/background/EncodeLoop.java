@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -116,7 +117,7 @@ public final class EncodeLoop implements Runnable {
                                 pendingFlags = 0;
                             }
                             if (frame != null) {
-                                byte[] clonedPayload = o0.c_2.W(frame.payload);
+                                byte[] clonedPayload = Arrays.copyOf(frame.payload, frame.payload.length);
                                 // Codec-config buffers (flag 2) are delivered as kind 1, as is the
                                 // first unit when no configuration has gone out yet. Later units
                                 // go out as kind 2 when flag 1 marks a key frame, otherwise as

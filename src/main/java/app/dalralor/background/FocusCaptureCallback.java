@@ -7,6 +7,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -53,12 +54,12 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 if (step == LockOutcome.TRIGGER_LOCK) {
                     Object outcome;
                     try {
-                        // A throw is turned into a failure value by o0.c_2.A; a non-null
-                        // x2.j_2.a(outcome) means the trigger failed.
+                        // A throw is turned into a failure value by ResultKt.createFailure; a
+                        // non-null x2.j_2.a(outcome) (its exception) means the trigger failed.
                         cameraStreamer.sendAfTrigger(1);
                         outcome = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
-                        outcome = o0.c_2.A(e);
+                        outcome = ResultKt.createFailure(e);
                     }
                     if (x2.j_2.a(outcome) != null) {
                         CameraStreamer.reportError(cameraStreamer, "Focus lock is not supported by this phone camera.");
@@ -74,7 +75,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                             cameraStreamer.sendAfTrigger(2);
                             cameraStreamer.refreshRequest();
                         } catch (Throwable e) {
-                            o0.c_2.A(e);
+                            ResultKt.createFailure(e);
                         }
                     }
                     // Completed even if the trigger or refresh above threw.

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import app.dalralor.ui.MiscLambda;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,12 +17,12 @@ public final class ListenerHolder implements AutoCloseable {
   public synchronized void attachListener(final AutoCloseable listener, MiscLambda action) {
     Intrinsics.checkNotNullParameter(listener, "listener");
     // After close() every new listener is closed and rejected with a CancellationException; a
-    // failure while closing it is passed to o0.c_2.A.
+    // failure while closing it is caught as a failed result and dropped.
     if (this.closed) {
       try {
         v1.a_2.b(listener);
       } catch (final Throwable throwable) {
-        o0.c_2.A(throwable);
+        ResultKt.createFailure(throwable);
       }
       throw new CancellationException("Connection startup was closed");
     }
@@ -44,7 +45,7 @@ public final class ListenerHolder implements AutoCloseable {
     try {
       v1.a_2.b(listener);
     } catch (final Throwable throwable2) {
-      o0.c_2.A(throwable2);
+      ResultKt.createFailure(throwable2);
     }
     throw new IllegalStateException("A listener startup is already pending");
   }
@@ -60,7 +61,7 @@ public final class ListenerHolder implements AutoCloseable {
       try {
         C.a_2.t(listener);
       } catch (final Throwable throwable) {
-        o0.c_2.A(throwable);
+        ResultKt.createFailure(throwable);
       }
     }
   }
@@ -75,7 +76,7 @@ public final class ListenerHolder implements AutoCloseable {
     try {
       v1.a_2.b(listener);
     } catch (final Throwable throwable) {
-      o0.c_2.A(throwable);
+      ResultKt.createFailure(throwable);
     }
   }
 }

@@ -17,9 +17,9 @@ import app.dalralor.stream.StreamService;
 import app.dalralor.ui.PhoneProcessingTask;
 import app.dalralor.ui.ReleaseCameraAction;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import lang.Holder;
-import results.Results;
 import segmentation.Segmenter;
 import util.MathUtils;
 
@@ -291,13 +291,13 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
         try {
             runOnWorker(new ReleaseCameraAction(1, this));
         } catch (Throwable thrown) {
-            Results.failure(thrown);
+            ResultKt.createFailure(thrown);
         }
         thread.quitSafely();
         try {
             thread.join(1000);
         } catch (Throwable thrown) {
-            Results.failure(thrown);
+            ResultKt.createFailure(thrown);
         }
     }
 

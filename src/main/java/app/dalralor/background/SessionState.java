@@ -3,9 +3,8 @@ package app.dalralor.background;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dalralor.util.FailureSentinel;
-import app.dalralor.util.IoUtils;
-
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -195,7 +194,7 @@ public final class SessionState {
      */
     public final synchronized String getOrCreateDiscoveryId() {
         String expected = null;
-        Object createFailure;
+        Object parsed;
         Context context = appContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -205,14 +204,13 @@ public final class SessionState {
         String current = sharedPreferences.getString("discovery_device_id", null);
         if (current != null) {
             try {
-                createFailure = UUID.fromString(current).toString();
+                parsed = UUID.fromString(current).toString();
             } catch (Throwable th) {
-                // A parse failure is caught here. A FailureSentinel result then counts as "no
-                // valid ID".
-                createFailure = IoUtils.toFailure(th);
+                // A parse failure is caught here. A Result.Failure then counts as "no valid ID".
+                parsed = ResultKt.createFailure(th);
             }
-            if (!(createFailure instanceof FailureSentinel)) {
-                expected = (String) createFailure;
+            if (!(parsed instanceof Result.Failure)) {
+                expected = (String) parsed;
             }
         }
         if (expected != null) {

@@ -2,6 +2,7 @@ package app.dalralor.background;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -33,7 +34,7 @@ public final class SessionStateCallback extends android.hardware.camera2.CameraC
         // The session is closed first, whether or not the controller still receives the error.
         session.close();
         if (this.controller.isActive()) {
-            this.controller.resumeWith(o0.c_2.A(new IllegalStateException("Camera output could not be configured")));
+            this.controller.resumeWith(ResultKt.createFailure(new IllegalStateException("Camera output could not be configured")));
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.dalralor.stream.StreamService;
 import app.dalralor.network.NetworkAnnouncer;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,12 +48,12 @@ public final class StreamMessageHandler implements Function1<Object, Object> {
                 streamService.clientCount = 0;
                 CameraStreamer cameraStreamer = streamService.session;
                 if (cameraStreamer != null) {
-                    // A failure while deactivating is passed to o0.c_2.A and dropped, so the
+                    // A failure while deactivating is caught as a failed result and dropped, so the
                     // teardown still reaches the reset of the published client count.
                     try {
                         cameraStreamer.setActive(false);
                     } catch (Throwable e) {
-                        o0.c_2.A(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 SessionState instance = SessionState.INSTANCE;
