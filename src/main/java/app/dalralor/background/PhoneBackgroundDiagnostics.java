@@ -1,15 +1,13 @@
 package app.dalralor.background;
 
 import app.dalralor.ui.MiscLambda;
-import app.dalralor.util.Failure;
-import app.dalralor.util.Joiner;
-import app.dalralor.util.Lists;
-import app.dalralor.util.Outcome;
-import app.dalralor.util.Outcomes;
-import app.dalralor.util.Success;
-import app.dalralor.util.TextUtils2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -50,39 +48,41 @@ public final class PhoneBackgroundDiagnostics {
      * "mask_read" gives gpu_delegate, not model_output.
      */
     public final PhoneBackgroundDiagnostics withFailure(Exception failure, String failedStage) {
-        Outcome outcome = Outcomes.classify(new MiscLambda(5), failure);
-        String failureText = Joiner.joinToString(
-                Outcomes.unwrap(outcome instanceof Success ? ((Success) outcome).value() : new Failure(outcome)),
+        // The failure and its causes, at most 16 links of the chain, so a cycle of causes ends.
+        Sequence causes = SequencesKt.take(SequencesKt.generateSequence(failure, new MiscLambda(5)), 16);
+        String failureText = SequencesKt.joinToString(
+                causes,
                 " ",
-                null,
-                null,
-                new MiscLambda(6),
-                30
+                "",
+                "",
+                -1,
+                "...",
+                (Function1) new MiscLambda(6)
         ).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(failureText, "toLowerCase(...)");
         String code;
         // The trailing space in "field " is part of the match.
-        if ((TextUtils2.contains(failureText, "field ", false) && TextUtils2.contains(failureText, "not found", false))
-                || TextUtils2.contains(failureText, "message info", false)) {
+        if ((StringsKt.contains(failureText, "field ", false) && StringsKt.contains(failureText, "not found", false))
+                || StringsKt.contains(failureText, "message info", false)) {
             code = "protobuf_schema";
-        } else if (TextUtils2.contains(failureText, "normalization", false)
-                || TextUtils2.contains(failureText, "metadata", false)) {
+        } else if (StringsKt.contains(failureText, "normalization", false)
+                || StringsKt.contains(failureText, "metadata", false)) {
             code = "model_metadata";
-        } else if (TextUtils2.contains(failureText, "asset", false)
-                || TextUtils2.contains(failureText, "model file", false)) {
+        } else if (StringsKt.contains(failureText, "asset", false)
+                || StringsKt.contains(failureText, "model file", false)) {
             code = "model_asset";
-        } else if (TextUtils2.contains(failureText, "delegate", false)
-                || TextUtils2.contains(failureText, "opengl", false)
-                || TextUtils2.contains(failureText, "opencl", false)) {
+        } else if (StringsKt.contains(failureText, "delegate", false)
+                || StringsKt.contains(failureText, "opengl", false)
+                || StringsKt.contains(failureText, "opencl", false)) {
             code = "gpu_delegate";
-        } else if (TextUtils2.contains(failureText, "image format", false)
-                || TextUtils2.contains(failureText, "container type", false)) {
+        } else if (StringsKt.contains(failureText, "image format", false)
+                || StringsKt.contains(failureText, "container type", false)) {
             code = "input_format";
         } else if (failedStage.equals("worker_wait")) {
             code = "worker_timeout";
         } else if (failedStage.equals("mask_read")) {
             code = "model_output";
-        } else if (Lists.of("egl_setup", "gl_setup", "mask_upload", "scene_compose", "encoder_submit").contains(failedStage)) {
+        } else if (CollectionsKt.listOf("egl_setup", "gl_setup", "mask_upload", "scene_compose", "encoder_submit").contains(failedStage)) {
             code = "gpu_render";
         } else {
             code = "unexpected";
