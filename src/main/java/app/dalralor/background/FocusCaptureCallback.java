@@ -9,6 +9,7 @@ import android.os.Build;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
@@ -142,7 +143,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 }
                 if (valid != null) {
                     CameraControls current = cameraStreamer.controlState;
-                    zoomValue = a.a_2.s(valid, current.minZoom, current.maxZoom);
+                    zoomValue = RangesKt.coerceIn((double) valid, current.minZoom, current.maxZoom);
                 } else {
                     zoomValue = cameraStreamer.controlState.zoom;
                 }

@@ -1,6 +1,5 @@
 package app.dalralor.background;
 
-import common.Hashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +65,7 @@ public final class Frame {
 
     @Override
     public final int hashCode() {
-        return this.background.hashCode() + Hashing.mixInt(this.rotationDegrees, Hashing.mixInt(this.height, Hashing.mixInt(this.width, Hashing.mixInt(this.flags, (Arrays.hashCode(this.payload) + Hashing.mixLong(this.capturedAtNanos, Long.hashCode(this.sequence) * 31, 31)) * 31, 31), 31), 31), 31);
+        return this.background.hashCode() + (((((Arrays.hashCode(this.payload) + (Long.hashCode(this.sequence) * 31 + Long.hashCode(this.capturedAtNanos)) * 31) * 31 + Integer.hashCode(this.flags)) * 31 + Integer.hashCode(this.width)) * 31 + Integer.hashCode(this.height)) * 31 + Integer.hashCode(this.rotationDegrees)) * 31;
     }
 
     @Override

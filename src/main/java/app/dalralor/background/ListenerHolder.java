@@ -20,7 +20,7 @@ public final class ListenerHolder implements AutoCloseable {
     // failure while closing it is caught as a failed result and dropped.
     if (this.closed) {
       try {
-        v1.a_2.b(listener);
+        listener.close();
       } catch (final Throwable throwable) {
         ResultKt.createFailure(throwable);
       }
@@ -43,7 +43,7 @@ public final class ListenerHolder implements AutoCloseable {
     }
     // A second listener while one is pending is closed and rejected; the first stays registered.
     try {
-      v1.a_2.b(listener);
+      listener.close();
     } catch (final Throwable throwable2) {
       ResultKt.createFailure(throwable2);
     }
@@ -59,7 +59,7 @@ public final class ListenerHolder implements AutoCloseable {
     this.listener = null;
     if (listener != null) {
       try {
-        C.a_2.t(listener);
+        listener.close();
       } catch (final Throwable throwable) {
         ResultKt.createFailure(throwable);
       }
@@ -74,7 +74,7 @@ public final class ListenerHolder implements AutoCloseable {
     }
     this.listener = null;
     try {
-      v1.a_2.b(listener);
+      listener.close();
     } catch (final Throwable throwable) {
       ResultKt.createFailure(throwable);
     }

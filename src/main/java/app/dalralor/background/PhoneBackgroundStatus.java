@@ -80,8 +80,8 @@ public final class PhoneBackgroundStatus {
             quotedAssetHash = "null";
         }
         String viewJson;
-        if (view == null || (viewJson = C.a_2.n(new StringBuilder("{\"cropZoom\":").append(view.cropZoom).append(",\"focusX\":")
-                .append(view.focusX).append(",\"focusY\":").append(view.focusY).append(",\"manualRotation\":"), view.manualRotation, "}")) == null) {
+        if (view == null || (viewJson = new StringBuilder("{\"cropZoom\":").append(view.cropZoom).append(",\"focusX\":")
+                .append(view.focusX).append(",\"focusY\":").append(view.focusY).append(",\"manualRotation\":").append(view.manualRotation).append("}").toString()) == null) {
             viewJson = "null";
         }
         app.dalralor.background.PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
@@ -140,13 +140,13 @@ public final class PhoneBackgroundStatus {
     public final int hashCode() {
         String sessionId = this.sessionId;
         int result = (sessionId == null ? 0 : sessionId.hashCode()) * 31;
-        int tokenHash = C.a_2.e(this.sessionToken, result, 31);
-        int revisionHash = C.a_2.e(this.revision, tokenHash, 31);
-        int enabledHash = C.a_2.d(C.a_2.e(this.captureGeneration, revisionHash, 31), 31, this.enabled);
+        int tokenHash = (result + Long.hashCode(this.sessionToken)) * 31;
+        int revisionHash = (tokenHash + Long.hashCode(this.revision)) * 31;
+        int enabledHash = (((revisionHash + Long.hashCode(this.captureGeneration)) * 31) + Boolean.hashCode(this.enabled)) * 31;
         int stateHash = (this.state.hashCode() + enabledHash) * 31;
         int messageHash = (this.message.hashCode() + stateHash) * 31;
         app.dalralor.background.PhoneBackgroundRequest view = this.view;
-        int supportedHash = C.a_2.d((messageHash + (view == null ? 0 : view.hashCode())) * 31, 31, this.supported);
+        int supportedHash = (((messageHash + (view == null ? 0 : view.hashCode())) * 31) + Boolean.hashCode(this.supported)) * 31;
         app.dalralor.background.PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
         return supportedHash + (diagnostics != null ? diagnostics.hashCode() : 0);
     }

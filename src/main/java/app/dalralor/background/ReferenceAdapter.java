@@ -415,10 +415,10 @@ public final class ReferenceAdapter
           // The first call is made only on API 30 and later; the session lookup needs API 29, and
           // older releases return null.
           if (Build.VERSION.SDK_INT >= 30) {
-            A0.h_2.a(view, 1);
+            view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
           }
           if (Build.VERSION.SDK_INT >= 29) {
-            final ContentCaptureSession session = A0.g_2.a(view);
+            final ContentCaptureSession session = view.getContentCaptureSession();
             if (session != null) {
               A0.e_2 captureSession = new A0.e_2(session, view);
               return captureSession;

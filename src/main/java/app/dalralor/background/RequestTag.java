@@ -35,7 +35,7 @@ public final class RequestTag {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.afTrigger) + C.a_2.c(this.revision, Integer.hashCode(this.generation) * 31, 31);
+        return Integer.hashCode(this.afTrigger) + ((Integer.hashCode(this.generation) * 31) + Integer.hashCode(this.revision)) * 31;
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.dalralor.stream.StreamService;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 
 /* Three callbacks sharing one class; $r8$classId selects which one runs. */
 public final class StatusCallback implements Function1<Object, Object> {
@@ -49,7 +50,7 @@ public final class StatusCallback implements Function1<Object, Object> {
                 ((V2.d_2) $receiver).g.removeCallbacks((V0.o_2) this.$this_serviceLifecycle);
                 return unit;
             default:
-                ((c3.d_2) $receiver).d(null);
+                ((Mutex) $receiver).unlock(null);
                 return unit;
         }
     }

@@ -5,13 +5,15 @@ import app.dalralor.settings.Camera;
 import app.dalralor.settings.FrameRate;
 import app.dalralor.settings.VideoQuality;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
- * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on
- * a c3.h_2.
+ * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind releases a
+ * Semaphore.
  */
 public final class StreamSettingsUpdater implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -51,10 +53,10 @@ public final class StreamSettingsUpdater implements Function3<Object, Object, Ob
                 streamService.showNotification(camera.label + " at " + videoQuality.label + ", " + frameRate.label());
                 return unit;
             case 1:
-                ((ThrowableHandler) target).invoke((Throwable) first);
+                ((Function1<Throwable, kotlin.Unit>) target).invoke((Throwable) first);
                 return unit;
             default:
-                ((c3.h_2) target).b();
+                ((Semaphore) target).release();
                 return unit;
         }
     }
