@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Counts another attempt in the current one-minute window, or starts a new window. */
-public final class FailureWindowUpdater implements Function2<Object, Object, Object> {
+public final class FailureWindowUpdater implements Function2 {
     public final long $nowMillis;
 
     public FailureWindowUpdater(long nowMillis) {

@@ -13,7 +13,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
     public final StreamService service;
     public final PhoneBackgroundRequest request;
 
-    public FetchCoroutine(StreamService service, PhoneBackgroundRequest request, Continuation<Object> completion) {
+    public FetchCoroutine(StreamService service, PhoneBackgroundRequest request, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.request = request;
@@ -21,17 +21,16 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Builds a fresh copy through create and runs it with the unit value, so each call starts
-        // from new state.
+        // Builds a fresh copy through create and runs it with the unit value, so each call starts from
+        // new state.
         return ((FetchCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public final Continuation create(Object value, Continuation<?> completion) {
         // Only the service, the request and the given completion are carried over; value is not
         // used.
-        return new FetchCoroutine(this.service, this.request, (Continuation<Object>) completion);
+        return new FetchCoroutine(this.service, this.request, completion);
     }
 
     @Override

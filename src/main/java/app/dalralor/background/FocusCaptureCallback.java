@@ -55,8 +55,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 if (step == LockOutcome.TRIGGER_LOCK) {
                     Object outcome;
                     try {
-                        // A throw is turned into a failure value by ResultKt.createFailure; a
-                        // non-null x2.j_2.a(outcome) (its exception) means the trigger failed.
+                        // A throw is turned into a failure value by ResultKt.createFailure; a non-null
+                        // x2.j_2.a(outcome) means the trigger failed.
                         cameraStreamer.sendAfTrigger(1);
                         outcome = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
@@ -172,7 +172,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             Double current = (Double) cameraStreamer.currentZoom.value;
             // Releases a waiter once the reported zoom is within 3% of the target.
             if (current != null && Math.abs(current - target) <= target * 0.03) {
-                CompletableDeferred<Object> waiter = cameraStreamer.zoomWaiter;
+                CompletableDeferred waiter = cameraStreamer.zoomWaiter;
                 if (waiter != null) {
                     waiter.complete(kotlin.Unit.INSTANCE);
                 }

@@ -5,7 +5,7 @@ import app.dalralor.stream.StreamService;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FramePayloadHandler implements Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
+public final class FramePayloadHandler implements Function7 {
     public final StreamService service;
     public final long sessionKey;
     public final kotlin.jvm.internal.Ref.ObjectRef pendingFrame;
@@ -16,7 +16,7 @@ public final class FramePayloadHandler implements Function7<Object, Object, Obje
         this.pendingFrame = holder;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function7
     public final Object invoke(Object payload, Object timestamp, Object flags, Object width, Object height, Object rotation, Object frame) {
         return b(payload, (Long) timestamp, (Integer) flags, (Integer) width, (Integer) height, rotation, frame);
     }

@@ -10,7 +10,7 @@ public final class NanoTimeSource extends FunctionReferenceImpl implements Funct
         super(arity, owner, name, signature, flags);
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Long.valueOf(System.nanoTime());
     }

@@ -16,7 +16,7 @@ public final class NetworkChangeContinuation extends ContinuationImpl {
     public int label;
     public final StreamService service;
 
-    public NetworkChangeContinuation(StreamService service, Continuation<Object> completion) {
+    public NetworkChangeContinuation(StreamService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -12,7 +12,7 @@ public final class NotifyCoroutine extends SuspendLambda implements Function2<Ob
     public final StreamService service;
     public final String reason;
 
-    public NotifyCoroutine(StreamService service, String reason, Continuation<Object> completion) {
+    public NotifyCoroutine(StreamService service, String reason, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.reason = reason;
@@ -24,10 +24,9 @@ public final class NotifyCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public final Continuation create(Object value, Continuation<?> completion) {
         // Only the service, the reason and the completion are copied; value is not used.
-        return new NotifyCoroutine(this.service, this.reason, (Continuation<Object>) completion);
+        return new NotifyCoroutine(this.service, this.reason, completion);
     }
 
     @Override

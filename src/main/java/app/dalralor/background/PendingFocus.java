@@ -6,11 +6,11 @@ import kotlinx.coroutines.CompletableDeferred;
 /** A focus command awaiting completion, with a deadline four seconds after it was created. */
 public final class PendingFocus {
     public final LensCommand command;
-    public final CompletableDeferred<Object> completion;
+    public final CompletableDeferred completion;
     public final LockTracker acquisition;
     public final long deadlineNanos;
 
-    public PendingFocus(LensCommand lensCommand, CompletableDeferred<Object> completion, LockTracker lockTracker) {
+    public PendingFocus(LensCommand lensCommand, CompletableDeferred completion, LockTracker lockTracker) {
         this.command = lensCommand;
         this.completion = completion;
         this.acquisition = lockTracker;

@@ -13,7 +13,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public int stateFlags;
     public Object result;
 
-    public ProcessContinuation(final ResourceOpener owner, final Continuation<Object> completion) {
+    public ProcessContinuation(final ResourceOpener owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

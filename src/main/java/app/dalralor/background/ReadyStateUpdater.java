@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ReadyStateUpdater implements Function2<Object, Object, Object> {
+public final class ReadyStateUpdater implements Function2 {
     public final StreamService this$0;
     public final ConnectionMode $type;
     public final int $codecConfigId;

@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 import kotlin.jvm.functions.Function0;
 
 /** Requests a key frame while the given encoder and its generation are still the controller's current ones. */
-public final class ReleaseCodecTask implements Function0<Object> {
+public final class ReleaseCodecTask implements Function0 {
     public final CameraStreamer session;
     public final MediaCodec codec;
     public final int generation;
@@ -16,7 +16,7 @@ public final class ReleaseCodecTask implements Function0<Object> {
         this.generation = generation;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CameraStreamer controller = this.session;
         MediaCodec codec = this.codec;

@@ -17,8 +17,8 @@ public final class ServiceAction extends FunctionReferenceImpl implements Functi
     }
 
     /**
-     * Kind 0 runs a ControlApplier for the service through withContext on the main thread; every
-     * other kind forwards to x0.r.d.
+     * Kind 0 runs a ControlApplier for the service on the main thread; every other kind forwards to
+     * x0.r.d.
      */
     @Override
     public final Object invoke(Object first, Object second) {

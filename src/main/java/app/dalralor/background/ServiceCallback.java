@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
  * status, and any other mode applies a capture plan to the shared stream state.
  */
-public final class ServiceCallback implements Function1<Object, Object> {
+public final class ServiceCallback implements Function1 {
     public final int mode;
     public final long token;
     public final StreamService service;
@@ -39,7 +39,7 @@ public final class ServiceCallback implements Function1<Object, Object> {
         this.token = token;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {

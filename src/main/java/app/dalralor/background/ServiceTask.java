@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 builds the service's BackgroundStore. Any other kind pushes the service status into
  * SessionState and returns Unit.
  */
-public final class ServiceTask implements Function0<Object> {
+public final class ServiceTask implements Function0 {
     public final int kind;
     public final StreamService service;
 

@@ -206,7 +206,8 @@ public final class SessionState {
             try {
                 parsed = UUID.fromString(current).toString();
             } catch (Throwable th) {
-                // A parse failure is caught here. A Result.Failure then counts as "no valid ID".
+                // A parse failure is caught here. A Result.Failure then counts as "no
+                // valid ID".
                 parsed = ResultKt.createFailure(th);
             }
             if (!(parsed instanceof Result.Failure)) {

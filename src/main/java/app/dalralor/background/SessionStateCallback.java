@@ -10,17 +10,17 @@ import kotlinx.coroutines.CancellableContinuation;
  * Reports a configured session, or the failure to configure one, to the controller.
  */
 public final class SessionStateCallback extends android.hardware.camera2.CameraCaptureSession.StateCallback {
-    public final CancellableContinuation<?> controller;
+    public final CancellableContinuation controller;
 
-    public SessionStateCallback(final CancellableContinuation<?> controller) {
+    public SessionStateCallback(final CancellableContinuation controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onConfigured(CameraCaptureSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
-        // A session that arrives after controller.isActive() has gone false is closed here, so it
-        // is never left open.
+        // A session that arrives after controller.isActive() has gone false is closed here, so it is
+        // never left open.
         if (this.controller.isActive()) {
             this.controller.resumeWith(session);
         } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Matches failure windows that started more than a minute before the given time. */
-public final class StaleEntryFilter implements Function1<Object, Object> {
+public final class StaleEntryFilter implements Function1 {
     public final long $nowMillis;
 
     public StaleEntryFilter(long nowMillis) {

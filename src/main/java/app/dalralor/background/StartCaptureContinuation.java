@@ -16,7 +16,7 @@ public final class StartCaptureContinuation extends ContinuationImpl {
     public int label;
     public final StreamService service;
 
-    public StartCaptureContinuation(StreamService service, Continuation<Object> completion) {
+    public StartCaptureContinuation(StreamService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

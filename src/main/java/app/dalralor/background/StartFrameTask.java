@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Launches a watchdog job for the encoder generation that is current on the service's camera session. */
-public final class StartFrameTask implements Function0<Object> {
+public final class StartFrameTask implements Function0 {
     public final StreamService service;
     public final long generation;
 
@@ -21,7 +21,7 @@ public final class StartFrameTask implements Function0<Object> {
         this.generation = generation;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         StreamService service = this.service;
         long generation = this.generation;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * String message for the owner's errorCallback. A value of the wrong type throws
  * ClassCastException.
  */
-public final class StateCallback implements Function1<Object, Object> {
+public final class StateCallback implements Function1 {
     public final int kind;
     public final CameraStreamer owner;
     public final int token;

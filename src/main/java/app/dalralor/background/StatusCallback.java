@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 
 /* Three callbacks sharing one class; $r8$classId selects which one runs. */
-public final class StatusCallback implements Function1<Object, Object> {
+public final class StatusCallback implements Function1 {
     public final int $r8$classId;
     public final Object $receiver;
     public final Object $this_serviceLifecycle;

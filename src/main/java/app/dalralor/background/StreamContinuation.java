@@ -13,7 +13,7 @@ public final class StreamContinuation extends ContinuationImpl {
     public int label;
     public final StreamService service;
 
-    public StreamContinuation(StreamService streamService, Continuation<Object> completion) {
+    public StreamContinuation(StreamService streamService, Continuation completion) {
         super(completion);
         this.service = streamService;
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
  * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
  * tears down the client connection.
  */
-public final class StreamMessageHandler implements Function1<Object, Object> {
+public final class StreamMessageHandler implements Function1 {
     public final int kind;
     public final StreamService service;
 

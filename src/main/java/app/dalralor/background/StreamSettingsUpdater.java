@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Semaphore;
  * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind releases a
  * Semaphore.
  */
-public final class StreamSettingsUpdater implements Function3<Object, Object, Object, Object> {
+public final class StreamSettingsUpdater implements Function3 {
     public final int kind;
     public final Object target;
 

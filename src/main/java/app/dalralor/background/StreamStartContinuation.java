@@ -16,7 +16,7 @@ public final class StreamStartContinuation extends ContinuationImpl {
     public int stateFlags;
     public Object result;
 
-    public StreamStartContinuation(final StreamService service, final Continuation<Object> completion) {
+    public StreamStartContinuation(final StreamService service, final Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -16,7 +16,7 @@ public final class StreamStateContinuation extends ContinuationImpl {
     public int stateFlags;
     public Object result;
 
-    public StreamStateContinuation(final StreamService owner, final Continuation<Object> completion) {
+    public StreamStateContinuation(final StreamService owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ public final class ViewerCountUpdater extends SuspendLambda implements Function2
     public final long connectionId;
     public final int viewerCount;
 
-    public ViewerCountUpdater(final StreamService service, final long connectionId, final int viewerCount, final Continuation<Object> completion) {
+    public ViewerCountUpdater(final StreamService service, final long connectionId, final int viewerCount, final Continuation completion) {
         super(2, completion);
         this.service = service;
         this.connectionId = connectionId;
@@ -54,8 +54,7 @@ public final class ViewerCountUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public final Continuation create(Object value, Continuation<?> completion) {
-        return new ViewerCountUpdater(service, connectionId, viewerCount, (Continuation<Object>) completion);
+        return new ViewerCountUpdater(service, connectionId, viewerCount, completion);
     }
 }
