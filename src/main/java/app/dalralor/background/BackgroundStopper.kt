@@ -16,7 +16,7 @@ internal class BackgroundStopper(private val stream: StreamService) {
                 stream.stateHolder.reset()
                 SessionState.setBackground(stream.stateHolder.getState())
                 SessionState.applyDeviceState(stream.getStatus())
-                SessionState.setVolume(0)
+                SessionState.setFramesPerSecond(0)
             }
         }
     }

@@ -66,7 +66,7 @@ public final class FramePayloadHandler implements Function7 {
                             SessionState instance = SessionState.INSTANCE;
                             // Frames per second over the window: 45 frames in 1.5e9 ns gives 30.
                             // Only frames with bit 0 clear are counted.
-                            SessionState.setVolume((int) (((long) count) * 1_000_000_000 / elapsed));
+                            SessionState.setFramesPerSecond((int) (((long) count) * 1_000_000_000 / elapsed));
                             streamService.pendingCount = 0;
                             streamService.startedAt = nanoTime;
                         }

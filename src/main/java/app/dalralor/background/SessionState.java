@@ -41,7 +41,7 @@ public final class SessionState {
      * Every setter below uses the same loop. It re-reads the current value and rebuilds the copy
      * whenever flow.compareAndSet returns false, so each attempt starts from the latest value read.
      */
-    public static void setMessage(String message) {
+    public static void setError(String message) {
         StreamState value;
         // A null message is rejected before the state is read.
         Intrinsics.checkNotNullParameter(message, "message");
@@ -51,12 +51,12 @@ public final class SessionState {
         } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, message, 33554428)));
     }
 
-    public static void setVolume(int volume) {
+    public static void setFramesPerSecond(int framesPerSecond) {
         StreamState value;
         MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, volume, false, false, false, false, false, null, 66584575)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, framesPerSecond, false, false, false, false, false, null, 66584575)));
     }
 
     public static void setBackground(PhoneBackgroundStatus background) {
@@ -68,12 +68,12 @@ public final class SessionState {
         } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, background, 0, 0, null, 0, 0, false, false, false, false, false, null, 67104767)));
     }
 
-    public static void setRotation(int rotation) {
+    public static void setConnectedClients(int connectedClients) {
         StreamState value;
         MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, rotation, 0, false, false, false, false, false, null, 66846719)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, connectedClients, 0, false, false, false, false, false, null, 66846719)));
     }
 
     /**

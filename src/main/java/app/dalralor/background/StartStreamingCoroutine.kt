@@ -31,7 +31,7 @@ internal suspend fun StreamService.startStreaming(options: DeviceControl): Devic
             session = null
             connection?.closeVideoClients()
             statusTracker.reset()
-            SessionState.setVolume(0)
+            SessionState.setFramesPerSecond(0)
         }
         audio.configure(options.volume, options.microphone, options.speaker)
         SessionState.applyDeviceState(getStatus())

@@ -57,7 +57,7 @@ public final class StreamMessageHandler implements Function1 {
                     }
                 }
                 SessionState instance = SessionState.INSTANCE;
-                SessionState.setRotation(0);
+                SessionState.setConnectedClients(0);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -41,7 +41,7 @@ public final class ViewerCountUpdater extends SuspendLambda implements Function2
                 session.setActive(viewerCount > 0);
             }
             SessionState sessionState = SessionState.INSTANCE;
-            SessionState.setRotation(viewerCount);
+            SessionState.setConnectedClients(viewerCount);
             // The notification text changes only while the published state is streaming.
             if (SessionState.stateFlow.getValue().running) {
                 final StreamService streamService = service;

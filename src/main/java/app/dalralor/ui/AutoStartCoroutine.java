@@ -72,7 +72,7 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
                     SessionState sessionState = SessionState.INSTANCE;
                     String string = context.getString(R.string.waiting_usb);
                     L2.k_2.d("getString(...)", string);
-                    SessionState.setMessage(string);
+                    SessionState.setError(string);
                 } else {
                     boolean ready = resolution instanceof ResolutionReady;
                     a0_2 resolved = this.resolved;

@@ -1455,7 +1455,7 @@ public abstract class ConnectScreenKt {
                 ServiceCompat.startForegroundService(context, intent);
                 return;
             } catch (Exception error) {
-                SessionState.setMessage("Connection could not open. Keep DalraLor visible and try again.");
+                SessionState.setError("Connection could not open. Keep DalraLor visible and try again.");
                 return;
             }
         }

@@ -48,12 +48,12 @@ public final class PermissionResultHandler implements K2.c_2 {
                         SessionState sessionState = SessionState.INSTANCE;
                         String string = context.getString(R.string.waiting_usb);
                         L2.k_2.d("getString(...)", string);
-                        SessionState.setMessage(string);
+                        SessionState.setError(string);
                     } else if (resolution instanceof ResolutionNeedsPermission) {
                         SessionState sessionState2 = SessionState.INSTANCE;
                         String string2 = context.getString(R.string.usb_no_device);
                         L2.k_2.d("getString(...)", string2);
-                        SessionState.setMessage(string2);
+                        SessionState.setError(string2);
                     } else {
                         if (!(resolution instanceof ResolutionReady)) {
                             // Any other ConnectionResolution subtype throws B0.e_2(5).
