@@ -86,7 +86,7 @@ public final class EncodeLoop implements Runnable {
                         ByteBuffer outputBuffer = encoder.getOutputBuffer(nextIndex);
                         if (outputBuffer != null && bufferInfo.size > 0) {
                             // Buffers flagged as partial frames are collected until the access unit is complete.
-                            boolean isLast = (bufferInfo.flags & 8) != 0;
+                            boolean isPartial = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_PARTIAL_FRAME) != 0;
                             // A duplicate lets position and limit move without changing the
                             // indices of the codec-owned buffer.
                             ByteBuffer data = outputBuffer.duplicate();
@@ -109,7 +109,7 @@ public final class EncodeLoop implements Runnable {
                             AccessUnit frame = null;
                             // Flag 8 set means more data follows. The unit is emitted and the
                             // accumulator reset only on a buffer without that flag.
-                            if (!isLast) {
+                            if (!isPartial) {
                                 byte[] dataOut = byteArrayOutputStream.toByteArray();
                                 frame = new AccessUnit(dataOut, pendingTimestamp, pendingFlags);
                                 byteArrayOutputStream.reset();
@@ -122,11 +122,11 @@ public final class EncodeLoop implements Runnable {
                                 // first unit when no configuration has gone out yet. Later units
                                 // go out as kind 2 when flag 1 marks a key frame, otherwise as
                                 // kind 0.
-                                if ((frame.flags & 2) != 0 || !emittedConfiguration) {
+                                if ((frame.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0 || !emittedConfiguration) {
                                     CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, 1, false);
                                     emittedConfiguration = true;
                                 } else {
-                                    CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, (frame.flags & 1) != 0 ? 2 : 0, true);
+                                    CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, (frame.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0 ? 2 : 0, true);
                                 }
                             }
                         }

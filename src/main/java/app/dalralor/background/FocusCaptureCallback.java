@@ -57,7 +57,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     try {
                         // A throw is turned into a failure value by ResultKt.createFailure; a non-null
                         // x2.j_2.a(outcome) means the trigger failed.
-                        cameraStreamer.sendAfTrigger(1);
+                        cameraStreamer.sendAfTrigger(CaptureRequest.CONTROL_AF_TRIGGER_START);
                         outcome = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
                         outcome = ResultKt.createFailure(e);
@@ -71,9 +71,9 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     cameraStreamer.pendingFocus = null;
                     if (pendingFocus.command == LensCommand.LOCKED) {
                         cameraStreamer.focusLocked = true;
-                    } else if ((cameraStreamer.afMode = cameraStreamer.defaultAfMode) != 1) {
+                    } else if ((cameraStreamer.afMode = cameraStreamer.defaultAfMode) != CaptureRequest.CONTROL_AF_MODE_AUTO) {
                         try {
-                            cameraStreamer.sendAfTrigger(2);
+                            cameraStreamer.sendAfTrigger(CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
                             cameraStreamer.refreshRequest();
                         } catch (Throwable e) {
                             ResultKt.createFailure(e);
@@ -193,7 +193,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             if (requestTag == null) {
                 return;
             }
-            if (requestTag.generation != cameraStreamer.sessionCounter.get() || requestTag.revision != cameraStreamer.requestRevision || requestTag.afTrigger != 1) {
+            if (requestTag.generation != cameraStreamer.sessionCounter.get() || requestTag.revision != cameraStreamer.requestRevision || requestTag.afTrigger != CaptureRequest.CONTROL_AF_TRIGGER_START) {
                 return;
             }
             PendingFocus pendingFocus = cameraStreamer.pendingFocus;
@@ -202,7 +202,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 return;
             }
             if (requestTag.revision == tracker.requestId) {
-                tracker.deadlineMillis = frameNumber;
+                tracker.triggerFrameNumber = frameNumber;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class OrientationTracker extends OrientationEventListener {
     @Override
     public final void onOrientationChanged(int orientation) {
         // -1 is OrientationEventListener.ORIENTATION_UNKNOWN; the last known rotation is kept.
-        if (orientation != -1) {
+        if (orientation != ORIENTATION_UNKNOWN) {
             // Rounds to the nearest quarter turn: 44 gives 0, 46 gives 90, 330 gives 360 and then
             // 0.
             controller.deviceRotation = ((orientation + 45) / 90 * 90) % 360;

@@ -135,7 +135,7 @@ public final class SessionState {
             throw null;
         }
         // Mode 0 is Context.MODE_PRIVATE. All settings here share the "dalralor" preferences file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("announce_on_network", true);
     }
 
@@ -150,7 +150,7 @@ public final class SessionState {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", Context.MODE_PRIVATE);
         String current = sharedPreferences.getString("pairing_code", null);
         long issuedAt = sharedPreferences.getLong("pairing_code_issued_at", 0L);
         long now = System.currentTimeMillis();
@@ -200,7 +200,7 @@ public final class SessionState {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", Context.MODE_PRIVATE);
         String current = sharedPreferences.getString("discovery_device_id", null);
         if (current != null) {
             try {
