@@ -18,23 +18,23 @@ public final class FramePayloadHandler implements Function7 {
 
     @Override // kotlin.jvm.functions.Function7
     public final Object invoke(Object payload, Object timestamp, Object flags, Object width, Object height, Object rotation, Object frame) {
-        return b(payload, (Long) timestamp, (Integer) flags, (Integer) width, (Integer) height, rotation, frame);
+        return handle(payload, (Long) timestamp, (Integer) flags, (Integer) width, (Integer) height, rotation, frame);
     }
 
     /**
      * The boxed arguments are unboxed and cast directly. A null number or a payload that is not a
      * byte[] throws before the lock is taken.
      */
-    public final Object b(Object payload, Long timestamp, Integer flags, Integer width, Integer height, Object rotation, Object frame) {
+    public final Object handle(Object payload, Long timestamp, Integer flags, Integer width, Integer height, Object rotation, Object frame) {
         byte[] bytes = (byte[]) payload;
         StreamService streamService = this.service;
         long key = this.sessionKey;
         kotlin.jvm.internal.Ref.ObjectRef frameHolder = this.pendingFrame;
-        long longValue = timestamp;
-        int intValue = flags;
-        int intValue2 = width;
-        int intValue3 = height;
-        int intValue4 = (Integer) rotation;
+        long capturedAtNanos = timestamp;
+        int frameFlags = flags;
+        int frameWidth = width;
+        int frameHeight = height;
+        int rotationDegrees = (Integer) rotation;
         PhoneBackgroundFrame phoneBackgroundFrame = (PhoneBackgroundFrame) frame;
         Intrinsics.checkNotNullParameter(bytes, "payload");
         Object lock = streamService.stateLock;
@@ -50,9 +50,9 @@ public final class FramePayloadHandler implements Function7 {
                 // or below becomes 0.
                 PhoneBackgroundFrame adjustedFrame = new PhoneBackgroundFrame(phoneBackgroundFrame.sessionToken, phoneBackgroundFrame.revision, generation > 0 ? key + generation : 0L, phoneBackgroundFrame.enabled, phoneBackgroundFrame.composed, phoneBackgroundFrame.safe);
                 if (streamService.streaming) {
-                    streamService.statusTracker.record(bytes, longValue, intValue, intValue2, intValue3, intValue4, adjustedFrame);
+                    streamService.statusTracker.record(bytes, capturedAtNanos, frameFlags, frameWidth, frameHeight, rotationDegrees, adjustedFrame);
                     // Reports the delivered frame rate about once per second.
-                    if ((intValue & 1) == 0) {
+                    if ((frameFlags & 1) == 0) {
                         long nanoTime = System.nanoTime();
                         // A startedAt of 0 means no window is open, so the first counted frame
                         // starts one.
@@ -71,9 +71,9 @@ public final class FramePayloadHandler implements Function7 {
                             streamService.startedAt = nanoTime;
                         }
                     }
-                } else if ((intValue & 1) != 0) {
+                } else if ((frameFlags & 1) != 0) {
                     // While not streaming, keep the latest frame flagged with bit 0.
-                    frameHolder.element = new Frame(0L, longValue, bytes, intValue, intValue2, intValue3, intValue4, adjustedFrame);
+                    frameHolder.element = new Frame(0L, capturedAtNanos, bytes, frameFlags, frameWidth, frameHeight, rotationDegrees, adjustedFrame);
                 }
             }
         }

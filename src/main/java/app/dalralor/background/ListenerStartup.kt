@@ -16,9 +16,9 @@ internal class ListenerStartup(
     private val listenerHolder: ListenerHolder,
     private val holder: Ref.ObjectRef<ControlServer?>,
     private val stream: StreamService,
-    private val config: LocalEndpoint,
-    private val channelId: Int,
-    private val name: String,
+    private val endpoint: LocalEndpoint,
+    private val port: Int,
+    private val pairingCode: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> ControlServer {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -34,15 +34,15 @@ internal class ListenerStartup(
             if (listenerHolder.listener != null) {
                 throw IllegalStateException("A listener startup is already pending")
             }
-            val bindAddress = config.address
+            val bindAddress = endpoint.address
             // Each startup gets a new id, and the client-count callback captures it so
             // counts from an older listener are dropped.
             val connectionId = stream.generation.incrementAndGet()
             val discoveryId = SessionState.INSTANCE.getOrCreateDiscoveryId()
             ControlServer(
                 bindAddress = bindAddress,
-                port = channelId,
-                pairingCode = name,
+                port = port,
+                pairingCode = pairingCode,
                 frameSource = stream.statusTracker,
                 clientCountListener = ServiceCallback(stream, connectionId, 0),
                 settingsProvider = DefaultValueProvider(9),

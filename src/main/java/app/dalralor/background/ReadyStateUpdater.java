@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReadyStateUpdater implements Function2 {
-    public final StreamService this$0;
-    public final ConnectionMode $type;
-    public final int $codecConfigId;
+    public final StreamService service;
+    public final ConnectionMode mode;
+    public final int port;
 
-    public ReadyStateUpdater(StreamService service, ConnectionMode type, int codecConfigId) {
-        this.this$0 = service;
-        this.$type = type;
-        this.$codecConfigId = codecConfigId;
+    public ReadyStateUpdater(StreamService service, ConnectionMode mode, int port) {
+        this.service = service;
+        this.mode = mode;
+        this.port = port;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LocalEndpoint addr = (LocalEndpoint) obj;
-        ControlServer newConnection = (ControlServer) obj2;
-        StreamService streamService = this.this$0;
+    public final Object invoke(Object config, Object server) {
+        LocalEndpoint endpoint = (LocalEndpoint) config;
+        ControlServer newConnection = (ControlServer) server;
+        StreamService streamService = this.service;
         // The new connection is stored before the UI state changes.
         streamService.connection = newConnection;
-        String lanHost = addr.address;
+        String lanHost = endpoint.address;
         Intrinsics.checkNotNullParameter(lanHost, "value");
         MutableStateFlow stateFlow = SessionState.state;
         Object current;
@@ -39,18 +39,18 @@ public final class ReadyStateUpdater implements Function2 {
         } while (!stateFlow.compareAndSet(current,
                 StreamState.copyState$default(state, false, true, null, null, null, null, 0L, false, null, null, null, 0, 0,
                 lanHost, 0, 0, false, false, false, false, false, null, 67076083)));
-        ConnectionMode connectionMode = this.$type;
+        ConnectionMode connectionMode = this.mode;
         // An announcer is only made for Wi-Fi and only when announcing on the network is enabled.
         // USB leaves encoder unchanged.
         if (connectionMode == ConnectionMode.WIFI && SessionState.isAnnounceOnNetwork()) {
             NetworkAnnouncer announcer = new NetworkAnnouncer(streamService);
-            int codecConfigId = this.$codecConfigId;
+            int port = this.port;
             synchronized (announcer) {
                 // Stops first and sets configId before start, so the announcer starts with the
-                // given codec config.
+                // given port.
                 announcer.stop();
-                announcer.configId = codecConfigId;
-                announcer.start(codecConfigId);
+                announcer.configId = port;
+                announcer.start(port);
             }
             streamService.encoder = announcer;
         }

@@ -40,17 +40,17 @@ public final class ServiceCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0: {
                 // A null argument fails unboxing with NullPointerException.
-                int value = (Integer) obj;
+                int count = (Integer) value;
                 StreamService streamService = this.service;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewerCountUpdater(streamService, this.token, value, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewerCountUpdater(streamService, this.token, count, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                PhoneBackgroundStatus status = (PhoneBackgroundStatus) obj;
+                PhoneBackgroundStatus status = (PhoneBackgroundStatus) value;
                 StreamService streamService = this.service;
                 // The status is merged with this callback's token before it is stored. The
                 // published value is read back from the holder.
@@ -61,7 +61,7 @@ public final class ServiceCallback implements Function1 {
             default: {
                 long token = this.token;
                 StreamService streamService = this.service;
-                CapturePlan capturePlan = (CapturePlan) obj;
+                CapturePlan capturePlan = (CapturePlan) value;
                 // The plan is applied only while the token still belongs to the current session.
                 if (token == streamService.sessionCounter << 32) {
                     MutableStateFlow stateFlow = SessionState.state;

@@ -12,8 +12,8 @@ public final class ServiceTask implements Function0 {
     public final int kind;
     public final StreamService service;
 
-    public ServiceTask(StreamService streamService, int i) {
-        this.kind = i;
+    public ServiceTask(StreamService streamService, int kind) {
+        this.kind = kind;
         this.service = streamService;
     }
 

@@ -1,18 +1,18 @@
 package app.dalralor.background
 
 import app.dalralor.stream.StreamService
-import discovery.LocalEndpoint as ClientSession
+import discovery.LocalEndpoint
 
 internal class SessionRunner(
     private val owner: StreamService,
-    private val endpoint: ListenerHolder,
-    private val token: Int,
-    private val info: String,
+    private val holder: ListenerHolder,
+    private val port: Int,
+    private val pairingCode: String,
 ) {
     /**
-     * Passes each session to runConnection with the stored endpoint, token and info.
+     * Opens the connection for each endpoint with the stored holder, port and pairing code.
      */
-    suspend fun run(session: ClientSession): ControlServer {
-        return owner.openConnection(endpoint, session, token, info)
+    suspend fun run(endpoint: LocalEndpoint): ControlServer {
+        return owner.openConnection(holder, endpoint, port, pairingCode)
     }
 }

@@ -7,32 +7,32 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 
-/* Three callbacks sharing one class; $r8$classId selects which one runs. */
+/* Three callbacks sharing one class; kind selects which one runs. */
 public final class StatusCallback implements Function1 {
-    public final int $r8$classId;
-    public final Object $receiver;
-    public final Object $this_serviceLifecycle;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public StatusCallback(int classId, Object receiver, Object serviceLifecycle) {
-        this.$r8$classId = classId;
-        this.$receiver = receiver;
-        this.$this_serviceLifecycle = serviceLifecycle;
+    public StatusCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String text = "Waiting for Wi-Fi";
-        // Case 0 updates the status, case 1 removes a callback, and any other id calls d(null).
+        // Case 0 updates the status, case 1 removes a callback, and any other kind unlocks a Mutex.
         // Each case casts both fields to its own types.
-        switch ($r8$classId) {
+        switch (kind) {
             case 0: {
                 // Text priority: any failure shows the reopening text, otherwise USB shows the
                 // tethering text, otherwise the Wi-Fi text stays.
-                Exception failure = (Exception) obj;
+                Exception failure = (Exception) value;
                 if (failure != null) {
                     text = "Reopening connection…";
-                } else if (((ConnectionMode) $receiver) == ConnectionMode.USB) {
+                } else if (((ConnectionMode) first) == ConnectionMode.USB) {
                     text = "Waiting for USB tethering";
                 }
                 MutableStateFlow stateFlow = SessionState.state;
@@ -43,14 +43,14 @@ public final class StatusCallback implements Function1 {
                         false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null,
                         66289651))) {
                 }
-                ((StreamService) this.$this_serviceLifecycle).showNotification(text);
+                ((StreamService) this.second).showNotification(text);
                 return unit;
             }
             case 1:
-                ((V2.d_2) $receiver).g.removeCallbacks((V0.o_2) this.$this_serviceLifecycle);
+                ((V2.d_2) first).g.removeCallbacks((V0.o_2) this.second);
                 return unit;
             default:
-                ((Mutex) $receiver).unlock(null);
+                ((Mutex) first).unlock(null);
                 return unit;
         }
     }

@@ -1,17 +1,17 @@
 package app.dalralor.background
 
 import app.dalralor.stream.StreamService
-import app.dalralor.settings.ConnectionMode as ConnectionTarget
+import app.dalralor.settings.ConnectionMode
 
 /**
  * Wraps the service's endpoint watch loop for one mode and port.
  */
 internal class StreamLoopTask(
     private val service: StreamService,
-    private val target: ConnectionTarget,
-    private val token: Int,
+    private val mode: ConnectionMode,
+    private val port: Int,
 ) {
     suspend fun run() {
-        service.WatchLoop(target, token)
+        service.WatchLoop(mode, port)
     }
 }

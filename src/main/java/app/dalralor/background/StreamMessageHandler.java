@@ -20,19 +20,19 @@ public final class StreamMessageHandler implements Function1 {
     public final int kind;
     public final StreamService service;
 
-    public StreamMessageHandler(StreamService streamService, int i) {
-        this.kind = i;
+    public StreamMessageHandler(StreamService streamService, int kind) {
+        this.kind = kind;
         this.service = streamService;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "message");
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "message");
                 StreamService streamService = this.service;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(streamService, str, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(streamService, message, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -19,9 +19,9 @@ public final class StreamSettingsUpdater implements Function3 {
     public final int kind;
     public final Object target;
 
-    public StreamSettingsUpdater(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public StreamSettingsUpdater(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

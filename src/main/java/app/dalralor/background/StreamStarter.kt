@@ -2,7 +2,7 @@ package app.dalralor.background
 
 import androidx.lifecycle.lifecycleScope
 import app.dalralor.stream.StreamService
-import app.dalralor.settings.ConnectionMode as ConnectionTarget
+import app.dalralor.settings.ConnectionMode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 internal class StreamStarter(
     private val service: StreamService,
-    private val target: ConnectionTarget,
-    private val token: Int,
-    private val endpoint: ListenerHolder,
-    private val info: String,
+    private val mode: ConnectionMode,
+    private val port: Int,
+    private val holder: ListenerHolder,
+    private val pairingCode: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -22,10 +22,10 @@ internal class StreamStarter(
             // Dimensions are reset to zero before the device state is applied for the new session.
             SessionState.setDimensions(0, 0)
             SessionState.applyDeviceState(service.getStatus())
-            val sender = ResourceOpener<ControlServer>({ session -> SessionRunner(service, endpoint, token, info).run(session) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, target, token).invoke(config, server) }, StatusCallback(0, target, service), { StreamMessageHandler(service, 1).invoke(it) })
+            val sender = ResourceOpener<ControlServer>({ endpoint -> SessionRunner(service, holder, port, pairingCode).run(endpoint) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, mode, port).invoke(config, server) }, StatusCallback(0, mode, service), { StreamMessageHandler(service, 1).invoke(it) })
             service.streamSender = sender
-            service.refreshEndpoint(sender, target, token)
-            service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, target, token).run() }
+            service.refreshEndpoint(sender, mode, port)
+            service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, mode, port).run() }
             service.readerJob = service.lifecycleScope.launch { StreamWatchdog(service).run() }
         } catch (ce: CancellationException) {
             throw ce
