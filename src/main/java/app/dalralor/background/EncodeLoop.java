@@ -14,16 +14,16 @@ public final class EncodeLoop implements Runnable {
     public final MediaCodec codec;
     public final int generation;
     public final EncoderFormat plan;
-    public final app.dalralor.background.PhoneBackgroundRequest crop;
-    public final app.dalralor.background.FrameOutput frameListener;
+    public final PhoneBackgroundRequest request;
+    public final FrameOutput frameOutput;
 
-    public EncodeLoop(CameraStreamer session, MediaCodec codec, int generation, EncoderFormat plan, app.dalralor.background.PhoneBackgroundRequest phoneBackgroundRequest, app.dalralor.background.FrameOutput frameOutput) {
+    public EncodeLoop(CameraStreamer session, MediaCodec codec, int generation, EncoderFormat plan, PhoneBackgroundRequest request, FrameOutput frameOutput) {
         this.session = session;
         this.codec = codec;
         this.generation = generation;
         this.plan = plan;
-        this.crop = phoneBackgroundRequest;
-        this.frameListener = frameOutput;
+        this.request = request;
+        this.frameOutput = frameOutput;
     }
 
     /**
@@ -33,17 +33,17 @@ public final class EncodeLoop implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int generation;
-        AtomicInteger atomicInteger;
-        AtomicBoolean atomicBoolean;
+        AtomicInteger sessionCounter;
+        AtomicBoolean running;
         MediaCodec.BufferInfo bufferInfo;
-        ByteArrayOutputStream byteArrayOutputStream;
+        ByteArrayOutputStream pendingUnit;
         generation = this.generation;
-        atomicInteger = this.session.sessionCounter;
-        atomicBoolean = this.session.running;
+        sessionCounter = this.session.sessionCounter;
+        running = this.session.running;
         MediaCodec encoder = this.codec;
         bufferInfo = new MediaCodec.BufferInfo();
-        byteArrayOutputStream = new ByteArrayOutputStream();
-        PhoneBackgroundRequest request = this.crop;
+        pendingUnit = new ByteArrayOutputStream();
+        PhoneBackgroundRequest request = this.request;
         long sessionToken = request != null ? request.sessionToken : 0L;
         long revision = request != null ? request.revision : 0L;
         long captureGeneration = generation;
@@ -54,7 +54,7 @@ public final class EncodeLoop implements Runnable {
         boolean emittedConfiguration = false;
         int pendingFlags = 0;
         Exception streamFailure = null;
-        while (atomicBoolean.get() && atomicInteger.get() == generation) {
+        while (running.get() && sessionCounter.get() == generation) {
             int nextIndex;
             try {
                 // The timeout is in microseconds, so 10000 is 10 ms. An idle encoder therefore
@@ -69,7 +69,7 @@ public final class EncodeLoop implements Runnable {
                     byte[] bytes = CameraStreamer.getCodecConfig(encoder.getOutputFormat());
                     // An empty configuration blob is not delivered and does not count as emitted.
                     if (bytes.length != 0) {
-                        CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, bytes, System.nanoTime(), 1, false);
+                        CameraStreamer.deliverFrame(request, frameOutput, session, generation, plan, phoneBackgroundFrame, bytes, System.nanoTime(), 1, false);
                         emittedConfiguration = true;
                     }
                 } catch (Exception exception) {
@@ -94,7 +94,7 @@ public final class EncodeLoop implements Runnable {
                             data.limit(bufferInfo.offset + bufferInfo.size);
                             byte[] payload = new byte[bufferInfo.size];
                             data.get(payload);
-                            if (byteArrayOutputStream.size() == 0) {
+                            if (pendingUnit.size() == 0) {
                                 // The unit takes the time of its first buffer, converted from
                                 // microseconds to nanoseconds: 33,333 µs becomes 33,333,000 ns.
                                 pendingTimestamp = bufferInfo.presentationTimeUs * 1000;
@@ -102,17 +102,17 @@ public final class EncodeLoop implements Runnable {
                             // Flags are OR-ed across all buffers of one unit.
                             pendingFlags |= bufferInfo.flags;
                             // A single access unit may hold at most 32 MiB.
-                            if ((long) byteArrayOutputStream.size() + payload.length > 33554432L) {
+                            if ((long) pendingUnit.size() + payload.length > 33554432L) {
                                 throw new IllegalStateException("The hardware encoder produced an oversized H.264 frame");
                             }
-                            byteArrayOutputStream.write(payload);
+                            pendingUnit.write(payload);
                             AccessUnit frame = null;
                             // Flag 8 set means more data follows. The unit is emitted and the
                             // accumulator reset only on a buffer without that flag.
                             if (!isPartial) {
-                                byte[] dataOut = byteArrayOutputStream.toByteArray();
+                                byte[] dataOut = pendingUnit.toByteArray();
                                 frame = new AccessUnit(dataOut, pendingTimestamp, pendingFlags);
-                                byteArrayOutputStream.reset();
+                                pendingUnit.reset();
                                 pendingTimestamp = 0;
                                 pendingFlags = 0;
                             }
@@ -123,10 +123,10 @@ public final class EncodeLoop implements Runnable {
                                 // go out as kind 2 when flag 1 marks a key frame, otherwise as
                                 // kind 0.
                                 if ((frame.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0 || !emittedConfiguration) {
-                                    CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, 1, false);
+                                    CameraStreamer.deliverFrame(request, frameOutput, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, 1, false);
                                     emittedConfiguration = true;
                                 } else {
-                                    CameraStreamer.deliverFrame(crop, frameListener, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, (frame.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0 ? 2 : 0, true);
+                                    CameraStreamer.deliverFrame(request, frameOutput, session, generation, plan, phoneBackgroundFrame, clonedPayload, frame.timestampNanos, (frame.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0 ? 2 : 0, true);
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public final class EncodeLoop implements Runnable {
         }
         // Errors from a loop whose generation was superseded or stopped are dropped. A normal exit
         // reports nothing.
-        if (atomicBoolean.get() && atomicInteger.get() == generation) {
+        if (running.get() && sessionCounter.get() == generation) {
             Exception exception = streamFailure;
             if (exception == null) {
                 return;

@@ -2,7 +2,6 @@ package app.dalralor.background;
 
 import android.graphics.SurfaceTexture;
 
-/* loaded from: classes.dex */
 public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {
     public final PhoneBackgroundRenderer pipeline;
 

@@ -24,7 +24,7 @@ public final class PendingFocus {
      * same command.
      */
     @Override
-    public final boolean equals(java.lang.Object other) {
+    public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -50,7 +50,7 @@ public final class PendingFocus {
     }
 
     @Override
-    public final java.lang.String toString() {
+    public final String toString() {
         return "PendingFocus(command=" + this.command + ", completion=" + this.completion + ", acquisition=" + this.acquisition + ", deadlineNanos=" + this.deadlineNanos + ")";
     }
 }

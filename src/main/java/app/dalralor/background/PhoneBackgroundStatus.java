@@ -11,11 +11,11 @@ public final class PhoneBackgroundStatus {
     public final boolean enabled;
     public final String state;
     public final String message;
-    public final app.dalralor.background.PhoneBackgroundRequest view;
+    public final PhoneBackgroundRequest view;
     public final boolean supported;
-    public final app.dalralor.background.PhoneBackgroundDiagnostics diagnostics;
+    public final PhoneBackgroundDiagnostics diagnostics;
 
-    public PhoneBackgroundStatus(String sessionId, long sessionToken, long revision, long captureGeneration, boolean enabled, String state, String message, app.dalralor.background.PhoneBackgroundRequest view, boolean supported, app.dalralor.background.PhoneBackgroundDiagnostics diagnostics) {
+    public PhoneBackgroundStatus(String sessionId, long sessionToken, long revision, long captureGeneration, boolean enabled, String state, String message, PhoneBackgroundRequest view, boolean supported, PhoneBackgroundDiagnostics diagnostics) {
         this.sessionId = sessionId;
         this.sessionToken = sessionToken;
         this.revision = revision;
@@ -34,7 +34,7 @@ public final class PhoneBackgroundStatus {
      * is off", 128 view null, 512 diagnostics null. supported is always true. Mask 767 (every bit
      * but 256) gives the plain off status.
      */
-    public PhoneBackgroundStatus(String sessionId, long sessionToken, long revision, long captureGeneration, boolean enabled, String state, String message, app.dalralor.background.PhoneBackgroundRequest view, app.dalralor.background.PhoneBackgroundDiagnostics diagnostics, int mask) {
+    public PhoneBackgroundStatus(String sessionId, long sessionToken, long revision, long captureGeneration, boolean enabled, String state, String message, PhoneBackgroundRequest view, PhoneBackgroundDiagnostics diagnostics, int mask) {
         this((mask & 1) != 0 ? null : sessionId, (mask & 2) != 0 ? 0L : sessionToken, (mask & 4) != 0 ? 0L : revision, (mask & 8) != 0 ? 0L : captureGeneration, (mask & 16) != 0 ? false : enabled, (mask & 32) != 0 ? "off" : state, (mask & 64) != 0 ? "Background is off" : message, (mask & 128) != 0 ? null : view, true, (mask & 512) != 0 ? null : diagnostics);
     }
 
@@ -45,7 +45,7 @@ public final class PhoneBackgroundStatus {
      * 776 keeps generation, support and diagnostics, and returns a failed status with the new
      * message.
      */
-    public static PhoneBackgroundStatus copy(PhoneBackgroundStatus status, long captureGeneration, String message, boolean supported, app.dalralor.background.PhoneBackgroundDiagnostics diagnostics, int mask) {
+    public static PhoneBackgroundStatus copy(PhoneBackgroundStatus status, long captureGeneration, String message, boolean supported, PhoneBackgroundDiagnostics diagnostics, int mask) {
         if ((mask & 8) != 0) {
             captureGeneration = status.captureGeneration;
         }
@@ -73,7 +73,7 @@ public final class PhoneBackgroundStatus {
         }
         String quotedState = N2.a_2.f(this.state);
         String quotedMessage = N2.a_2.f(this.message);
-        app.dalralor.background.PhoneBackgroundRequest view = this.view;
+        PhoneBackgroundRequest view = this.view;
         String assetHash;
         String quotedAssetHash;
         if (view == null || (assetHash = view.assetHash) == null || (quotedAssetHash = N2.a_2.f(assetHash)) == null) {
@@ -84,7 +84,7 @@ public final class PhoneBackgroundStatus {
                 .append(view.focusX).append(",\"focusY\":").append(view.focusY).append(",\"manualRotation\":").append(view.manualRotation).append("}").toString()) == null) {
             viewJson = "null";
         }
-        app.dalralor.background.PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
+        PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
         String diagnosticsJson = "null";
         if (diagnostics != null) {
             String json = "{\"stage\":" + N2.a_2.f(diagnostics.stage) + ",\"errorCode\":" + N2.a_2.f(diagnostics.errorCode) + ",\"exceptionType\":" + N2.a_2.f(diagnostics.exceptionType) + ",\"initializationAttempt\":1,\"rendererInitialized\":" + diagnostics.rendererInitialized + ",\"segmenterInitialized\":" + diagnostics.segmenterInitialized + ",\"modelInputWidth\":256,\"modelInputHeight\":256}";
@@ -145,9 +145,9 @@ public final class PhoneBackgroundStatus {
         int enabledHash = (((revisionHash + Long.hashCode(this.captureGeneration)) * 31) + Boolean.hashCode(this.enabled)) * 31;
         int stateHash = (this.state.hashCode() + enabledHash) * 31;
         int messageHash = (this.message.hashCode() + stateHash) * 31;
-        app.dalralor.background.PhoneBackgroundRequest view = this.view;
+        PhoneBackgroundRequest view = this.view;
         int supportedHash = (((messageHash + (view == null ? 0 : view.hashCode())) * 31) + Boolean.hashCode(this.supported)) * 31;
-        app.dalralor.background.PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
+        PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
         return supportedHash + (diagnostics != null ? diagnostics.hashCode() : 0);
     }
 

@@ -16,7 +16,7 @@ public final class RequestTag {
      * All three fields must match, so tags that differ only in afTrigger are distinct.
      */
     @Override
-    public final boolean equals(java.lang.Object other) {
+    public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -39,7 +39,7 @@ public final class RequestTag {
     }
 
     @Override
-    public final java.lang.String toString() {
+    public final String toString() {
         return "RequestTag(generation=" + this.generation + ", revision=" + this.revision + ", afTrigger=" + this.afTrigger + ")";
     }
 }

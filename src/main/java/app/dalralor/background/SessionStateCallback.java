@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * Reports a configured session, or the failure to configure one, to the controller.
  */
-public final class SessionStateCallback extends android.hardware.camera2.CameraCaptureSession.StateCallback {
+public final class SessionStateCallback extends CameraCaptureSession.StateCallback {
     public final CancellableContinuation controller;
 
     public SessionStateCallback(final CancellableContinuation controller) {

@@ -1,20 +1,26 @@
 package app.dalralor.background;
 
+import app.dalralor.settings.Camera;
+import app.dalralor.settings.FrameRate;
+import app.dalralor.settings.VideoQuality;
+
+import java.util.Map;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** Requested changes to quality, frame rate, lens, focus and zoom of a running stream. */
 public final class StreamControl {
-    public final app.dalralor.settings.VideoQuality quality;
-    public final app.dalralor.settings.FrameRate frameRate;
-    public final app.dalralor.settings.Camera lens;
-    public final app.dalralor.background.LensCommand focus;
-    public final java.lang.Double zoom;
+    public final VideoQuality quality;
+    public final FrameRate frameRate;
+    public final Camera lens;
+    public final LensCommand focus;
+    public final Double zoom;
 
-    public StreamControl(app.dalralor.settings.VideoQuality videoQuality, app.dalralor.settings.FrameRate frameRate, app.dalralor.settings.Camera camera, app.dalralor.background.LensCommand lensCommand, java.lang.Double zoom) {
-        this.quality = videoQuality;
+    public StreamControl(VideoQuality quality, FrameRate frameRate, Camera lens, LensCommand focus, Double zoom) {
+        this.quality = quality;
         this.frameRate = frameRate;
-        this.lens = camera;
-        this.focus = lensCommand;
+        this.lens = lens;
+        this.focus = focus;
         this.zoom = zoom;
     }
 
@@ -22,8 +28,8 @@ public final class StreamControl {
      * Bits 1 and 2 of mask set quality and frame rate to null. Lens always passes through, and
      * focus and zoom are always null.
      */
-    public StreamControl(app.dalralor.settings.VideoQuality videoQuality, app.dalralor.settings.FrameRate frameRate, app.dalralor.settings.Camera camera, int mask) {
-        this((mask & 1) != 0 ? null : videoQuality, (mask & 2) != 0 ? null : frameRate, camera, null, null);
+    public StreamControl(VideoQuality quality, FrameRate frameRate, Camera lens, int mask) {
+        this((mask & 1) != 0 ? null : quality, (mask & 2) != 0 ? null : frameRate, lens, null, null);
     }
 
     /**
@@ -32,11 +38,11 @@ public final class StreamControl {
      * finite number above 0). A key that is given with a value not known here gives null; other
      * keys are ignored.
      */
-    public static StreamControl parse(java.util.Map<String, String> query) {
-        app.dalralor.settings.VideoQuality quality = null;
+    public static StreamControl parse(Map<String, String> query) {
+        VideoQuality quality = null;
         String value = query.get("quality");
         if (value != null) {
-            for (app.dalralor.settings.VideoQuality candidate : app.dalralor.settings.VideoQuality.values()) {
+            for (VideoQuality candidate : VideoQuality.values()) {
                 if (candidate.label.equalsIgnoreCase(value) || candidate.name().equalsIgnoreCase(value)) {
                     quality = candidate;
                 }
@@ -45,10 +51,10 @@ public final class StreamControl {
                 return null;
             }
         }
-        app.dalralor.settings.FrameRate frameRate = null;
+        FrameRate frameRate = null;
         value = query.get("fps");
         if (value != null) {
-            for (app.dalralor.settings.FrameRate candidate : app.dalralor.settings.FrameRate.values()) {
+            for (FrameRate candidate : FrameRate.values()) {
                 if (String.valueOf(candidate.fps).equals(value) || candidate.name().equalsIgnoreCase(value)) {
                     frameRate = candidate;
                 }
@@ -57,10 +63,10 @@ public final class StreamControl {
                 return null;
             }
         }
-        app.dalralor.settings.Camera lens = null;
+        Camera lens = null;
         value = query.get("camera");
         if (value != null) {
-            for (app.dalralor.settings.Camera candidate : app.dalralor.settings.Camera.values()) {
+            for (Camera candidate : Camera.values()) {
                 if (candidate.id.equalsIgnoreCase(value) || candidate.name().equalsIgnoreCase(value)) {
                     lens = candidate;
                 }
@@ -69,10 +75,10 @@ public final class StreamControl {
                 return null;
             }
         }
-        app.dalralor.background.LensCommand focus = null;
+        LensCommand focus = null;
         value = query.get("focus");
         if (value != null) {
-            for (app.dalralor.background.LensCommand candidate : app.dalralor.background.LensCommand.values()) {
+            for (LensCommand candidate : LensCommand.values()) {
                 if (candidate.value.equalsIgnoreCase(value)) {
                     focus = candidate;
                 }
@@ -81,15 +87,15 @@ public final class StreamControl {
                 return null;
             }
         }
-        java.lang.Double zoom = null;
+        Double zoom = null;
         value = query.get("zoom");
         if (value != null) {
             try {
-                zoom = java.lang.Double.parseDouble(value);
+                zoom = Double.parseDouble(value);
             } catch (NumberFormatException e) {
                 return null;
             }
-            if (java.lang.Double.isNaN(zoom) || java.lang.Double.isInfinite(zoom) || !(zoom > 0.0)) {
+            if (Double.isNaN(zoom) || Double.isInfinite(zoom) || !(zoom > 0.0)) {
                 return null;
             }
         }
@@ -100,7 +106,7 @@ public final class StreamControl {
      * Quality, frame rate, lens and focus are compared by reference, and zoom through Intrinsics.areEqual.
      */
     @Override
-    public final boolean equals(java.lang.Object other) {
+    public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -108,18 +114,18 @@ public final class StreamControl {
             return false;
         }
         StreamControl streamControl = (StreamControl) other;
-        app.dalralor.settings.VideoQuality videoQuality = streamControl.quality;
+        VideoQuality videoQuality = streamControl.quality;
         if (this.quality != videoQuality) {
             return false;
         }
-        app.dalralor.settings.FrameRate frameRate = streamControl.frameRate;
+        FrameRate frameRate = streamControl.frameRate;
         if (this.frameRate != frameRate) {
             return false;
         }
         if (this.lens != streamControl.lens || this.focus != streamControl.focus) {
             return false;
         }
-        java.lang.Double zoom = streamControl.zoom;
+        Double zoom = streamControl.zoom;
         return Intrinsics.areEqual(this.zoom, zoom);
     }
 
@@ -129,20 +135,20 @@ public final class StreamControl {
      */
     @Override
     public final int hashCode() {
-        app.dalralor.settings.VideoQuality quality = this.quality;
+        VideoQuality quality = this.quality;
         int qualityHash = (quality == null ? 0 : quality.hashCode()) * 31;
-        app.dalralor.settings.FrameRate frameRate = this.frameRate;
+        FrameRate frameRate = this.frameRate;
         int frameRateHash = (qualityHash + (frameRate == null ? 0 : frameRate.hashCode())) * 31;
-        app.dalralor.settings.Camera lens = this.lens;
+        Camera lens = this.lens;
         int lensHash = (frameRateHash + (lens == null ? 0 : lens.hashCode())) * 31;
-        app.dalralor.background.LensCommand lensCommand = this.focus;
+        LensCommand lensCommand = this.focus;
         int focusHash = (lensHash + (lensCommand == null ? 0 : lensCommand.hashCode())) * 31;
-        java.lang.Double zoom = this.zoom;
+        Double zoom = this.zoom;
         return focusHash + (zoom != null ? zoom.hashCode() : 0);
     }
 
     @Override
-    public final java.lang.String toString() {
+    public final String toString() {
         return "StreamControl(quality=" + this.quality + ", frameRate=" + this.frameRate + ", lens=" + this.lens + ", focus=" + this.focus + ", zoom=" + this.zoom + ")";
     }
 }
