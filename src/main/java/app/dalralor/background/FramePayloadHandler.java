@@ -63,7 +63,6 @@ public final class FramePayloadHandler implements Function7 {
                         streamService.pendingCount = count;
                         long elapsed = nanoTime - streamService.startedAt;
                         if (elapsed >= 1_000_000_000) {
-                            SessionState instance = SessionState.INSTANCE;
                             // Frames per second over the window: 45 frames in 1.5e9 ns gives 30.
                             // Only frames with bit 0 clear are counted.
                             SessionState.setFramesPerSecond((int) (((long) count) * 1_000_000_000 / elapsed));

@@ -12,13 +12,11 @@ import android.view.animation.Interpolator;
 public abstract class InsetsHelper {
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
-        WindowInsetsAnimation.Bounds bounds = new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
-        return bounds;
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     public static WindowInsetsAnimation createAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
-        WindowInsetsAnimation animation = new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
-        return animation;
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
     public static void setInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {

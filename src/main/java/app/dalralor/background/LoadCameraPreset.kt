@@ -5,12 +5,12 @@ import kotlinx.coroutines.sync.withLock
 
 internal class LoadCameraPreset(
     private val service: StreamService,
-    private val key: String,
+    private val sessionId: String,
 ) {
     suspend operator fun invoke(): PhoneBackgroundStatus {
-        // Holds the connection lock so loading a preset does not overlap a camera change.
+        // Holds the connection lock so claiming a background session does not overlap a camera change.
         service.connectionLock.withLock {
-            val status = service.stateHolder.claim(key)
+            val status = service.stateHolder.claim(sessionId)
             SessionState.setBackground(status)
             return status
         }

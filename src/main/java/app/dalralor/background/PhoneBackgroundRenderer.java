@@ -109,20 +109,20 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
     public final FloatBuffer quadBuffer;
 
     public PhoneBackgroundRenderer(
-        StreamService context,
+        StreamService service,
         int width,
         int height,
         Surface outputSurface,
         PhoneBackgroundRequest initialRequest,
         Bitmap initialBitmap,
-        boolean initialValue,
+        boolean started,
         long startTime,
         FrameOutput timestamps,
         Function0 frameCallback,
         StateCallback stateCallback,
         StateCallback errorCallback
     ) throws BackgroundException {
-        streamService = context;
+        streamService = service;
         this.width = width;
         this.height = height;
         this.outputSurface = outputSurface;
@@ -136,13 +136,10 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
         // that is not running.
         this.thread.start();
         this.handler = new Handler(thread.getLooper());
-        this.hasStarted = new AtomicBoolean(initialValue);
-        EGLDisplay noDisplay = EGL14.EGL_NO_DISPLAY;
-        this.eglDisplay = noDisplay;
-        EGLContext noContext = EGL14.EGL_NO_CONTEXT;
-        this.eglContext = noContext;
-        EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
-        this.eglSurface = noSurface;
+        this.hasStarted = new AtomicBoolean(started);
+        this.eglDisplay = EGL14.EGL_NO_DISPLAY;
+        this.eglContext = EGL14.EGL_NO_CONTEXT;
+        this.eglSurface = EGL14.EGL_NO_SURFACE;
         this.request = initialRequest;
         this.diagnostics = new PhoneBackgroundDiagnostics("egl_setup", "none", "none", false, false);
         this.state = new PhoneBackgroundStatus(

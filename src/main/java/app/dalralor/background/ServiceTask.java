@@ -25,7 +25,6 @@ public final class ServiceTask implements Function0 {
                 return new BackgroundStore(streamService);
             }
             default: {
-                SessionState instance = SessionState.INSTANCE;
                 SessionState.applyDeviceState(streamService.getStatus());
                 return kotlin.Unit.INSTANCE;
             }

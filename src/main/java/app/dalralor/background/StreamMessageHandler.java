@@ -56,7 +56,6 @@ public final class StreamMessageHandler implements Function1 {
                         ResultKt.createFailure(e);
                     }
                 }
-                SessionState instance = SessionState.INSTANCE;
                 SessionState.setConnectedClients(0);
                 return kotlin.Unit.INSTANCE;
             }

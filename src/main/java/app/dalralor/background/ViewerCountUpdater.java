@@ -40,7 +40,6 @@ public final class ViewerCountUpdater extends SuspendLambda implements Function2
                 // Any positive count means a client is connected; zero means none.
                 session.setActive(viewerCount > 0);
             }
-            SessionState sessionState = SessionState.INSTANCE;
             SessionState.setConnectedClients(viewerCount);
             // The notification text changes only while the published state is streaming.
             if (SessionState.stateFlow.getValue().running) {
