@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class HealthCheckLauncher {
-    suspend fun run(handler: ControlServer): Boolean {
-        return withContext(Dispatchers.IO) { HealthCheck(handler).run() }
+    suspend fun run(server: ControlServer): Boolean {
+        return withContext(Dispatchers.IO) { HealthCheck(server).run() }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 
 class ResourceOpener<R : AutoCloseable> internal constructor(
     private val opener: ConfigOpener<LocalEndpoint, R>,
-    private val transformer: ResourceTransformer<R>,
+    private val keepCheck: ResourceTransformer<R>,
     private val output: ResourceOutput<R>,
     internal val errorHandler: (Throwable?) -> Any?,
     private val closeAction: (AutoCloseable) -> Unit,
@@ -23,9 +23,9 @@ class ResourceOpener<R : AutoCloseable> internal constructor(
                 // Only the identifying fields decide whether the open resource can be reused.
                 val previous = currentConfig?.let { LocalEndpointIdentity(it.mode, it.address, it.interfaceName, it.networkHandle) }
                 val requested = LocalEndpointIdentity(config.mode, config.address, config.interfaceName, config.networkHandle)
-                // Reuse needs both a matching key and a true result from transform; otherwise the
+                // Reuse needs both a matching key and a true result from canKeep; otherwise the
                 // resource is reopened.
-                if (previous == requested && transformer.transform(existing)) return
+                if (previous == requested && keepCheck.canKeep(existing)) return
             }
             // Releasing first keeps at most one resource open.
             releaseResource()

@@ -9,7 +9,7 @@ internal fun interface ConfigOpener<K, R> {
 
 /** Tells whether an open resource can be kept (ResourceOpener's reuse check). */
 internal fun interface ResourceTransformer<R> {
-    suspend fun transform(resource: R): Boolean
+    suspend fun canKeep(resource: R): Boolean
 }
 
 /** Receives each newly opened resource with its endpoint (ResourceOpener's output). */

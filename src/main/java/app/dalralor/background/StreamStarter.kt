@@ -22,7 +22,7 @@ internal class StreamStarter(
             // Dimensions are reset to zero before the device state is applied for the new session.
             SessionState.setDimensions(0, 0)
             SessionState.applyDeviceState(service.getStatus())
-            val sender = ResourceOpener<ControlServer>({ endpoint -> SessionRunner(service, holder, port, pairingCode).run(endpoint) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, mode, port).invoke(config, server) }, StatusCallback(0, mode, service), { StreamMessageHandler(service, 1).invoke(it) })
+            val sender = ResourceOpener<ControlServer>({ endpoint -> SessionRunner(service, holder, port, pairingCode).run(endpoint) }, { server -> HealthCheckLauncher().run(server) }, { config, server -> ReadyStateUpdater(service, mode, port).invoke(config, server) }, StatusCallback(0, mode, service), { StreamMessageHandler(service, 1).invoke(it) })
             service.streamSender = sender
             service.refreshEndpoint(sender, mode, port)
             service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, mode, port).run() }
