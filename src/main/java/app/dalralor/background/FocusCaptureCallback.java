@@ -7,6 +7,11 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * Both callbacks do all their work under cameraStreamer.lock and ignore requests without a
  * RequestTag.
@@ -20,9 +25,9 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public final void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
-        L2.k_2.e("session", cameraCaptureSession);
-        L2.k_2.e("request", captureRequest);
-        L2.k_2.e("result", totalCaptureResult);
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
+        Intrinsics.checkNotNullParameter(captureRequest, "request");
+        Intrinsics.checkNotNullParameter(totalCaptureResult, "result");
         CameraStreamer cameraStreamer = this.streamer;
         synchronized (cameraStreamer.lock) {
             Object tag = captureRequest.getTag();
@@ -50,12 +55,12 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 if (step == LockOutcome.TRIGGER_LOCK) {
                     Object outcome;
                     try {
-                        // A throw is turned into a failure value by o0.c_2.A; a non-null
+                        // A throw is turned into a failure value by ResultKt.createFailure; a non-null
                         // x2.j_2.a(outcome) means the trigger failed.
-                        cameraStreamer.sendAfTrigger(1);
-                        outcome = x2.n_2.a;
+                        cameraStreamer.sendAfTrigger(CaptureRequest.CONTROL_AF_TRIGGER_START);
+                        outcome = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
-                        outcome = o0.c_2.A(e);
+                        outcome = ResultKt.createFailure(e);
                     }
                     if (x2.j_2.a(outcome) != null) {
                         CameraStreamer.reportError(cameraStreamer, "Focus lock is not supported by this phone camera.");
@@ -66,16 +71,16 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     cameraStreamer.pendingFocus = null;
                     if (pendingFocus.command == LensCommand.LOCKED) {
                         cameraStreamer.focusLocked = true;
-                    } else if ((cameraStreamer.afMode = cameraStreamer.defaultAfMode) != 1) {
+                    } else if ((cameraStreamer.afMode = cameraStreamer.defaultAfMode) != CaptureRequest.CONTROL_AF_MODE_AUTO) {
                         try {
-                            cameraStreamer.sendAfTrigger(2);
+                            cameraStreamer.sendAfTrigger(CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
                             cameraStreamer.refreshRequest();
                         } catch (Throwable e) {
-                            o0.c_2.A(e);
+                            ResultKt.createFailure(e);
                         }
                     }
                     // Completed even if the trigger or refresh above threw.
-                    pendingFocus.completion.S(x2.n_2.a);
+                    pendingFocus.completion.complete(kotlin.Unit.INSTANCE);
                 }
             }
             // Zoom as reported by the camera: the zoom ratio where supported, else the crop width against the active array.
@@ -138,7 +143,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 }
                 if (valid != null) {
                     CameraControls current = cameraStreamer.controlState;
-                    zoomValue = a.a_2.s(valid, current.minZoom, current.maxZoom);
+                    zoomValue = RangesKt.coerceIn((double) valid, current.minZoom, current.maxZoom);
                 } else {
                     zoomValue = cameraStreamer.controlState.zoom;
                 }
@@ -167,9 +172,9 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             Double current = (Double) cameraStreamer.currentZoom.value;
             // Releases a waiter once the reported zoom is within 3% of the target.
             if (current != null && Math.abs(current - target) <= target * 0.03) {
-                U2.a0_2 waiter = cameraStreamer.zoomWaiter;
+                CompletableDeferred waiter = cameraStreamer.zoomWaiter;
                 if (waiter != null) {
-                    waiter.S(x2.n_2.a);
+                    waiter.complete(kotlin.Unit.INSTANCE);
                 }
                 // Cleared so the waiter is completed at most once.
                 cameraStreamer.zoomWaiter = null;
@@ -179,8 +184,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public final void onCaptureStarted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
-        L2.k_2.e("session", cameraCaptureSession);
-        L2.k_2.e("request", captureRequest);
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
+        Intrinsics.checkNotNullParameter(captureRequest, "request");
         CameraStreamer cameraStreamer = this.streamer;
         synchronized (cameraStreamer.lock) {
             Object tag = captureRequest.getTag();
@@ -188,7 +193,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
             if (requestTag == null) {
                 return;
             }
-            if (requestTag.generation != cameraStreamer.sessionCounter.get() || requestTag.revision != cameraStreamer.requestRevision || requestTag.afTrigger != 1) {
+            if (requestTag.generation != cameraStreamer.sessionCounter.get() || requestTag.revision != cameraStreamer.requestRevision || requestTag.afTrigger != CaptureRequest.CONTROL_AF_TRIGGER_START) {
                 return;
             }
             PendingFocus pendingFocus = cameraStreamer.pendingFocus;
@@ -197,7 +202,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 return;
             }
             if (requestTag.revision == tracker.requestId) {
-                tracker.deadlineMillis = frameNumber;
+                tracker.triggerFrameNumber = frameNumber;
             }
         }
     }

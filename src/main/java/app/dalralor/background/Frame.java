@@ -1,7 +1,7 @@
 package app.dalralor.background;
 
-import common.Hashing;
-import internal.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ public final class Frame {
     public final PhoneBackgroundFrame background;
 
     public Frame(long sequence, long capturedAtNanos, byte[] payload, int flags, int width, int height, int rotationDegrees, PhoneBackgroundFrame background) {
-        Checks.checkParameterNotNull("payload", payload);
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.sequence = sequence;
         this.capturedAtNanos = capturedAtNanos;
         this.payload = payload;
@@ -42,7 +42,7 @@ public final class Frame {
         if (this.capturedAtNanos != frame.capturedAtNanos) {
             return false;
         }
-        if (!Checks.areEqual(this.payload, frame.payload)) {
+        if (!Intrinsics.areEqual(this.payload, frame.payload)) {
             return false;
         }
         if (this.flags != frame.flags) {
@@ -57,7 +57,7 @@ public final class Frame {
         if (this.rotationDegrees != frame.rotationDegrees) {
             return false;
         }
-        if (!Checks.areEqual(this.background, frame.background)) {
+        if (!Intrinsics.areEqual(this.background, frame.background)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class Frame {
 
     @Override
     public final int hashCode() {
-        return this.background.hashCode() + Hashing.mixInt(this.rotationDegrees, Hashing.mixInt(this.height, Hashing.mixInt(this.width, Hashing.mixInt(this.flags, (Arrays.hashCode(this.payload) + Hashing.mixLong(this.capturedAtNanos, Long.hashCode(this.sequence) * 31, 31)) * 31, 31), 31), 31), 31);
+        return this.background.hashCode() + (((((Arrays.hashCode(this.payload) + (Long.hashCode(this.sequence) * 31 + Long.hashCode(this.capturedAtNanos)) * 31) * 31 + Integer.hashCode(this.flags)) * 31 + Integer.hashCode(this.width)) * 31 + Integer.hashCode(this.height)) * 31 + Integer.hashCode(this.rotationDegrees)) * 31;
     }
 
     @Override

@@ -4,6 +4,9 @@ import java.util.concurrent.CancellationException;
 
 import app.dalralor.ui.MiscLambda;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds at most one pending listener and closes any listener it cannot keep.
  */
@@ -12,14 +15,14 @@ public final class ListenerHolder implements AutoCloseable {
   public boolean closed;
 
   public synchronized void attachListener(final AutoCloseable listener, MiscLambda action) {
-    L2.k_2.e("listener", listener);
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // After close() every new listener is closed and rejected with a CancellationException; a
-    // failure while closing it is passed to o0.c_2.A.
+    // failure while closing it is caught as a failed result and dropped.
     if (this.closed) {
       try {
-        v1.a_2.b(listener);
+        listener.close();
       } catch (final Throwable throwable) {
-        o0.c_2.A(throwable);
+        ResultKt.createFailure(throwable);
       }
       throw new CancellationException("Connection startup was closed");
     }
@@ -40,9 +43,9 @@ public final class ListenerHolder implements AutoCloseable {
     }
     // A second listener while one is pending is closed and rejected; the first stays registered.
     try {
-      v1.a_2.b(listener);
+      listener.close();
     } catch (final Throwable throwable2) {
-      o0.c_2.A(throwable2);
+      ResultKt.createFailure(throwable2);
     }
     throw new IllegalStateException("A listener startup is already pending");
   }
@@ -56,24 +59,24 @@ public final class ListenerHolder implements AutoCloseable {
     this.listener = null;
     if (listener != null) {
       try {
-        C.a_2.t(listener);
+        listener.close();
       } catch (final Throwable throwable) {
-        o0.c_2.A(throwable);
+        ResultKt.createFailure(throwable);
       }
     }
   }
 
   public synchronized void removeListener(final AutoCloseable listener) {
-    L2.k_2.e("listener", listener);
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // The identity check keeps a late remove from closing a listener registered after it.
     if (this.listener != listener) {
       return;
     }
     this.listener = null;
     try {
-      v1.a_2.b(listener);
+      listener.close();
     } catch (final Throwable throwable) {
-      o0.c_2.A(throwable);
+      ResultKt.createFailure(throwable);
     }
   }
 }

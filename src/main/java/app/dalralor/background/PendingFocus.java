@@ -1,13 +1,16 @@
 package app.dalralor.background;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+
 /** A focus command awaiting completion, with a deadline four seconds after it was created. */
 public final class PendingFocus {
     public final LensCommand command;
-    public final U2.m_2 completion;
+    public final CompletableDeferred completion;
     public final LockTracker acquisition;
     public final long deadlineNanos;
 
-    public PendingFocus(LensCommand lensCommand, U2.m_2 completion, LockTracker lockTracker) {
+    public PendingFocus(LensCommand lensCommand, CompletableDeferred completion, LockTracker lockTracker) {
         this.command = lensCommand;
         this.completion = completion;
         this.acquisition = lockTracker;
@@ -21,7 +24,7 @@ public final class PendingFocus {
      * same command.
      */
     @Override
-    public final boolean equals(java.lang.Object other) {
+    public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -29,7 +32,7 @@ public final class PendingFocus {
             return false;
         }
         PendingFocus pendingFocus = (PendingFocus) other;
-        if (this.command != pendingFocus.command || !L2.k_2.a(this.completion, pendingFocus.completion) || !L2.k_2.a(this.acquisition, pendingFocus.acquisition)) {
+        if (this.command != pendingFocus.command || !Intrinsics.areEqual(this.completion, pendingFocus.completion) || !Intrinsics.areEqual(this.acquisition, pendingFocus.acquisition)) {
             return false;
         }
         if (this.deadlineNanos != pendingFocus.deadlineNanos) {
@@ -47,7 +50,7 @@ public final class PendingFocus {
     }
 
     @Override
-    public final java.lang.String toString() {
+    public final String toString() {
         return "PendingFocus(command=" + this.command + ", completion=" + this.completion + ", acquisition=" + this.acquisition + ", deadlineNanos=" + this.deadlineNanos + ")";
     }
 }

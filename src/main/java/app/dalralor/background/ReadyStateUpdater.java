@@ -5,53 +5,57 @@ import discovery.LocalEndpoint;
 import app.dalralor.network.NetworkAnnouncer;
 import app.dalralor.stream.StreamService;
 
-public final class ReadyStateUpdater implements K2.e_2 {
-    public final StreamService this$0;
-    public final ConnectionMode $type;
-    public final int $codecConfigId;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public ReadyStateUpdater(StreamService service, ConnectionMode type, int codecConfigId) {
-        this.this$0 = service;
-        this.$type = type;
-        this.$codecConfigId = codecConfigId;
+public final class ReadyStateUpdater implements Function2 {
+    public final StreamService service;
+    public final ConnectionMode mode;
+    public final int port;
+
+    public ReadyStateUpdater(StreamService service, ConnectionMode mode, int port) {
+        this.service = service;
+        this.mode = mode;
+        this.port = port;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        LocalEndpoint addr = (LocalEndpoint) obj;
-        ControlServer newConnection = (ControlServer) obj2;
-        StreamService streamService = this.this$0;
+    public final Object invoke(Object config, Object server) {
+        LocalEndpoint endpoint = (LocalEndpoint) config;
+        ControlServer newConnection = (ControlServer) server;
+        StreamService streamService = this.service;
         // The new connection is stored before the UI state changes.
         streamService.connection = newConnection;
-        String lanHost = addr.address;
-        L2.k_2.e("value", lanHost);
-        X2.E_2 stateFlow = SessionState.state;
+        String lanHost = endpoint.address;
+        Intrinsics.checkNotNullParameter(lanHost, "value");
+        MutableStateFlow stateFlow = SessionState.state;
         Object current;
         StreamState state;
         // Retry until the host update is applied atomically.
         do {
             current = stateFlow.getValue();
             state = (StreamState) current;
-        } while (!stateFlow.i(current,
+        } while (!stateFlow.compareAndSet(current,
                 StreamState.copyState$default(state, false, true, null, null, null, null, 0L, false, null, null, null, 0, 0,
                 lanHost, 0, 0, false, false, false, false, false, null, 67076083)));
-        ConnectionMode connectionMode = this.$type;
+        ConnectionMode connectionMode = this.mode;
         // An announcer is only made for Wi-Fi and only when announcing on the network is enabled.
         // USB leaves encoder unchanged.
         if (connectionMode == ConnectionMode.WIFI && SessionState.isAnnounceOnNetwork()) {
             NetworkAnnouncer announcer = new NetworkAnnouncer(streamService);
-            int codecConfigId = this.$codecConfigId;
+            int port = this.port;
             synchronized (announcer) {
                 // Stops first and sets configId before start, so the announcer starts with the
-                // given codec config.
+                // given port.
                 announcer.stop();
-                announcer.configId = codecConfigId;
-                announcer.start(codecConfigId);
+                announcer.configId = port;
+                announcer.start(port);
             }
             streamService.encoder = announcer;
         }
         // Shown in every mode once the state holds the LAN host.
         streamService.showNotification("Ready for your computer");
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,12 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import app.dalralor.settings.Camera;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class ReferenceAdapter
-    extends L2.i_2
-    implements K2.a_2 {
+    extends FunctionReferenceImpl
+    implements Function0 {
   public final int kind;
 
   public ReferenceAdapter(final int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -17,12 +20,12 @@ public final class ReferenceAdapter
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // Each kind selects one bound action; any kind above 7 takes the default branch.
     switch (this.kind) {
       case 0:
         {
-          CameraStreamer streamer = (CameraStreamer) this.f;
+          CameraStreamer streamer = (CameraStreamer) this.receiver;
           int sensorOrientation = streamer.sensorOrientation;
           Camera facing = streamer.lensFacing;
           int deviceRotation = streamer.deviceRotation;
@@ -31,32 +34,32 @@ public final class ReferenceAdapter
         }
       case 1:
         {
-          G.f0_2 state = (G.f0_2) this.f;
+          G.f0_2 state = (G.f0_2) this.receiver;
           state.b();
           state.i();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 2:
         {
-          G.f0_2 state = (G.f0_2) this.f;
+          G.f0_2 state = (G.f0_2) this.receiver;
           state.k();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 3:
         {
-          b.s_2 callback = (b.s_2) this.f;
+          b.s_2 callback = (b.s_2) this.receiver;
           callback.d();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 4:
         {
-          b.s_2 callback = (b.s_2) this.f;
+          b.s_2 callback = (b.s_2) this.receiver;
           callback.d();
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 5:
         {
-          c0.e_2 manager = (c0.e_2) this.f;
+          c0.e_2 manager = (c0.e_2) this.receiver;
           s.D_2 propertiesNodes = manager.e;
           Object[] propertiesElements = propertiesNodes.b;
           long[] propertiesMetadata = propertiesNodes.a;
@@ -395,27 +398,27 @@ public final class ReferenceAdapter
             N2.a_2.N("Unprocessed FocusTarget nodes");
             throw null;
           }
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 6:
         {
-          androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) this.f;
+          androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) this.receiver;
           // Acts only while the node's state is Inactive; any other state returns without a call.
           if (focusNode.d.u0() == c0.q.Inactive) {
             focusNode.b.a();
           }
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 7:
         {
-          final View view = (View) this.f;
+          final View view = (View) this.receiver;
           // The first call is made only on API 30 and later; the session lookup needs API 29, and
           // older releases return null.
           if (Build.VERSION.SDK_INT >= 30) {
-            A0.h_2.a(view, 1);
+            view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
           }
           if (Build.VERSION.SDK_INT >= 29) {
-            final ContentCaptureSession session = A0.g_2.a(view);
+            final ContentCaptureSession session = view.getContentCaptureSession();
             if (session != null) {
               A0.e_2 captureSession = new A0.e_2(session, view);
               return captureSession;
@@ -425,12 +428,12 @@ public final class ReferenceAdapter
         }
       default:
         {
-          x0.r composeView = (x0.r) this.f;
+          x0.r composeView = (x0.r) this.receiver;
           // Focus is cleared only when the view or one of its descendants holds it.
           if (composeView.isFocused() || composeView.hasFocus()) {
             composeView.clearFocus();
           }
-          return x2.n_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

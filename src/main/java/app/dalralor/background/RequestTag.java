@@ -16,7 +16,7 @@ public final class RequestTag {
      * All three fields must match, so tags that differ only in afTrigger are distinct.
      */
     @Override
-    public final boolean equals(java.lang.Object other) {
+    public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -35,11 +35,11 @@ public final class RequestTag {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.afTrigger) + C.a_2.c(this.revision, Integer.hashCode(this.generation) * 31, 31);
+        return Integer.hashCode(this.afTrigger) + ((Integer.hashCode(this.generation) * 31) + Integer.hashCode(this.revision)) * 31;
     }
 
     @Override
-    public final java.lang.String toString() {
+    public final String toString() {
         return "RequestTag(generation=" + this.generation + ", revision=" + this.revision + ", afTrigger=" + this.afTrigger + ")";
     }
 }

@@ -4,11 +4,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Stream service callback. Mode 0 starts an update job for an integer value, mode 1 records a background
  * status, and any other mode applies a capture plan to the shared stream state.
  */
-public final class ServiceCallback implements K2.c_2 {
+public final class ServiceCallback implements Function1 {
     public final int mode;
     public final long token;
     public final StreamService service;
@@ -32,46 +39,46 @@ public final class ServiceCallback implements K2.c_2 {
         this.token = token;
     }
 
-    @Override // K2.c_2
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0: {
                 // A null argument fails unboxing with NullPointerException.
-                int value = (Integer) obj;
+                int count = (Integer) value;
                 StreamService streamService = this.service;
-                U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(streamService), null, new ViewerCountUpdater(streamService, this.token, value, null), 3);
-                return x2.n_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewerCountUpdater(streamService, this.token, count, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                PhoneBackgroundStatus status = (PhoneBackgroundStatus) obj;
+                PhoneBackgroundStatus status = (PhoneBackgroundStatus) value;
                 StreamService streamService = this.service;
                 // The status is merged with this callback's token before it is stored. The
                 // published value is read back from the holder.
                 streamService.stateHolder.applyUpdate(StreamService.offsetRevision(this.token, status));
                 SessionState.setBackground(streamService.stateHolder.getState());
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 long token = this.token;
                 StreamService streamService = this.service;
-                CapturePlan capturePlan = (CapturePlan) obj;
+                CapturePlan capturePlan = (CapturePlan) value;
                 // The plan is applied only while the token still belongs to the current session.
                 if (token == streamService.sessionCounter << 32) {
-                    X2.E_2 stateFlow = SessionState.state;
+                    MutableStateFlow stateFlow = SessionState.state;
                     Object copyState;
                     StreamState streamState;
-                    // Repeats while stateFlow.i rejects the pair, rereading the state on each
+                    // Repeats while stateFlow.compareAndSet rejects the pair, rereading the state on each
                     // pass. cameraRevision is bumped only when the plan actually differs, so an
                     // equal plan leaves the revision unchanged.
                     do {
                         copyState = stateFlow.getValue();
                         streamState = (StreamState) copyState;
-                        if (!L2.k_2.a(streamState.capturePlan, capturePlan)) {
+                        if (!Intrinsics.areEqual(streamState.capturePlan, capturePlan)) {
                             streamState = StreamState.copyState$default(streamState, false, false, null, null, null, null, streamState.cameraRevision + 1L, false, null, capturePlan, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67106559);
                         }
-                    } while (!stateFlow.i(copyState, streamState));
+                    } while (!stateFlow.compareAndSet(copyState, streamState));
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,30 +2,31 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * kind 0 builds a CacheHolder for the service. Any other kind pushes the service status into
- * SessionState and returns x2.n_2.a.
+ * kind 0 builds the service's BackgroundStore. Any other kind pushes the service status into
+ * SessionState and returns Unit.
  */
-public final class ServiceTask implements K2.a_2 {
+public final class ServiceTask implements Function0 {
     public final int kind;
     public final StreamService service;
 
-    public ServiceTask(StreamService streamService, int i) {
-        this.kind = i;
+    public ServiceTask(StreamService streamService, int kind) {
+        this.kind = kind;
         this.service = streamService;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StreamService streamService = this.service;
         switch (this.kind) {
             case 0: {
                 return new BackgroundStore(streamService);
             }
             default: {
-                SessionState instance = SessionState.INSTANCE;
                 SessionState.applyDeviceState(streamService.getStatus());
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,9 +3,13 @@ package app.dalralor.background;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dalralor.util.Checks;
-import app.dalralor.util.FailureSentinel;
-import app.dalralor.util.IoUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.security.SecureRandom;
 import java.util.UUID;
@@ -16,10 +20,10 @@ import java.util.concurrent.TimeUnit;
  * preference-reading methods need appContext to be set first, or they throw.
  */
 public final class SessionState {
-    public static final X2.E_2<StreamState> state;
-    public static final X2.q<StreamState> stateFlow;
+    public static final MutableStateFlow<StreamState> state;
+    public static final StateFlow<StreamState> stateFlow;
     public static Context appContext;
-    public static final X2.E_2 signal;
+    public static final MutableStateFlow<Object> signal;
     public static final SessionState INSTANCE = new SessionState();
     /**
      * 30 days, which is 2,592,000,000 ms. A stored pairing code older than this is replaced.
@@ -28,48 +32,48 @@ public final class SessionState {
 
     static {
         StreamState streamState = new StreamState(null, null, null, null, null, 0, null, 67108863);
-        state = X2.u_2.a(streamState);
-        stateFlow = new X2.q(state);
-        signal = X2.u_2.a(null);
+        state = StateFlowKt.MutableStateFlow(streamState);
+        stateFlow = FlowKt.asStateFlow(state);
+        signal = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
      * Every setter below uses the same loop. It re-reads the current value and rebuilds the copy
-     * whenever flow.i returns false, so each attempt starts from the latest value read.
+     * whenever flow.compareAndSet returns false, so each attempt starts from the latest value read.
      */
-    public static void setMessage(String message) {
+    public static void setError(String message) {
         StreamState value;
         // A null message is rejected before the state is read.
-        Checks.checkNotNullParameter("message", message);
-        X2.E_2 flow = state;
+        Intrinsics.checkNotNullParameter(message, "message");
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, message, 33554428)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, message, 33554428)));
     }
 
-    public static void setVolume(int volume) {
+    public static void setFramesPerSecond(int framesPerSecond) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, volume, false, false, false, false, false, null, 66584575)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, 0, framesPerSecond, false, false, false, false, false, null, 66584575)));
     }
 
     public static void setBackground(PhoneBackgroundStatus background) {
         StreamState value;
-        Checks.checkNotNullParameter("value", background);
-        X2.E_2 flow = state;
+        Intrinsics.checkNotNullParameter(background, "value");
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, background, 0, 0, null, 0, 0, false, false, false, false, false, null, 67104767)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, background, 0, 0, null, 0, 0, false, false, false, false, false, null, 67104767)));
     }
 
-    public static void setRotation(int rotation) {
+    public static void setConnectedClients(int connectedClients) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, rotation, 0, false, false, false, false, false, null, 66846719)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, null, null, null, 0, 0, null, connectedClients, 0, false, false, false, false, false, null, 66846719)));
     }
 
     /**
@@ -77,10 +81,10 @@ public final class SessionState {
      */
     public static void setDimensions(int width, int height) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, true, false, null, null, null, null, 0L, false, null, null, null, width, height, null, 0, 0, false, false, false, false, false, null, 33529852)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, true, false, null, null, null, null, 0L, false, null, null, null, width, height, null, 0, 0, false, false, false, false, false, null, 33529852)));
     }
 
     /**
@@ -89,8 +93,8 @@ public final class SessionState {
      */
     public static void reset() {
         StreamState value = new StreamState(null, null, null, null, null, 0, null, 67108863);
-        state.k(null, value);
-        signal.j(null);
+        state.setValue(value);
+        signal.setValue(null);
     }
 
     /**
@@ -99,10 +103,10 @@ public final class SessionState {
      */
     public static void advanceSession(boolean cameraChanged) {
         StreamState value;
-        X2.E_2 flow = state;
+        MutableStateFlow flow = state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, value.cameraRevision + 1L, cameraChanged, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108095)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, value.cameraRevision + 1L, cameraChanged, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108095)));
     }
 
     /**
@@ -113,12 +117,12 @@ public final class SessionState {
     public static void applyDeviceState(DeviceState state) {
         StreamState value;
         if (!state.webcam) {
-            signal.j(null);
+            signal.setValue(null);
         }
-        X2.E_2 flow = SessionState.state;
+        MutableStateFlow flow = SessionState.state;
         do {
             value = (StreamState) flow.getValue();
-        } while (!flow.i(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, state.webcam ? value.cameraControls : null, null, null, 0, 0, null, 0, 0, state.webcam, state.microphone, state.speaker, state.microphoneAllowed, state.cameraAllowed, null, 34601983)));
+        } while (!flow.compareAndSet(value, StreamState.copyState$default(value, false, false, null, null, null, null, 0L, false, state.webcam ? value.cameraControls : null, null, null, 0, 0, null, 0, 0, state.webcam, state.microphone, state.speaker, state.microphoneAllowed, state.cameraAllowed, null, 34601983)));
     }
 
     /**
@@ -127,11 +131,11 @@ public final class SessionState {
     public static boolean isAnnounceOnNetwork() {
         Context context = appContext;
         if (context == null) {
-            Checks.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         // Mode 0 is Context.MODE_PRIVATE. All settings here share the "dalralor" preferences file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("announce_on_network", true);
     }
 
@@ -143,10 +147,10 @@ public final class SessionState {
     public static String getOrCreatePairingCode() {
         Context context = appContext;
         if (context == null) {
-            Checks.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", Context.MODE_PRIVATE);
         String current = sharedPreferences.getString("pairing_code", null);
         long issuedAt = sharedPreferences.getLong("pairing_code_issued_at", 0L);
         long now = System.currentTimeMillis();
@@ -190,24 +194,24 @@ public final class SessionState {
      */
     public final synchronized String getOrCreateDiscoveryId() {
         String expected = null;
-        Object createFailure;
+        Object parsed;
         Context context = appContext;
         if (context == null) {
-            Checks.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dalralor", Context.MODE_PRIVATE);
         String current = sharedPreferences.getString("discovery_device_id", null);
         if (current != null) {
             try {
-                createFailure = UUID.fromString(current).toString();
+                parsed = UUID.fromString(current).toString();
             } catch (Throwable th) {
-                // A parse failure is caught here. A FailureSentinel result then counts as "no
+                // A parse failure is caught here. A Result.Failure then counts as "no
                 // valid ID".
-                createFailure = IoUtils.toFailure(th);
+                parsed = ResultKt.createFailure(th);
             }
-            if (!(createFailure instanceof FailureSentinel)) {
-                expected = (String) createFailure;
+            if (!(parsed instanceof Result.Failure)) {
+                expected = (String) parsed;
             }
         }
         if (expected != null) {
@@ -216,7 +220,7 @@ public final class SessionState {
             }
         }
         String discoveryId = UUID.randomUUID().toString();
-        Checks.checkNotNullExpressionValue("toString(...)", discoveryId);
+        Intrinsics.checkNotNullExpressionValue(discoveryId, "toString(...)");
         sharedPreferences.edit().putString("discovery_device_id", discoveryId).apply();
         return discoveryId;
     }

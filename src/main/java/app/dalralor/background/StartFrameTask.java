@@ -6,8 +6,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dalralor.stream.StreamService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /** Launches a watchdog job for the encoder generation that is current on the service's camera session. */
-public final class StartFrameTask implements K2.a_2 {
+public final class StartFrameTask implements Function0 {
     public final StreamService service;
     public final long generation;
 
@@ -16,8 +21,8 @@ public final class StartFrameTask implements K2.a_2 {
         this.generation = generation;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         StreamService service = this.service;
         long generation = this.generation;
         CameraStreamer controller = service.session;
@@ -41,8 +46,8 @@ public final class StartFrameTask implements K2.a_2 {
         // session. The watchdog gets this task's generation, while the key-frame task carries the
         // controller counter read above.
         if (lambda != null) {
-            U2.w_2.o(LifecycleOwnerKt.getLifecycleScope(service), null, new ConnectionWatchdog(service, generation, controller, lambda, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionWatchdog(service, generation, controller, lambda, null));
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package app.dalralor.background;
 
-import callbacks.Callback;
-import core.NoResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 delivers a PhoneBackgroundStatus to setStreamState. Any other kind treats the value as a
  * String message for the owner's errorCallback. A value of the wrong type throws
  * ClassCastException.
  */
-public final class StateCallback implements Callback {
+public final class StateCallback implements Function1 {
     public final int kind;
     public final CameraStreamer owner;
     public final int token;
@@ -30,7 +29,7 @@ public final class StateCallback implements Callback {
                     owner.setStreamState(status);
                 }
 
-                return NoResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String message = (String) value;
@@ -39,7 +38,7 @@ public final class StateCallback implements Callback {
                     owner.errorCallback.invoke(message);
                 }
 
-                return NoResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,30 +1,39 @@
 package app.dalralor.background;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.dalralor.stream.StreamService;
 import app.dalralor.network.NetworkAnnouncer;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 posts a message through NotifyCoroutine in the service's lifecycle scope. Any other kind
  * tears down the client connection.
  */
-public final class StreamMessageHandler implements K2.c_2 {
+public final class StreamMessageHandler implements Function1 {
     public final int kind;
     public final StreamService service;
 
-    public StreamMessageHandler(StreamService streamService, int i) {
-        this.kind = i;
+    public StreamMessageHandler(StreamService streamService, int kind) {
+        this.kind = kind;
         this.service = streamService;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                String str = (String) obj;
-                L2.k_2.e("message", str);
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "message");
                 StreamService streamService = this.service;
-                U2.w_2.o(androidx.lifecycle.Z_2.d(streamService), null, new NotifyCoroutine(streamService, str, null), 3);
-                return x2.n_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(streamService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(streamService, message, null));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 StreamService streamService = this.service;
@@ -39,17 +48,16 @@ public final class StreamMessageHandler implements K2.c_2 {
                 streamService.clientCount = 0;
                 CameraStreamer cameraStreamer = streamService.session;
                 if (cameraStreamer != null) {
-                    // A failure while deactivating is passed to o0.c_2.A and dropped, so the
+                    // A failure while deactivating is caught as a failed result and dropped, so the
                     // teardown still reaches the reset of the published client count.
                     try {
                         cameraStreamer.setActive(false);
                     } catch (Throwable e) {
-                        o0.c_2.A(e);
+                        ResultKt.createFailure(e);
                     }
                 }
-                SessionState instance = SessionState.INSTANCE;
-                SessionState.setRotation(0);
-                return x2.n_2.a;
+                SessionState.setConnectedClients(0);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,52 +5,58 @@ import app.dalralor.settings.Camera;
 import app.dalralor.settings.FrameRate;
 import app.dalralor.settings.VideoQuality;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Semaphore;
+
 /**
- * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind calls b() on
- * a c3.h_2.
+ * kind 0 applies new stream settings, kind 1 forwards a Throwable, and any other kind releases a
+ * Semaphore.
  */
-public final class StreamSettingsUpdater implements K2.f {
+public final class StreamSettingsUpdater implements Function3 {
     public final int kind;
     public final Object target;
 
-    public StreamSettingsUpdater(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public StreamSettingsUpdater(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object d(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         Object current;
-        x2.n_2 unit = x2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:
                 VideoQuality videoQuality = (VideoQuality) first;
                 FrameRate frameRate = (FrameRate) second;
                 Camera camera = (Camera) third;
-                L2.k_2.e("quality", videoQuality);
-                L2.k_2.e("frameRate", frameRate);
-                L2.k_2.e("lens", camera);
+                Intrinsics.checkNotNullParameter(videoQuality, "quality");
+                Intrinsics.checkNotNullParameter(frameRate, "frameRate");
+                Intrinsics.checkNotNullParameter(camera, "lens");
                 StreamService streamService = (StreamService) target;
                 // The service fields are written before the shared state is published.
                 streamService.quality = videoQuality;
                 streamService.frameRate = frameRate;
                 streamService.lens = camera;
-                X2.E_2 state = SessionState.state;
-                // Retries until state.i accepts a copy built from the value just read, so a
+                MutableStateFlow state = SessionState.state;
+                // Retries until state.compareAndSet accepts a copy built from the value just read, so a
                 // concurrent update is not lost. cameraRevision grows by exactly 1 per applied
                 // change.
                 do {
                     current = state.getValue();
-                } while (!state.i(current, StreamState.copyState$default((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
+                } while (!state.compareAndSet(current, StreamState.copyState$default((StreamState) current, false, false, null, videoQuality, frameRate, camera, 1L + ((StreamState) current).cameraRevision, false, null, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67108383)));
                 // Produces text such as "<camera> at <quality>, <rate>".
                 streamService.showNotification(camera.label + " at " + videoQuality.label + ", " + frameRate.label());
                 return unit;
             case 1:
-                ((ThrowableHandler) target).invoke((Throwable) first);
+                ((Function1<Throwable, kotlin.Unit>) target).invoke((Throwable) first);
                 return unit;
             default:
-                ((c3.h_2) target).b();
+                ((Semaphore) target).release();
                 return unit;
         }
     }

@@ -2,12 +2,18 @@ package app.dalralor.background;
 
 import app.dalralor.stream.StreamService;
 
-public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ViewerCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamService service;
     public final long connectionId;
     public final int viewerCount;
 
-    public ViewerCountUpdater(final StreamService service, final long connectionId, final int viewerCount, final B2.d_2 completion) {
+    public ViewerCountUpdater(final StreamService service, final long connectionId, final int viewerCount, final Continuation completion) {
         super(2, completion);
         this.service = service;
         this.connectionId = connectionId;
@@ -15,15 +21,15 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        U2.u_2 coroutineScope = (U2.u_2) scope;
-        ((ViewerCountUpdater) f((B2.d_2) completion, coroutineScope)).i(x2.n_2.a);
-        return x2.n_2.a;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ((ViewerCountUpdater) create(coroutineScope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object result) {
-        o0.c_2.i0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Counts from an older connection are dropped: the service must be busy and the generation
         // must still match.
         if (service.busy && connectionId == service.generation.get()) {
@@ -34,21 +40,20 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
                 // Any positive count means a client is connected; zero means none.
                 session.setActive(viewerCount > 0);
             }
-            SessionState sessionState = SessionState.INSTANCE;
-            SessionState.setRotation(viewerCount);
+            SessionState.setConnectedClients(viewerCount);
             // The notification text changes only while the published state is streaming.
-            if (((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).running) {
+            if (SessionState.stateFlow.getValue().running) {
                 final StreamService streamService = service;
                 // With two viewers and a lens labelled Back this shows "Back · computer
                 // connected".
                 streamService.showNotification(viewerCount > 0 ? service.lens.label.concat(" \u00b7 computer connected") : "Ready for your computer");
             }
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final B2.d_2 f(B2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ViewerCountUpdater(service, connectionId, viewerCount, completion);
     }
 }
