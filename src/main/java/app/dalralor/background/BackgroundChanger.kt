@@ -27,7 +27,7 @@ internal class BackgroundChanger(
                 // rest.
                 stream.connection?.legacySockets?.forEach { runCatching { it.close() } }
             }
-            val tracker = stream.statusTracker
+            val tracker = stream.frameSource
             // Clears the tracker under its own lock; notifyAll wakes any thread waiting on it.
             synchronized(tracker.lock) {
                 tracker.latest = null
@@ -69,7 +69,7 @@ internal class BackgroundChanger(
                 stream.session?.close()
                 stream.session = null
                 stream.connection?.closeVideoClients()
-                stream.statusTracker.reset()
+                stream.frameSource.reset()
                 val state = stream.stateHolder.getState()
                 stream.stateHolder.applyUpdate(
                     PhoneBackgroundStatus.copy(

@@ -12,7 +12,7 @@ internal class BackgroundStopper(private val stream: StreamService) {
                 stream.connection?.closeVideoClients()
                 stream.session?.close()
                 stream.session = null
-                stream.statusTracker.reset()
+                stream.frameSource.reset()
                 stream.stateHolder.reset()
                 SessionState.setBackground(stream.stateHolder.getState())
                 SessionState.applyDeviceState(stream.getStatus())

@@ -47,7 +47,7 @@ public final class FramePayloadHandler implements K2.i_2 {
                 // or below becomes 0.
                 PhoneBackgroundFrame adjustedFrame = new PhoneBackgroundFrame(phoneBackgroundFrame.sessionToken, phoneBackgroundFrame.revision, generation > 0 ? key + generation : 0L, phoneBackgroundFrame.enabled, phoneBackgroundFrame.composed, phoneBackgroundFrame.safe);
                 if (streamService.streaming) {
-                    streamService.statusTracker.record(bytes, longValue, intValue, intValue2, intValue3, intValue4, adjustedFrame);
+                    streamService.frameSource.record(bytes, longValue, intValue, intValue2, intValue3, intValue4, adjustedFrame);
                     // Reports the delivered frame rate about once per second.
                     if ((intValue & 1) == 0) {
                         long nanoTime = System.nanoTime();

@@ -43,7 +43,7 @@ internal class ListenerStartup(
                 bindAddress = bindAddress,
                 port = channelId,
                 pairingCode = name,
-                frameSource = stream.statusTracker,
+                frameSource = stream.frameSource,
                 clientCountListener = ServiceCallback(stream, connectionId, 0),
                 settingsProvider = DefaultValueProvider(9),
                 streamService = stream,

@@ -37,7 +37,7 @@ public final class ReadyStateUpdater implements K2.e_2 {
                 lanHost, 0, 0, false, false, false, false, false, null, 67076083)));
         ConnectionMode connectionMode = this.$type;
         // An announcer is only made for Wi-Fi and only when announcing on the network is enabled.
-        // USB leaves encoder unchanged.
+        // USB leaves announcer unchanged.
         if (connectionMode == ConnectionMode.WIFI && SessionState.isAnnounceOnNetwork()) {
             NetworkAnnouncer announcer = new NetworkAnnouncer(streamService);
             int codecConfigId = this.$codecConfigId;
@@ -48,7 +48,7 @@ public final class ReadyStateUpdater implements K2.e_2 {
                 announcer.configId = codecConfigId;
                 announcer.start(codecConfigId);
             }
-            streamService.encoder = announcer;
+            streamService.announcer = announcer;
         }
         // Shown in every mode once the state holds the LAN host.
         streamService.showNotification("Ready for your computer");

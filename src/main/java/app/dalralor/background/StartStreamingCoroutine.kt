@@ -30,7 +30,7 @@ internal suspend fun StreamService.startStreaming(options: DeviceControl): Devic
             session?.close()
             session = null
             connection?.closeVideoClients()
-            statusTracker.reset()
+            frameSource.reset()
             SessionState.setVolume(0)
         }
         audio.configure(options.volume, options.microphone, options.speaker)

@@ -31,11 +31,11 @@ public final class StreamMessageHandler implements K2.c_2 {
                 // clientGeneration is bumped before the client and advertiser are cleared.
                 streamService.generation.incrementAndGet();
                 streamService.connection = null;
-                NetworkAnnouncer advertiser = streamService.encoder;
+                NetworkAnnouncer advertiser = streamService.announcer;
                 if (advertiser != null) {
                     advertiser.stop();
                 }
-                streamService.encoder = null;
+                streamService.announcer = null;
                 streamService.clientCount = 0;
                 CameraStreamer cameraStreamer = streamService.session;
                 if (cameraStreamer != null) {

@@ -23,7 +23,7 @@ internal class StreamStarter(
             SessionState.setDimensions(0, 0)
             SessionState.applyDeviceState(service.getStatus())
             val sender = ResourceOpener<ControlServer>({ session -> SessionRunner(service, endpoint, token, info).run(session) }, { handler -> HealthCheckLauncher().run(handler) }, { config, server -> ReadyStateUpdater(service, target, token).e(config, server) }, StatusCallback(0, target, service), { StreamMessageHandler(service, 1).invoke(it) })
-            service.streamSender = sender
+            service.serverOpener = sender
             service.refreshEndpoint(sender, target, token)
             service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, target, token).run() }
             service.readerJob = service.lifecycleScope.launch { StreamWatchdog(service).run() }

@@ -136,7 +136,7 @@ public class StreamServiceTest {
     @Test
     public void wifiModeRegistersTheServiceOnTheNetworkAndStopUnregistersIt() throws Exception {
         ServiceController<StreamService> controller = start("WIFI", "123456");
-        NetworkAnnouncer announcer = controller.get().encoder;
+        NetworkAnnouncer announcer = controller.get().announcer;
         await(() -> announcer.status.phase == AdvertisementPhase.REGISTERED);
         NsdAdvertiser advertiser = ReflectionHelpers.getField(announcer, "advertiser");
         NsdManager.RegistrationListener listener =
