@@ -12,6 +12,6 @@ internal class StreamLoopTask(
     private val token: Int,
 ) {
     suspend fun run() {
-        service.WatchLoop(target, token)
+        service.watchLoop(target, token)
     }
 }

@@ -24,6 +24,6 @@ public final class StreamStateContinuation extends D2.c_2 {
         stateFlags |= Integer.MIN_VALUE;
         // Sets the sign bit of stateFlags and re-enters watchLoop with this object holding the
         // result.
-        return owner.WatchLoop(null, 0, this);
+        return owner.watchLoop(null, 0, this);
     }
 }
