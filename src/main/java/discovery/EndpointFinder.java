@@ -22,27 +22,24 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import app.dalralor.settings.ConnectionMode;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.PermissionUtils;
-import text.TextUtils2;
-import collections.ListFactory;
-import collections.IterableSizes;
-import collections.EmptyCollections;
-import collections.MapSizing;
-import collections.IterableOps;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the list of local IPv4 endpoints by joining java.net interface state with the networks
  * ConnectivityManager reports, by interface name.
  */
 public final class EndpointFinder {
-	public static final List<String> tunnelPrefixes = ListFactory.listOf(new String[]{"rmnet", "ccmni", "pdp", "ppp", "tun",
+	public static final List<String> tunnelPrefixes = CollectionsKt.listOf(new String[]{"rmnet", "ccmni", "pdp", "ppp", "tun",
 			"v4-", "dummy", "ipsec", "wg"});
 	public final ConnectivityManager connectivityManager;
 
 	public EndpointFinder(Context context) {
 		super();
-		Checks.checkNotNullParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
 	}
 
@@ -57,21 +54,21 @@ public final class EndpointFinder {
 			// A null enumeration is treated as an empty list.
 			if (networkInterfaces != null) {
 				list = Collections.list(networkInterfaces);
-				Checks.checkNotNullExpressionValue("list(...)", list);
+				Intrinsics.checkNotNullExpressionValue(list, "list(...)");
 			} else {
 				list = null;
 			}
 			if (list == null) {
-				list = EmptyCollections.EMPTY_LIST;
+				list = CollectionsKt.emptyList();
 			}
-			ArrayList<InterfaceSnapshot> interfaces = new ArrayList<>(IterableSizes.collectionSizeOrDefault(list));
+			ArrayList<InterfaceSnapshot> interfaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 			for (NetworkInterface networkInterface : (Iterable<NetworkInterface>) list) {
 				String name = networkInterface.getName();
-				Checks.checkNotNullExpressionValue("getName(...)", name);
+				Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
 				Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-				Checks.checkNotNullExpressionValue("getInetAddresses(...)", inetAddresses);
+				Intrinsics.checkNotNullExpressionValue(inetAddresses, "getInetAddresses(...)");
 				ArrayList<InetAddress> allAddresses = Collections.list(inetAddresses);
-				Checks.checkNotNullExpressionValue("list(...)", allAddresses);
+				Intrinsics.checkNotNullExpressionValue(allAddresses, "list(...)");
 				// Only IPv4 addresses are kept, as host-address strings, so they compare directly
 				// with the network-side strings built below.
 				ArrayList<Inet4Address> ipv4Addresses = new ArrayList<>();
@@ -80,7 +77,7 @@ public final class EndpointFinder {
 						ipv4Addresses.add((Inet4Address) address);
 					}
 				}
-				ArrayList<String> hostAddresses = new ArrayList<>(IterableSizes.collectionSizeOrDefault(ipv4Addresses));
+				ArrayList<String> hostAddresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ipv4Addresses, 10));
 				for (Inet4Address address : ipv4Addresses) {
 					String hostAddress = address.getHostAddress();
 					if (hostAddress == null) {
@@ -92,7 +89,7 @@ public final class EndpointFinder {
 			}
 			ConnectivityManager connectivityManager = this.connectivityManager;
 			Network[] networks = connectivityManager.getAllNetworks();
-			Checks.checkNotNullExpressionValue("getAllNetworks(...)", networks);
+			Intrinsics.checkNotNullExpressionValue(networks, "getAllNetworks(...)");
 			ArrayList<NetworkSnapshot> snapshots = new ArrayList<>();
 			for (Network network : networks) {
 				NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
@@ -125,8 +122,8 @@ public final class EndpointFinder {
 					}
 					long handle = network.getNetworkHandle();
 					List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
-					Checks.checkNotNullExpressionValue("getLinkAddresses(...)", linkAddresses);
-					ArrayList<InetAddress> addresses = new ArrayList<>(IterableSizes.collectionSizeOrDefault(linkAddresses));
+					Intrinsics.checkNotNullExpressionValue(linkAddresses, "getLinkAddresses(...)");
+					ArrayList<InetAddress> addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkAddresses, 10));
 					for (LinkAddress linkAddress : linkAddresses) {
 						addresses.add(linkAddress.getAddress());
 					}
@@ -136,7 +133,7 @@ public final class EndpointFinder {
 							ipv4Addresses.add((Inet4Address) inetAddress);
 						}
 					}
-					ArrayList<String> hostAddresses = new ArrayList<>(IterableSizes.collectionSizeOrDefault(ipv4Addresses));
+					ArrayList<String> hostAddresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ipv4Addresses, 10));
 					for (Inet4Address inetAddress : ipv4Addresses) {
 						String hostAddress = inetAddress.getHostAddress();
 						if (hostAddress == null) {
@@ -159,7 +156,7 @@ public final class EndpointFinder {
 					activeInterfaces.add(interfaceSnapshot);
 				}
 			}
-			int capacity = MapSizing.mapCapacity(IterableSizes.collectionSizeOrDefault(activeInterfaces));
+			int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activeInterfaces, 10));
 			if (capacity < 16) {
 				capacity = 16;
 			}
@@ -176,15 +173,15 @@ public final class EndpointFinder {
 					cellularOrVpn.add(networkSnapshot);
 				}
 			}
-			ArrayList<String> cellularOrVpnNames = new ArrayList<>(IterableSizes.collectionSizeOrDefault(cellularOrVpn));
+			ArrayList<String> cellularOrVpnNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cellularOrVpn, 10));
 			for (NetworkSnapshot networkSnapshot : cellularOrVpn) {
 				cellularOrVpnNames.add(networkSnapshot.interfaceName);
 			}
-			Set<String> set = IterableOps.toSet(cellularOrVpnNames);
+			Set<String> set = CollectionsKt.toSet(cellularOrVpnNames);
 			ArrayList<LocalEndpoint> endpoints = new ArrayList<>();
 			// Networks are visited in comparator order, which fixes the order of first-pass
 			// endpoints in the result.
-			Iterator it = IterableOps.sortedWith(snapshots, new OrderingComparator(0)).iterator();
+			Iterator it = CollectionsKt.sortedWith(snapshots, new OrderingComparator(0)).iterator();
 			while (it.hasNext()) {
 				NetworkSnapshot networkSnapshot = (NetworkSnapshot) it.next();
 				InterfaceSnapshot interfaceSnapshot = interfacesByName.get(networkSnapshot.interfaceName);
@@ -229,9 +226,9 @@ public final class EndpointFinder {
 					}
 				}
 				ConnectionMode connectionMode;
-				if (TextUtils2.startsWith(fName, "rndis", true)) {
+				if (StringsKt.startsWith(fName, "rndis", true)) {
 					connectionMode = ConnectionMode.USB;
-				} else if (TextUtils2.startsWith(fName, "usb", true)) {
+				} else if (StringsKt.startsWith(fName, "usb", true)) {
 					connectionMode = ConnectionMode.USB;
 				} else if (Pattern.compile("(?:ap|swlan)[0-9]+", 0x42).matcher(fName).matches()) {
 					connectionMode = ConnectionMode.WIFI;
@@ -259,7 +256,7 @@ public final class EndpointFinder {
 				}
 			}
 			// Drops equal endpoints while keeping first-seen order.
-			return IterableOps.toList(new LinkedHashSet<>(endpoints));
+			return CollectionsKt.toList(new LinkedHashSet<>(endpoints));
 		} catch (Throwable thrown) {
 			// The same exception object is rethrown, so callers see its original type rather than
 			// a wrapper.

@@ -1,7 +1,7 @@
 package discovery;
 
 import app.dalralor.settings.ConnectionMode;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One IPv4 address on a local interface, with its connection mode, interface name and, when known,
@@ -16,7 +16,7 @@ public final class LocalEndpoint {
 	public LocalEndpoint(ConnectionMode mode, String address, String interfaceName, Long networkHandle) {
 		super();
 		// Only address is checked here; the other fields are stored as given.
-		Checks.checkNotNullParameter("address", address);
+		Intrinsics.checkNotNullParameter(address, "address");
 		this.mode = mode;
 		this.address = address;
 		this.interfaceName = interfaceName;
@@ -33,9 +33,9 @@ public final class LocalEndpoint {
 		if (!(other instanceof LocalEndpoint)) return false;
 		LocalEndpoint o = (LocalEndpoint) other;
 		if (mode != o.mode) return false;
-		if (!Checks.areEqual(address, o.address)) return false;
-		if (!Checks.areEqual(interfaceName, o.interfaceName)) return false;
-		if (!Checks.areEqual(networkHandle, o.networkHandle)) return false;
+		if (!Intrinsics.areEqual(address, o.address)) return false;
+		if (!Intrinsics.areEqual(interfaceName, o.interfaceName)) return false;
+		if (!Intrinsics.areEqual(networkHandle, o.networkHandle)) return false;
 		return true;
 	}
 

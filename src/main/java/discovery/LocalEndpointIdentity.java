@@ -1,7 +1,7 @@
 package discovery;
 
 import app.dalralor.settings.ConnectionMode;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same four fields and value semantics as LocalEndpoint, but a separate type, so an instance never
@@ -15,7 +15,7 @@ public final class LocalEndpointIdentity {
 
 	public LocalEndpointIdentity(ConnectionMode mode, String address, String interfaceName, Long networkHandle) {
 		super();
-		Checks.checkNotNullParameter("address", address);
+		Intrinsics.checkNotNullParameter(address, "address");
 		this.mode = mode;
 		this.address = address;
 		this.interfaceName = interfaceName;
@@ -31,9 +31,9 @@ public final class LocalEndpointIdentity {
 		if (!(other instanceof LocalEndpointIdentity)) return false;
 		LocalEndpointIdentity o = (LocalEndpointIdentity) other;
 		if (mode != o.mode) return false;
-		if (!Checks.areEqual(address, o.address)) return false;
-		if (!Checks.areEqual(interfaceName, o.interfaceName)) return false;
-		if (!Checks.areEqual(networkHandle, o.networkHandle)) return false;
+		if (!Intrinsics.areEqual(address, o.address)) return false;
+		if (!Intrinsics.areEqual(interfaceName, o.interfaceName)) return false;
+		if (!Intrinsics.areEqual(networkHandle, o.networkHandle)) return false;
 		return true;
 	}
 
