@@ -48,9 +48,13 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import l.j0_2;
 import l.o_2;
@@ -602,7 +606,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
             }
         }
 
-        String cleaned = T2.k_2.g0(builder.toString()).toString();
+        String cleaned = StringsKt.trim(builder.toString()).toString();
         String name;
         // An empty cleaned model leaves the bare prefix without a trailing space.
         if (cleaned.length() == 0) {
@@ -618,7 +622,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
             // Bytes are counted per character, and the cut falls before the first character that
             // would pass 63, so a multibyte character is never split. Example: 62 bytes followed
             // by a 2-byte character cuts before that character.
-            byte[] bytes = String.valueOf(name.charAt(index)).getBytes(T2.a_2.a);
+            byte[] bytes = String.valueOf(name.charAt(index)).getBytes(Charsets.UTF_8);
             byteCount += bytes.length;
             if (byteCount > 63) {
                 name = name.substring(0, index);
@@ -632,7 +636,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
         if (last >= 0) {
             while (true) {
                 int previous = last - 1;
-                if (!a.a_2.F(name.charAt(last))) {
+                if (!CharsKt.isWhitespace(name.charAt(last))) {
                     serviceName = name.subSequence(0, last + 1);
                     break;
                 }
@@ -657,8 +661,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
         listeners.put(target, listener);
 
         try {
-            // 1 is NsdManager.PROTOCOL_DNS_SD.
-            nsdManager.registerService(info, 1, listener);
+            nsdManager.registerService(info, NsdManager.PROTOCOL_DNS_SD, listener);
         } catch (Exception error) {
             listeners.remove(target, listener);
             throw error;
@@ -679,7 +682,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
         try {
             nsdManager.unregisterService(listener);
         } catch (IllegalArgumentException error) {
-            o0.c_2.A(error);
+            ResultKt.createFailure(error);
         }
     }
 

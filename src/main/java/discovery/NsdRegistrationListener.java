@@ -7,6 +7,8 @@ import app.dalralor.network.NetworkAnnouncer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
+
 /**
  * This is the NSD callback for one request. Each terminal callback uses remove(key, value), so it
  * only drops the map entry while this listener is still the mapped one, and a newer listener for
@@ -34,13 +36,13 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
     public void onServiceRegistered(NsdServiceInfo info) {
         // A listener that is no longer the current one for its request withdraws its service.
         if (((ConcurrentHashMap) this.owner.secondary).get(this.registration) != this) {
-            // Errors from unregisterService go to o0.c_2.A and are not rethrown, and the
+            // Errors from unregisterService go to createFailure and are not rethrown, and the
             // controller is left untouched.
             try {
                 this.nsdManager.unregisterService(this);
                 return;
             } catch (Throwable error) {
-                o0.c_2.A(error);
+                ResultKt.createFailure(error);
                 return;
             }
         }

@@ -6,7 +6,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
-import ordering.TypeCodes;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ordering is picked by sortKey, and each branch casts its arguments to the type that branch
@@ -49,14 +50,14 @@ public final class OrderingComparator implements Comparator {
                 } else {
                     rightRank = 3;
                 }
-                return N2.a_2.i(leftRank, rightRank);
+                return ComparisonsKt.compareValues(leftRank, rightRank);
             case 1:
-                return N2.a_2.i(((F0.d_2) a).b, ((F0.d_2) b).b);
+                return ComparisonsKt.compareValues(((F0.d_2) a).b, ((F0.d_2) b).b);
             case 2:
                 // The arguments are swapped, so the newest file sorts first.
-                return N2.a_2.i(((File) b).lastModified(), ((File) a).lastModified());
+                return ComparisonsKt.compareValues(((File) b).lastModified(), ((File) a).lastModified());
             case 3:
-                // Values of different types order by TypeCodes.compare on their codes. Same-type
+                // Values of different types order by Intrinsics.compare on their codes. Same-type
                 // values compare naturally: 1 as Boolean, 2 as String, 3 as Long and any other
                 // code as Double.
                 int leftType = HashUtils.typeCode(a);
@@ -72,7 +73,7 @@ public final class OrderingComparator implements Comparator {
                         return ((Boolean) a).compareTo((Boolean) b);
                     }
                 } else {
-                    return TypeCodes.compare(leftType, rightType);
+                    return Intrinsics.compare(leftType, rightType);
                 }
             default:
                 // Map entries order by their String key, and a null key throws.
