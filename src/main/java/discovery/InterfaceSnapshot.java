@@ -1,7 +1,5 @@
 package discovery;
 
-import helpers.HashUtils;
-
 import java.util.ArrayList;
 
 /**
@@ -45,7 +43,7 @@ public final class InterfaceSnapshot {
     public final int hashCode() {
         // This mixes the same four fields equals compares, so equal snapshots hash alike. Mutating
         // addresses after use as a key changes the hash.
-        return Boolean.hashCode(this.loopback) + (HashUtils.addBooleanHash((this.addresses.hashCode() + this.name.hashCode() * 31) * 31, 31, this.up));
+        return Boolean.hashCode(this.loopback) + (((this.addresses.hashCode() + this.name.hashCode() * 31) * 31 + Boolean.hashCode(this.up)) * 31);
     }
 
     @Override
