@@ -22,8 +22,8 @@ public final class AudioFocusSocketCloser implements AudioManager.OnAudioFocusCh
                 socket.close();
                 return;
             } catch (Throwable e) {
-                // A failed close is passed to o0.c_2.A instead of escaping the listener.
-                o0.c_2.A(e);
+                // A failed close is passed to createFailure instead of escaping the listener.
+                kotlin.ResultKt.createFailure(e);
                 return;
             }
         }

@@ -179,7 +179,7 @@ public final class AudioStreamer implements AutoCloseable {
                 if (read <= 0) throw new IOException("Microphone was interrupted");
 
                 OutputStream output = socket.getOutputStream();
-                o0.c_2.m0(read, 1);
+                kotlin.ranges.RangesKt.coerceAtLeast(read, 1);
                 // Header: magic, sample rate, channels, bits per sample, payload size
                 ByteBuffer header = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
 

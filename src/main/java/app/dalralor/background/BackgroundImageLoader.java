@@ -33,7 +33,7 @@ public final class BackgroundImageLoader extends D2.j_2 implements K2.e_2 {
     @Override
     public final Object i(Object result) {
         try {
-            o0.c_2.i0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             final BackgroundStore store = (BackgroundStore) service.lazyResources.getValue();
             final String assetHash = source.assetHash;
             // A request with no asset hash fails with an IOException whose message is shown to the

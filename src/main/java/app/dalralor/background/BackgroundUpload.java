@@ -65,7 +65,7 @@ public final class BackgroundUpload extends D2.j_2 implements K2.e_2 {
     @Override
     public final Object i(Object obj) {
         try {
-            o0.c_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             BackgroundStore store = (BackgroundStore) this.service.lazyResources.getValue();
             String expectedSha256 = this.hash;
             long remainingBytes = this.length;

@@ -33,7 +33,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // The device is closed in every case before any error is reported.
         camera.close();
         if (this.owner.v()) {
-            this.owner.n(o0.c_2.A(new IllegalStateException("Camera disconnected")));
+            this.owner.n(kotlin.ResultKt.createFailure(new IllegalStateException("Camera disconnected")));
             return;
         }
         final CameraStreamer cameraController = this.cameraController;
@@ -49,7 +49,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         L2.k_2.e("camera", camera);
         camera.close();
         if (this.owner.v()) {
-            this.owner.n(o0.c_2.A(new IllegalStateException("Camera error " + error)));
+            this.owner.n(kotlin.ResultKt.createFailure(new IllegalStateException("Camera error " + error)));
             return;
         }
         final CameraStreamer cameraController = this.cameraController;

@@ -28,7 +28,7 @@ public final class ConnectionWatchdog extends D2.j_2 implements K2.e_2 {
 
     @Override
     public final Object i(Object result) {
-        o0.c_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // All three must still hold: service busy, same generation, and the same streamer object,
         // so a restarted session is never affected.
         if (service.busy && connectionId == service.generation.get() && service.session == controller) {

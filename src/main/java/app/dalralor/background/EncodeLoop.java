@@ -116,7 +116,7 @@ public final class EncodeLoop implements Runnable {
                                 pendingFlags = 0;
                             }
                             if (frame != null) {
-                                byte[] clonedPayload = o0.c_2.W(frame.payload);
+                                byte[] clonedPayload = java.util.Arrays.copyOf(frame.payload, frame.payload.length);
                                 // Codec-config buffers (flag 2) are delivered as kind 1, as is the
                                 // first unit when no configuration has gone out yet. Later units
                                 // go out as kind 2 when flag 1 marks a key frame, otherwise as

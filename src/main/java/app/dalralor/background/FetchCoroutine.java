@@ -28,7 +28,7 @@ public final class FetchCoroutine extends D2.j_2 implements K2.e_2 {
 
     @Override
     public final Object i(Object obj) {
-        o0.c_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The store is read from lazyResources when the body runs, not when the coroutine is
         // created.
         BackgroundStore store = (BackgroundStore) this.this$0.lazyResources.getValue();

@@ -50,12 +50,12 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 if (step == LockOutcome.TRIGGER_LOCK) {
                     Object outcome;
                     try {
-                        // A throw is turned into a failure value by o0.c_2.A; a non-null
+                        // A throw is turned into a failure value by createFailure; a non-null
                         // x2.j_2.a(outcome) means the trigger failed.
                         cameraStreamer.sendAfTrigger(1);
                         outcome = x2.n_2.a;
                     } catch (Throwable e) {
-                        outcome = o0.c_2.A(e);
+                        outcome = kotlin.ResultKt.createFailure(e);
                     }
                     if (x2.j_2.a(outcome) != null) {
                         CameraStreamer.reportError(cameraStreamer, "Focus lock is not supported by this phone camera.");
@@ -71,7 +71,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                             cameraStreamer.sendAfTrigger(2);
                             cameraStreamer.refreshRequest();
                         } catch (Throwable e) {
-                            o0.c_2.A(e);
+                            kotlin.ResultKt.createFailure(e);
                         }
                     }
                     // Completed even if the trigger or refresh above threw.

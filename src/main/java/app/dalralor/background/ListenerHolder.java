@@ -14,12 +14,12 @@ public final class ListenerHolder implements AutoCloseable {
   public synchronized void attachListener(final AutoCloseable listener, MiscLambda action) {
     L2.k_2.e("listener", listener);
     // After close() every new listener is closed and rejected with a CancellationException; a
-    // failure while closing it is passed to o0.c_2.A.
+    // failure while closing it is passed to createFailure.
     if (this.closed) {
       try {
         v1.a_2.b(listener);
       } catch (final Throwable throwable) {
-        o0.c_2.A(throwable);
+        kotlin.ResultKt.createFailure(throwable);
       }
       throw new CancellationException("Connection startup was closed");
     }
@@ -42,7 +42,7 @@ public final class ListenerHolder implements AutoCloseable {
     try {
       v1.a_2.b(listener);
     } catch (final Throwable throwable2) {
-      o0.c_2.A(throwable2);
+      kotlin.ResultKt.createFailure(throwable2);
     }
     throw new IllegalStateException("A listener startup is already pending");
   }
@@ -58,7 +58,7 @@ public final class ListenerHolder implements AutoCloseable {
       try {
         C.a_2.t(listener);
       } catch (final Throwable throwable) {
-        o0.c_2.A(throwable);
+        kotlin.ResultKt.createFailure(throwable);
       }
     }
   }
@@ -73,7 +73,7 @@ public final class ListenerHolder implements AutoCloseable {
     try {
       v1.a_2.b(listener);
     } catch (final Throwable throwable) {
-      o0.c_2.A(throwable);
+      kotlin.ResultKt.createFailure(throwable);
     }
   }
 }

@@ -26,7 +26,7 @@ public final class NotifyCoroutine extends D2.j_2 implements K2.e_2 {
     @Override
     public final Object i(Object obj) {
         // The body only stops the stream with the captured reason and returns unit.
-        o0.c_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.stopStream(this.$reason);
         return x2.n_2.a;
     }

@@ -30,7 +30,7 @@ public final class SessionStateCallback extends android.hardware.camera2.CameraC
         // The session is closed first, whether or not the controller still receives the error.
         session.close();
         if (this.controller.v()) {
-            this.controller.n(o0.c_2.A(new IllegalStateException("Camera output could not be configured")));
+            this.controller.n(kotlin.ResultKt.createFailure(new IllegalStateException("Camera output could not be configured")));
         }
     }
 }

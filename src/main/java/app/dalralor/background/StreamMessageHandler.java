@@ -39,12 +39,12 @@ public final class StreamMessageHandler implements K2.c_2 {
                 streamService.clientCount = 0;
                 CameraStreamer cameraStreamer = streamService.session;
                 if (cameraStreamer != null) {
-                    // A failure while deactivating is passed to o0.c_2.A and dropped, so the
+                    // A failure while deactivating is passed to createFailure and dropped, so the
                     // teardown still reaches the reset of the published client count.
                     try {
                         cameraStreamer.setActive(false);
                     } catch (Throwable e) {
-                        o0.c_2.A(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                 }
                 SessionState instance = SessionState.INSTANCE;

@@ -23,7 +23,7 @@ public final class ViewerCountUpdater extends D2.j_2 implements K2.e_2 {
 
     @Override
     public final Object i(Object result) {
-        o0.c_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Counts from an older connection are dropped: the service must be busy and the generation
         // must still match.
         if (service.busy && connectionId == service.generation.get()) {

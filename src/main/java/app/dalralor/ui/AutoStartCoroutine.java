@@ -52,7 +52,7 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
 
     @Override // D2.j_2
     public final Object i(Object result) {
-        o0.c_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         x2.n_2 unit = x2.n_2.a;
         if (this.autoStart) {
             this.onStart.a();

@@ -40,7 +40,7 @@ public final class ReleaseCameraAction implements K2.a_2 {
                 // Order: segmenter, then camera texture and surface, then GL objects while
                 // the context is current, then EGL surface, context and display.
                 PhoneBackgroundRenderer pipeline = (PhoneBackgroundRenderer) target;
-                // A failing close goes to o0.c_2.A so the teardown continues; the field is cleared
+                // A failing close goes to createFailure so the teardown continues; the field is cleared
                 // either way.
                 try {
                     s2.b_2 session = pipeline.segmenter;
@@ -48,7 +48,7 @@ public final class ReleaseCameraAction implements K2.a_2 {
                         session.close();
                     }
                 } catch (Throwable error) {
-                    o0.c_2.A(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
                 pipeline.segmenter = null;
                 SurfaceTexture surfaceTexture = pipeline.surfaceTexture;
@@ -76,7 +76,7 @@ public final class ReleaseCameraAction implements K2.a_2 {
                     try {
                         pipeline.makeCurrent();
                     } catch (Throwable error2) {
-                        o0.c_2.A(error2);
+                        kotlin.ResultKt.createFailure(error2);
                     }
                     // Zero names are silently ignored by glDeleteTextures and
                     // glDeleteFramebuffers, so objects that were never created need no check.
