@@ -276,7 +276,7 @@ public final class AudioStreamer implements AutoCloseable {
             socket.getOutputStream().flush();
 
             while (speakerEnabled && !socket.isClosed()) {
-                byte[] pcm = o0.c_2.c0(input);
+                byte[] pcm = SpeakerChunks.read(input);
                 int written = 0;
 
                 // A write may take only part of the chunk, so it repeats; speakerEnabled is

@@ -33,16 +33,16 @@ public final class LinkActions implements K2.a_2 {
                 return unit;
             case 2:
                 // Page paths are relative names handed to openWebsitePage.
-                o0.c_2.openWebsitePage(context, "");
+                WebLinks.openWebsitePage(context, "");
                 return unit;
             case 3:
-                o0.c_2.openWebsitePage(context, "privacy/");
+                WebLinks.openWebsitePage(context, "privacy/");
                 return unit;
             case 4:
-                o0.c_2.openWebsitePage(context, "terms/");
+                WebLinks.openWebsitePage(context, "terms/");
                 return unit;
             case 5:
-                o0.c_2.openWebsitePage(context, "support/");
+                WebLinks.openWebsitePage(context, "support/");
                 return unit;
             case 6: {
                 // Opens this app's system details page, addressed by the package name read at
@@ -50,7 +50,7 @@ public final class LinkActions implements K2.a_2 {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", context.getPackageName(), null));
                 String message = context.getString(2131492937);
-                o0.c_2.launchIntent(context, intent, message);
+                WebLinks.launchIntent(context, intent, message);
                 return unit;
             }
             case 7: {
@@ -60,7 +60,7 @@ public final class LinkActions implements K2.a_2 {
                 Intent intent = new Intent("android.intent.action.SENDTO",
                         Uri.parse("mailto:hello@contact.example?subject=" + subject));
                 String message = context.getString(2131492925, "hello@contact.example");
-                o0.c_2.launchIntent(context, intent, message);
+                WebLinks.launchIntent(context, intent, message);
                 return unit;
             }
             case 8:
