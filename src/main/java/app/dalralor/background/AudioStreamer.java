@@ -114,7 +114,7 @@ public final class AudioStreamer implements AutoCloseable {
     }
 
     public boolean hasMicPermission() {
-        return N2.a_2.g(service, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(service, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void streamMicrophone(@NonNull Socket socket) throws IOException {

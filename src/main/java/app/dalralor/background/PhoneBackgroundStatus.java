@@ -66,15 +66,15 @@ public final class PhoneBackgroundStatus {
     public final String toJson() {
         String sessionId = this.sessionId;
         String quotedSessionId;
-        if (sessionId == null || (quotedSessionId = N2.a_2.f(sessionId)) == null) {
+        if (sessionId == null || (quotedSessionId = JsonStrings.quote(sessionId)) == null) {
             quotedSessionId = "null";
         }
-        String quotedState = N2.a_2.f(this.state);
-        String quotedMessage = N2.a_2.f(this.message);
+        String quotedState = JsonStrings.quote(this.state);
+        String quotedMessage = JsonStrings.quote(this.message);
         app.dalralor.background.PhoneBackgroundRequest view = this.view;
         String assetHash;
         String quotedAssetHash;
-        if (view == null || (assetHash = view.assetHash) == null || (quotedAssetHash = N2.a_2.f(assetHash)) == null) {
+        if (view == null || (assetHash = view.assetHash) == null || (quotedAssetHash = JsonStrings.quote(assetHash)) == null) {
             quotedAssetHash = "null";
         }
         String viewJson;
@@ -85,7 +85,7 @@ public final class PhoneBackgroundStatus {
         app.dalralor.background.PhoneBackgroundDiagnostics diagnostics = this.diagnostics;
         String diagnosticsJson = "null";
         if (diagnostics != null) {
-            String json = "{\"stage\":" + N2.a_2.f(diagnostics.stage) + ",\"errorCode\":" + N2.a_2.f(diagnostics.errorCode) + ",\"exceptionType\":" + N2.a_2.f(diagnostics.exceptionType) + ",\"initializationAttempt\":1,\"rendererInitialized\":" + diagnostics.rendererInitialized + ",\"segmenterInitialized\":" + diagnostics.segmenterInitialized + ",\"modelInputWidth\":256,\"modelInputHeight\":256}";
+            String json = "{\"stage\":" + JsonStrings.quote(diagnostics.stage) + ",\"errorCode\":" + JsonStrings.quote(diagnostics.errorCode) + ",\"exceptionType\":" + JsonStrings.quote(diagnostics.exceptionType) + ",\"initializationAttempt\":1,\"rendererInitialized\":" + diagnostics.rendererInitialized + ",\"segmenterInitialized\":" + diagnostics.segmenterInitialized + ",\"modelInputWidth\":256,\"modelInputHeight\":256}";
             if (json != null) {
                 diagnosticsJson = json;
             }

@@ -26,8 +26,8 @@ public final class PermissionRequest implements K2.a_2 {
         a0_2 requesting = this.requesting;
         // Ignored while requesting is true, so repeated taps cannot launch a second prompt.
         if (!((Boolean) requesting.getValue()).booleanValue()) {
-            // Starts directly only when N2.a_2.g returns 0 for both CAMERA and RECORD_AUDIO.
-            if (N2.a_2.g(context, "android.permission.CAMERA") == 0 && N2.a_2.g(context, "android.permission.RECORD_AUDIO") == 0) {
+            // Starts directly only when checkSelfPermission returns 0 for both CAMERA and RECORD_AUDIO.
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                 ConnectScreenKt.startStreamService(selection, context);
             } else {
                 requesting.setValue(Boolean.TRUE);
