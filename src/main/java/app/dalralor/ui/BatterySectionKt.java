@@ -1,4 +1,4 @@
-package G;
+package app.dalralor.ui;
 
 import android.content.Context;
 
@@ -8,9 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dalralor.R;
 import app.dalralor.system.SystemSettings;
-import app.dalralor.ui.AboutSection;
-import app.dalralor.ui.BatteryOptimizationState;
-import app.dalralor.ui.PhoneProcessingTask;
 
 import L.a0_2;
 
@@ -18,11 +15,11 @@ import L.a0_2;
  * The end of the settings sheet: the battery-optimisation card, which says whether Android may stop
  * the connection in the background and opens the battery settings, then the footer.
  */
-public final class h0_2 {
-    private h0_2() {
+public final class BatterySectionKt {
+    private BatterySectionKt() {
     }
 
-    public static void c(ui.Modifier modifier, L.o_2 composer, int changed) {
+    public static void BatterySection(ui.Modifier modifier, L.o_2 composer, int changed) {
         composer.Q(-1433297146);
         Context context = (Context) composer.k(x0.M_2.b);
         boolean contextChanged = composer.h(context);

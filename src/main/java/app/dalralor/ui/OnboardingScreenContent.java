@@ -2,8 +2,6 @@ package app.dalralor.ui;
 
 import A.d0_2;
 
-import G.h0_2;
-
 import I.X_2;
 import I.c0_2;
 import I.i0_2;
@@ -190,7 +188,7 @@ public final class OnboardingScreenContent implements K2.e_2 {
                         IoUtils.headline(c2.c_2.M(2131492941, composer2), composer2, 0);
                         // Index 1 selects the two-button set.
                         X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer2.k(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer2), composer2, 12582912, 121);
-                        h0_2.c(null, composer2, 48);
+                        BatterySectionKt.BatterySection(null, composer2, 48);
                         // The first q(true) closes the weighted content column, the second the
                         // outer column. The order mirrors the S() calls that opened them.
                         composer2.q(true);
