@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.dalralor.util.Checks;
-import app.dalralor.util.FailureSentinel;
-import app.dalralor.util.IoUtils;
 
 import java.security.SecureRandom;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Process-wide stream session state plus stored pairing and discovery settings. The
@@ -202,11 +203,11 @@ public final class SessionState {
             try {
                 createFailure = UUID.fromString(current).toString();
             } catch (Throwable th) {
-                // A parse failure is caught here. A FailureSentinel result then counts as "no
+                // A parse failure is caught here. A Result.Failure value then counts as "no
                 // valid ID".
-                createFailure = IoUtils.toFailure(th);
+                createFailure = ResultKt.createFailure(th);
             }
-            if (!(createFailure instanceof FailureSentinel)) {
+            if (!(createFailure instanceof Result.Failure)) {
                 expected = (String) createFailure;
             }
         }
