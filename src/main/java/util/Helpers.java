@@ -6,7 +6,7 @@ import app.dalralor.ui.OnboardingScreenContent;
 
 /**
  * A holder that R8 merged: compose helpers ConnectScreenKt calls under these names (sp, em, clip,
- * Image, rememberSaveable, kotlin's createFailure) and the app's settings dialog.
+ * Image, rememberSaveable) and the app's settings dialog.
  */
 public final class Helpers {
     private Helpers() {
@@ -33,11 +33,6 @@ public final class Helpers {
     public static Object rememberSaveable(Object[] inputs, Object saver, kotlin.jvm.functions.Function0<Object> init,
             runtime.Composer composer, int changed, int defaults) {
         return runtime.ComposeRuntime.rememberSaveable(init, composer);
-    }
-
-    /** kotlin's Result failure for a caught throwable. */
-    public static Object createFailure(Throwable exception) {
-        return new core.ResultFailure(exception);
     }
 
     /**

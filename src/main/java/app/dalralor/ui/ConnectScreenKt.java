@@ -26,7 +26,6 @@ import compat.ComposeCompat;
 import components.Components;
 import app.dalralor.settings.ConnectionMode;
 import content.ServiceCompat;
-import core.ResultFailure;
 import core.Unit;
 import discovery.EndpointFinder;
 import discovery.LocalEndpoint;
@@ -101,6 +100,9 @@ import util.Helpers;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Compose screens for connecting and running a session, plus helpers that check and start the
@@ -1416,10 +1418,10 @@ public abstract class ConnectScreenKt {
                 }
                 result = CollectionUtils.toSet(modes);
             } catch (Throwable error) {
-                result = Helpers.createFailure(error);
+                result = ResultKt.createFailure(error);
             }
             EmptySet emptySet = EmptySet.INSTANCE;
-            Set available = (Set) (result instanceof ResultFailure ? emptySet : result);
+            Set available = (Set) (result instanceof Result.Failure ? emptySet : result);
             // USB wins when both are present. Wi-Fi is chosen only if USB is missing, and
             // NoConnection is returned when neither is found.
             ConnectionMode mode = ConnectionMode.USB;
