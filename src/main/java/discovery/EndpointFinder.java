@@ -103,21 +103,21 @@ public final class EndpointFinder {
 					LinkedHashSet<NetworkTransport> transports = new LinkedHashSet<>();
 					// Android transport constants: 0 cellular, 1 Wi-Fi, 3 Ethernet, 4 VPN, 8 USB.
 					// One network can carry several.
-					if (capabilities.hasTransport(1)) {
+					if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 						transports.add(NetworkTransport.WIFI);
 					}
-					if (capabilities.hasTransport(3)) {
+					if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
 						transports.add(NetworkTransport.ETHERNET);
 					}
-					if (capabilities.hasTransport(0)) {
+					if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
 						transports.add(NetworkTransport.CELLULAR);
 					}
-					if (capabilities.hasTransport(4)) {
+					if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
 						transports.add(NetworkTransport.VPN);
 					}
 					// The USB transport constant exists only from API 31, so older releases never
 					// record USB here.
-					if (Build.VERSION.SDK_INT >= 31 && capabilities.hasTransport(8)) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_USB)) {
 						transports.add(NetworkTransport.USB);
 					}
 					long handle = network.getNetworkHandle();
@@ -177,7 +177,7 @@ public final class EndpointFinder {
 			for (NetworkSnapshot networkSnapshot : cellularOrVpn) {
 				cellularOrVpnNames.add(networkSnapshot.interfaceName);
 			}
-			Set<String> set = CollectionsKt.toSet(cellularOrVpnNames);
+			Set<String> excludedNames = CollectionsKt.toSet(cellularOrVpnNames);
 			ArrayList<LocalEndpoint> endpoints = new ArrayList<>();
 			// Networks are visited in comparator order, which fixes the order of first-pass
 			// endpoints in the result.
@@ -188,7 +188,7 @@ public final class EndpointFinder {
 				// Skips networks whose interface is down, loopback or not listed by java.net.
 				if (interfaceSnapshot == null) continue;
 				String name = interfaceSnapshot.name;
-				if (!PermissionUtils.containsName(set, name)) continue;
+				if (!PermissionUtils.isOfferedInterface(excludedNames, name)) continue;
 				ConnectionMode connectionMode;
 				Set transports = networkSnapshot.transports;
 				// USB takes precedence over Wi-Fi and Ethernet; Ethernet maps to WIFI mode, and a
@@ -201,36 +201,36 @@ public final class EndpointFinder {
 					continue;
 				}
 				ArrayList<String> usableAddresses = new ArrayList<>();
-				for (Object address : networkSnapshot.addresses) {
-					String str = (String) address;
+				for (Object item : networkSnapshot.addresses) {
+					String address = (String) item;
 					// An address must be on the network's link, currently on the interface, and
 					// pass isUsableAddress.
-					if (interfaceSnapshot.addresses.contains(str) && PermissionUtils.isUsableAddress(str)) {
-						usableAddresses.add(str);
+					if (interfaceSnapshot.addresses.contains(address) && PermissionUtils.isUsableAddress(address)) {
+						usableAddresses.add(address);
 					}
 				}
-				for (String str : usableAddresses) {
+				for (String address : usableAddresses) {
 					// One endpoint per address, all sharing this network's handle.
-					endpoints.add(new LocalEndpoint(connectionMode, str, name, Long.valueOf(networkSnapshot.handle)));
+					endpoints.add(new LocalEndpoint(connectionMode, address, name, Long.valueOf(networkSnapshot.handle)));
 				}
 			}
 			// Second pass: interfaces that produced no endpoint above.
 			interfaceLoop:
 			for (InterfaceSnapshot interfaceSnapshot : interfacesByName.values()) {
-				if (!PermissionUtils.containsName(set, interfaceSnapshot.name)) continue;
-				String fName = interfaceSnapshot.name;
+				if (!PermissionUtils.isOfferedInterface(excludedNames, interfaceSnapshot.name)) continue;
+				String interfaceName = interfaceSnapshot.name;
 				// Skip interfaces that already produced an endpoint
 				if (!endpoints.isEmpty()) {
 					for (LocalEndpoint endpoint : endpoints) {
-						if (endpoint.interfaceName.equals(fName)) continue interfaceLoop;
+						if (endpoint.interfaceName.equals(interfaceName)) continue interfaceLoop;
 					}
 				}
 				ConnectionMode connectionMode;
-				if (StringsKt.startsWith(fName, "rndis", true)) {
+				if (StringsKt.startsWith(interfaceName, "rndis", true)) {
 					connectionMode = ConnectionMode.USB;
-				} else if (StringsKt.startsWith(fName, "usb", true)) {
+				} else if (StringsKt.startsWith(interfaceName, "usb", true)) {
 					connectionMode = ConnectionMode.USB;
-				} else if (Pattern.compile("(?:ap|swlan)[0-9]+", 0x42).matcher(fName).matches()) {
+				} else if (Pattern.compile("(?:ap|swlan)[0-9]+", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(interfaceName).matches()) {
 					connectionMode = ConnectionMode.WIFI;
 				} else {
 					continue;
@@ -241,10 +241,10 @@ public final class EndpointFinder {
 						usableAddresses.add((String) address);
 					}
 				}
-				for (String str : usableAddresses) {
+				for (String address : usableAddresses) {
 					NetworkSnapshot matching = null;
 					for (NetworkSnapshot networkSnapshot : snapshots) {
-						if (networkSnapshot.interfaceName.equals(fName)) {
+						if (networkSnapshot.interfaceName.equals(interfaceName)) {
 							matching = networkSnapshot;
 							break;
 						}
@@ -252,7 +252,7 @@ public final class EndpointFinder {
 					// Handle of the first network snapshot on the same interface, or null when
 					// there is none.
 					Long handle = matching != null ? Long.valueOf(matching.handle) : null;
-					endpoints.add(new LocalEndpoint(connectionMode, str, fName, handle));
+					endpoints.add(new LocalEndpoint(connectionMode, address, interfaceName, handle));
 				}
 			}
 			// Drops equal endpoints while keeping first-seen order.

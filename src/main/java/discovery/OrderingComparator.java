@@ -10,19 +10,19 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The ordering is picked by sortKey, and each branch casts its arguments to the type that branch
+ * The ordering is picked by kind, and each branch casts its arguments to the type that branch
  * expects.
  */
 public final class OrderingComparator implements Comparator {
-    public final int sortKey;
+    public final int kind;
 
-    public OrderingComparator(int sortKey) {
-        this.sortKey = sortKey;
+    public OrderingComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final int compare(Object a, Object b) {
-        switch (this.sortKey) {
+        switch (this.kind) {
             case 0:
                 // USB ranks after Wi-Fi and Ethernet; anything else ranks last.
                 NetworkSnapshot left = (NetworkSnapshot) a;

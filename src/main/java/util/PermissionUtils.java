@@ -17,7 +17,7 @@ public final class PermissionUtils {
      * True when the interface may be offered: it carries no cellular or VPN network (the given
      * names) and its name starts with none of EndpointFinder.tunnelPrefixes.
      */
-    public static boolean containsName(Set<String> cellularOrVpnNames, String name) {
+    public static boolean isOfferedInterface(Set<String> cellularOrVpnNames, String name) {
         if (cellularOrVpnNames.contains(name)) {
             return false;
         }
