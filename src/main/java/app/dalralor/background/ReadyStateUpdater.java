@@ -42,10 +42,10 @@ public final class ReadyStateUpdater implements K2.e_2 {
             NetworkAnnouncer announcer = new NetworkAnnouncer(streamService);
             int codecConfigId = this.$codecConfigId;
             synchronized (announcer) {
-                // Stops first and sets configId before start, so the announcer starts with the
+                // Stops first and sets port before start, so the announcer starts with the
                 // given codec config.
                 announcer.stop();
-                announcer.configId = codecConfigId;
+                announcer.port = codecConfigId;
                 announcer.start(codecConfigId);
             }
             streamService.announcer = announcer;

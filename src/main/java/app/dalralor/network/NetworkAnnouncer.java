@@ -21,7 +21,7 @@ public final class NetworkAnnouncer {
     private final NsdAdvertiser advertiser;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable pendingTimeout;
-    public int configId;
+    public int port;
     public AdvertisementStatus status = new AdvertisementStatus(AdvertisementPhase.STOPPED, null, 10);
     public AdvertisementRequest activeRequest;
 
@@ -33,7 +33,7 @@ public final class NetworkAnnouncer {
     public synchronized void start(int port) {
         stop();
         AdvertisementRequest request = new AdvertisementRequest(this, port);
-        configId = port;
+        this.port = port;
         activeRequest = request;
         status = new AdvertisementStatus(AdvertisementPhase.PENDING, port, 8);
         Runnable timeout = () -> onTimeout(request);
@@ -52,7 +52,7 @@ public final class NetworkAnnouncer {
     /** Called every 2 seconds: keeps a pending or registered request for the same port. */
     public synchronized void restart(int port) {
         AdvertisementPhase phase = status.phase;
-        if (activeRequest != null && configId == port && (phase == AdvertisementPhase.PENDING || phase == AdvertisementPhase.REGISTERED)) {
+        if (activeRequest != null && this.port == port && (phase == AdvertisementPhase.PENDING || phase == AdvertisementPhase.REGISTERED)) {
             return;
         }
         start(port);

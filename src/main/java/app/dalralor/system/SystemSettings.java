@@ -23,7 +23,7 @@ public final class SystemSettings {
         Boolean powerSave = null;
         Boolean ignoring = null;
         ActivityManager activityManager = context.getSystemService(ActivityManager.class);
-        if (activityManager != null && Build.VERSION.SDK_INT >= 28) {
+        if (activityManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             restricted = activityManager.isBackgroundRestricted();
         }
         PowerManager powerManager = context.getSystemService(PowerManager.class);
