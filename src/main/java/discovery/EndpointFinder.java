@@ -40,7 +40,7 @@ public final class EndpointFinder {
 	public EndpointFinder(Context context) {
 		super();
 		Intrinsics.checkNotNullParameter(context, "context");
-		this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+		this.connectivityManager = context.getSystemService(ConnectivityManager.class);
 	}
 
 	/**
