@@ -50,7 +50,7 @@ public final class FramePayloadHandler implements Function7 {
                 // or below becomes 0.
                 PhoneBackgroundFrame adjustedFrame = new PhoneBackgroundFrame(phoneBackgroundFrame.sessionToken, phoneBackgroundFrame.revision, generation > 0 ? key + generation : 0L, phoneBackgroundFrame.enabled, phoneBackgroundFrame.composed, phoneBackgroundFrame.safe);
                 if (streamService.streaming) {
-                    streamService.statusTracker.record(bytes, capturedAtNanos, frameFlags, frameWidth, frameHeight, rotationDegrees, adjustedFrame);
+                    streamService.frameSource.record(bytes, capturedAtNanos, frameFlags, frameWidth, frameHeight, rotationDegrees, adjustedFrame);
                     // Reports the delivered frame rate about once per second.
                     if ((frameFlags & 1) == 0) {
                         long nanoTime = System.nanoTime();

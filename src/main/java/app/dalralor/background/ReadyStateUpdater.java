@@ -41,18 +41,18 @@ public final class ReadyStateUpdater implements Function2 {
                 lanHost, 0, 0, false, false, false, false, false, null, 67076083)));
         ConnectionMode connectionMode = this.mode;
         // An announcer is only made for Wi-Fi and only when announcing on the network is enabled.
-        // USB leaves encoder unchanged.
+        // USB leaves announcer unchanged.
         if (connectionMode == ConnectionMode.WIFI && SessionState.isAnnounceOnNetwork()) {
             NetworkAnnouncer announcer = new NetworkAnnouncer(streamService);
             int port = this.port;
             synchronized (announcer) {
-                // Stops first and sets configId before start, so the announcer starts with the
+                // Stops first and sets port before start, so the announcer starts with the
                 // given port.
                 announcer.stop();
-                announcer.configId = port;
+                announcer.port = port;
                 announcer.start(port);
             }
-            streamService.encoder = announcer;
+            streamService.announcer = announcer;
         }
         // Shown in every mode once the state holds the LAN host.
         streamService.showNotification("Ready for your computer");

@@ -15,6 +15,9 @@ import java.security.SecureRandom;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /**
  * Process-wide stream session state plus stored pairing and discovery settings. The
  * preference-reading methods need appContext to be set first, or they throw.

@@ -12,6 +12,6 @@ internal class StreamLoopTask(
     private val port: Int,
 ) {
     suspend fun run() {
-        service.WatchLoop(mode, port)
+        service.watchLoop(mode, port)
     }
 }

@@ -23,7 +23,7 @@ internal class StreamStarter(
             SessionState.setDimensions(0, 0)
             SessionState.applyDeviceState(service.getStatus())
             val sender = ResourceOpener<ControlServer>({ endpoint -> SessionRunner(service, holder, port, pairingCode).run(endpoint) }, { server -> HealthCheckLauncher().run(server) }, { config, server -> ReadyStateUpdater(service, mode, port).invoke(config, server) }, StatusCallback(0, mode, service), { StreamMessageHandler(service, 1).invoke(it) })
-            service.streamSender = sender
+            service.serverOpener = sender
             service.refreshEndpoint(sender, mode, port)
             service.writerJob = service.lifecycleScope.launch { StreamLoopTask(service, mode, port).run() }
             service.readerJob = service.lifecycleScope.launch { StreamWatchdog(service).run() }

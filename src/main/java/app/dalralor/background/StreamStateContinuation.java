@@ -27,6 +27,6 @@ public final class StreamStateContinuation extends ContinuationImpl {
         stateFlags |= Integer.MIN_VALUE;
         // Sets the sign bit of stateFlags and re-enters watchLoop with this object holding the
         // result.
-        return owner.WatchLoop(null, 0, this);
+        return owner.watchLoop(null, 0, this);
     }
 }
