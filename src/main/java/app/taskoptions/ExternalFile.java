@@ -1,9 +1,8 @@
 package app.taskoptions;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.E_2;
 import com.google.protobuf.i0_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
@@ -22,14 +21,14 @@ public final class ExternalFile
     private int bitField0_;
     private FileDescriptorMeta fileDescriptorMeta_;
     private FilePointerMeta filePointerMeta_;
-    private l_2 fileContent_ = l_2.f;
+    private ByteString fileContent_ = ByteString.EMPTY;
     private String fileName_ = "";
 
     static {
         E_2.t(ExternalFile.class, DEFAULT_INSTANCE);
     }
 
-    public static void setFileContent(ExternalFile externalFile, k_2
+    public static void setFileContent(ExternalFile externalFile, ByteString
             value) {
         externalFile.getClass();
         externalFile.bitField0_ |= 1;

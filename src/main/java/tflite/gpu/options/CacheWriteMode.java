@@ -1,8 +1,8 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.G_2;
+import com.google.protobuf.Internal;
 
-public enum CacheWriteMode implements G_2 {
+public enum CacheWriteMode implements Internal.EnumLite {
     NO_WRITE(0),
     TRY_WRITE(1),
     WRITE_OR_ERROR(2);
@@ -14,7 +14,7 @@ public enum CacheWriteMode implements G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 }

@@ -1,8 +1,8 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.H_2;
+import com.google.protobuf.Internal;
 
-public final class EnumVerifier implements H_2 {
+public final class EnumVerifier implements Internal.EnumVerifier {
     public static final EnumVerifier BACKEND_VERIFIER = new EnumVerifier(0);
     public static final EnumVerifier CACHE_WRITE_VERIFIER = new EnumVerifier(1);
     public static final EnumVerifier PREFERENCE_VERIFIER = new EnumVerifier(2);
@@ -14,7 +14,7 @@ public final class EnumVerifier implements H_2 {
 
     // Checks whether the number maps to a known value of the verified enum.
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         switch (this.verifierType) {
             case 0:
                 return (i != 0 ? i != 1 ? i != 2 ? null : GpuBackend.OPENCL : GpuBackend.OPENGL : GpuBackend.ANY) != null;

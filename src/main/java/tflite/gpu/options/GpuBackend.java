@@ -1,8 +1,8 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.G_2;
+import com.google.protobuf.Internal;
 
-public enum GpuBackend implements G_2 {
+public enum GpuBackend implements Internal.EnumLite {
     ANY(0),
     OPENGL(1),
     OPENCL(2);
@@ -14,7 +14,7 @@ public enum GpuBackend implements G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 }

@@ -1,8 +1,8 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.G_2;
+import com.google.protobuf.Internal;
 
-public enum InferencePreference implements G_2 {
+public enum InferencePreference implements Internal.EnumLite {
     UNSPECIFIED(0),
     FAST_SINGLE_ANSWER(1),
     SUSTAINED_SPEED(2);
@@ -14,7 +14,7 @@ public enum InferencePreference implements G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 }
