@@ -42,7 +42,7 @@ public final class NodeConfig extends
     // Generated message operations, selected by the method index.
     @Override
     public final Object j(final int method, final com.google.protobuf.E_2 arg) {
-        switch (v.f.c(method)) {
+        switch (util.EnumOrdinals.ordinal(method)) {
             case 0:
                 return this.memoizedIsInitialized;
             case 1:

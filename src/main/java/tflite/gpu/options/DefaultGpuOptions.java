@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class DefaultGpuOptions extends E_2 {
     private static final DefaultGpuOptions DEFAULT_INSTANCE;

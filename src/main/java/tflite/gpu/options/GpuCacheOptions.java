@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class GpuCacheOptions extends E_2 {
     public static final int ACCELERATOR_NAME_FIELD_NUMBER = 3;

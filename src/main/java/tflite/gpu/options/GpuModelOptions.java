@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class GpuModelOptions extends E_2 {
     public static final int ALLOW_PRECISION_LOSS_FIELD_NUMBER = 3;

@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class InterpreterOptions extends E_2 {
     public static final int ENABLE_ZERO_COPY_TENSOR_IO_FIELD_NUMBER = 7;
