@@ -41,10 +41,10 @@ public final class ExternalFile
         externalFile.fileName_ = value;
     }
 
-    public static void setFileDescriptorMeta(ExternalFile builder, FileDescriptorMeta value) {
-        builder.getClass();
-        builder.fileDescriptorMeta_ = value;
-        builder.bitField0_ |= 4;
+    public static void setFileDescriptorMeta(ExternalFile externalFile, FileDescriptorMeta value) {
+        externalFile.getClass();
+        externalFile.fileDescriptorMeta_ = value;
+        externalFile.bitField0_ |= 4;
     }
 
     public static ExternalFileBuilder newBuilder() {

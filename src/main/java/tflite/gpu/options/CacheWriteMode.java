@@ -9,8 +9,8 @@ public enum CacheWriteMode implements Internal.EnumLite {
     
     public final int number;
 
-    private CacheWriteMode(int i) {
-        this.number = i;
+    private CacheWriteMode(int number) {
+        this.number = number;
     }
 
     @Override

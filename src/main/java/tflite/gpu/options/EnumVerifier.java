@@ -8,20 +8,20 @@ public final class EnumVerifier implements Internal.EnumVerifier {
     public static final EnumVerifier PREFERENCE_VERIFIER = new EnumVerifier(2);
     public final int verifierType;
 
-    public EnumVerifier(int i) {
-        this.verifierType = i;
+    public EnumVerifier(int verifierType) {
+        this.verifierType = verifierType;
     }
 
     // Checks whether the number maps to a known value of the verified enum.
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         switch (this.verifierType) {
             case 0:
-                return (i != 0 ? i != 1 ? i != 2 ? null : GpuBackend.OPENCL : GpuBackend.OPENGL : GpuBackend.ANY) != null;
+                return (number != 0 ? number != 1 ? number != 2 ? null : GpuBackend.OPENCL : GpuBackend.OPENGL : GpuBackend.ANY) != null;
             case 1:
-                return (i != 0 ? i != 1 ? i != 2 ? null : CacheWriteMode.WRITE_OR_ERROR : CacheWriteMode.TRY_WRITE : CacheWriteMode.NO_WRITE) != null;
+                return (number != 0 ? number != 1 ? number != 2 ? null : CacheWriteMode.WRITE_OR_ERROR : CacheWriteMode.TRY_WRITE : CacheWriteMode.NO_WRITE) != null;
             default:
-                return (i != 0 ? i != 1 ? i != 2 ? null : InferencePreference.SUSTAINED_SPEED : InferencePreference.FAST_SINGLE_ANSWER : InferencePreference.UNSPECIFIED)
+                return (number != 0 ? number != 1 ? number != 2 ? null : InferencePreference.SUSTAINED_SPEED : InferencePreference.FAST_SINGLE_ANSWER : InferencePreference.UNSPECIFIED)
                         != null;
         }
     }

@@ -9,8 +9,8 @@ public enum GpuBackend implements Internal.EnumLite {
     
     public final int number;
 
-    private GpuBackend(int i) {
-        this.number = i;
+    private GpuBackend(int number) {
+        this.number = number;
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class GpuCacheOptions extends E_2 {
 
     // Dispatches the generic message operations (init check, schema, new instance, builder, parser).
     @Override
-    public final Object j(int i, E_2 other) {
-        switch (EnumOrdinals.ordinal(i)) {
+    public final Object j(int methodToInvoke, E_2 other) {
+        switch (EnumOrdinals.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -9,8 +9,8 @@ public enum InferencePreference implements Internal.EnumLite {
     
     public final int number;
 
-    private InferencePreference(int i) {
-        this.number = i;
+    private InferencePreference(int number) {
+        this.number = number;
     }
 
     @Override
