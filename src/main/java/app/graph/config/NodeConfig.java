@@ -48,11 +48,8 @@ public final class NodeConfig extends
             case 1:
                 this.memoizedIsInitialized = (byte) (arg == null ? 0 : 1);
                 return null;
-            case 2: {
-                final Object[] array = {"bitField0_", "inputStreamHandler_", "options_"};
-                final NodeConfig defaultInstance = DEFAULT_INSTANCE;
-                return new m0_2(defaultInstance, "", array);
-            }
+            case 2:
+                return new m0_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "inputStreamHandler_", "options_"});
             case 3:
                 return new NodeConfig();
             case 4:
@@ -63,8 +60,7 @@ public final class NodeConfig extends
             case 6:
                 i0_2 parser = NodeConfig.PARSER;
                 if (parser == null) {
-                    final Class<NodeConfig> clazz = NodeConfig.class;
-                    synchronized (clazz) {
+                    synchronized (NodeConfig.class) {
                         parser = NodeConfig.PARSER;
                         if (parser == null) {
                             parser = (NodeConfig.PARSER = new com.google.protobuf.z_2());

@@ -58,9 +58,8 @@ public final class DefaultGpuOptions extends E_2 {
                     synchronized (DefaultGpuOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }

@@ -25,10 +25,9 @@ public final class GpuCacheOptions extends E_2 {
     }
 
     public GpuCacheOptions() {
-        String str = "";
-        this.cacheDir_ = str;
-        this.modelToken_ = str;
-        this.acceleratorName_ = str;
+        this.cacheDir_ = "";
+        this.modelToken_ = "";
+        this.acceleratorName_ = "";
     }
 
     @Override
@@ -68,9 +67,8 @@ public final class GpuCacheOptions extends E_2 {
                     synchronized (GpuCacheOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }

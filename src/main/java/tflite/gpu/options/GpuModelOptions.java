@@ -89,9 +89,8 @@ public final class GpuModelOptions extends E_2 {
                     synchronized (GpuModelOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }

@@ -65,9 +65,8 @@ public final class InterpreterOptions extends E_2 {
                     synchronized (InterpreterOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }
