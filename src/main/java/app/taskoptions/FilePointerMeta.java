@@ -1,7 +1,6 @@
 package app.taskoptions;
 
 import com.google.protobuf.E_2;
-import com.google.protobuf.d_2;
 import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
@@ -35,7 +34,7 @@ public final class FilePointerMeta extends E_2 {
             case 3:
                 return new FilePointerMeta();
             case 4:
-                return new d_2(16, DEFAULT_INSTANCE);
+                return new MergedMessageBuilder(16, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -53,7 +53,7 @@ public final class NodeConfig extends
             case 3:
                 return new NodeConfig();
             case 4:
-                return new com.google.protobuf.d_2(12,
+                return new app.taskoptions.MergedMessageBuilder(12,
                         DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;

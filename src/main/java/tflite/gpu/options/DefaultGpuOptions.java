@@ -49,7 +49,7 @@ public final class DefaultGpuOptions extends E_2 {
             case 3:
                 return new DefaultGpuOptions();
             case 4:
-                return new com.google.protobuf.d_2(2, DEFAULT_INSTANCE);
+                return new app.taskoptions.MergedMessageBuilder(2, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -58,7 +58,7 @@ public final class GpuCacheOptions extends E_2 {
             case 3:
                 return new GpuCacheOptions();
             case 4:
-                return new com.google.protobuf.d_2(1, DEFAULT_INSTANCE);
+                return new app.taskoptions.MergedMessageBuilder(1, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -56,7 +56,7 @@ public final class InterpreterOptions extends E_2 {
             case 3:
                 return new InterpreterOptions();
             case 4:
-                return new com.google.protobuf.d_2(3, DEFAULT_INSTANCE);
+                return new app.taskoptions.MergedMessageBuilder(3, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
