@@ -42,29 +42,25 @@ public final class NodeConfig extends
     // Generated message operations, selected by the method index.
     @Override
     public final Object j(final int method, final com.google.protobuf.E_2 arg) {
-        switch (v.f.c(method)) {
+        switch (util.EnumOrdinals.ordinal(method)) {
             case 0:
                 return this.memoizedIsInitialized;
             case 1:
                 this.memoizedIsInitialized = (byte) (arg == null ? 0 : 1);
                 return null;
-            case 2: {
-                final Object[] array = {"bitField0_", "inputStreamHandler_", "options_"};
-                final NodeConfig defaultInstance = DEFAULT_INSTANCE;
-                return new m0_2(defaultInstance, "", array);
-            }
+            case 2:
+                return new m0_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "inputStreamHandler_", "options_"});
             case 3:
                 return new NodeConfig();
             case 4:
-                return new com.google.protobuf.d_2(12,
+                return new app.taskoptions.MergedMessageBuilder(12,
                         DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 i0_2 parser = NodeConfig.PARSER;
                 if (parser == null) {
-                    final Class<NodeConfig> clazz = NodeConfig.class;
-                    synchronized (clazz) {
+                    synchronized (NodeConfig.class) {
                         parser = NodeConfig.PARSER;
                         if (parser == null) {
                             parser = (NodeConfig.PARSER = new com.google.protobuf.z_2());

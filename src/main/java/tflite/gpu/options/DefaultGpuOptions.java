@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class DefaultGpuOptions extends E_2 {
     private static final DefaultGpuOptions DEFAULT_INSTANCE;
@@ -38,8 +38,8 @@ public final class DefaultGpuOptions extends E_2 {
 
     // Dispatches the generic message operations (init check, schema, new instance, builder, parser).
     @Override
-    public final Object j(int i, E_2 other) {
-        switch (EnumOrdinals.ordinal(i)) {
+    public final Object j(int methodToInvoke, E_2 other) {
+        switch (EnumOrdinals.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -49,7 +49,7 @@ public final class DefaultGpuOptions extends E_2 {
             case 3:
                 return new DefaultGpuOptions();
             case 4:
-                return new com.google.protobuf.d_2(2, DEFAULT_INSTANCE);
+                return new app.taskoptions.MergedMessageBuilder(2, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -58,9 +58,8 @@ public final class DefaultGpuOptions extends E_2 {
                     synchronized (DefaultGpuOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }

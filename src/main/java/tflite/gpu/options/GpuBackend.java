@@ -1,20 +1,20 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.G_2;
+import com.google.protobuf.Internal;
 
-public enum GpuBackend implements G_2 {
+public enum GpuBackend implements Internal.EnumLite {
     ANY(0),
     OPENGL(1),
     OPENCL(2);
     
     public final int number;
 
-    private GpuBackend(int i) {
-        this.number = i;
+    private GpuBackend(int number) {
+        this.number = number;
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 }

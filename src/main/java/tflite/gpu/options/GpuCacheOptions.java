@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class GpuCacheOptions extends E_2 {
     public static final int ACCELERATOR_NAME_FIELD_NUMBER = 3;
@@ -25,10 +25,9 @@ public final class GpuCacheOptions extends E_2 {
     }
 
     public GpuCacheOptions() {
-        String str = "";
-        this.cacheDir_ = str;
-        this.modelToken_ = str;
-        this.acceleratorName_ = str;
+        this.cacheDir_ = "";
+        this.modelToken_ = "";
+        this.acceleratorName_ = "";
     }
 
     @Override
@@ -48,8 +47,8 @@ public final class GpuCacheOptions extends E_2 {
 
     // Dispatches the generic message operations (init check, schema, new instance, builder, parser).
     @Override
-    public final Object j(int i, E_2 other) {
-        switch (EnumOrdinals.ordinal(i)) {
+    public final Object j(int methodToInvoke, E_2 other) {
+        switch (EnumOrdinals.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -59,7 +58,7 @@ public final class GpuCacheOptions extends E_2 {
             case 3:
                 return new GpuCacheOptions();
             case 4:
-                return new com.google.protobuf.d_2(1, DEFAULT_INSTANCE);
+                return new app.taskoptions.MergedMessageBuilder(1, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -68,9 +67,8 @@ public final class GpuCacheOptions extends E_2 {
                     synchronized (GpuCacheOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }

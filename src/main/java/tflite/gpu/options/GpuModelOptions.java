@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class GpuModelOptions extends E_2 {
     public static final int ALLOW_PRECISION_LOSS_FIELD_NUMBER = 3;
@@ -69,8 +69,8 @@ public final class GpuModelOptions extends E_2 {
 
     // Dispatches the generic message operations (init check, schema, new instance, builder, parser).
     @Override
-    public final Object j(int i, E_2 other) {
-        switch (EnumOrdinals.ordinal(i)) {
+    public final Object j(int methodToInvoke, E_2 other) {
+        switch (EnumOrdinals.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -89,9 +89,8 @@ public final class GpuModelOptions extends E_2 {
                     synchronized (GpuModelOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import com.google.protobuf.i0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.y_2;
 import com.google.protobuf.z_2;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 public final class InterpreterOptions extends E_2 {
     public static final int ENABLE_ZERO_COPY_TENSOR_IO_FIELD_NUMBER = 7;
@@ -45,8 +45,8 @@ public final class InterpreterOptions extends E_2 {
 
     // Dispatches the generic message operations (init check, schema, new instance, builder, parser).
     @Override
-    public final Object j(int i, E_2 other) {
-        switch (EnumOrdinals.ordinal(i)) {
+    public final Object j(int methodToInvoke, E_2 other) {
+        switch (EnumOrdinals.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -56,7 +56,7 @@ public final class InterpreterOptions extends E_2 {
             case 3:
                 return new InterpreterOptions();
             case 4:
-                return new com.google.protobuf.d_2(3, DEFAULT_INSTANCE);
+                return new app.taskoptions.MergedMessageBuilder(3, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -65,9 +65,8 @@ public final class InterpreterOptions extends E_2 {
                     synchronized (InterpreterOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            z_2 created = new z_2();
-                            PARSER = created;
-                            parser = created;
+                            parser = new z_2();
+                            PARSER = parser;
                         }
                     }
                 }
