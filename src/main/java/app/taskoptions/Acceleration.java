@@ -1,21 +1,18 @@
 package app.taskoptions;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import tflite.gpu.options.DefaultGpuOptions;
 import tflite.gpu.options.GpuCacheOptions;
 import tflite.gpu.options.GpuModelOptions;
 import tflite.gpu.options.InterpreterOptions;
-import util.EnumOrdinals;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class Acceleration extends E_2 {
+public final class Acceleration extends GeneratedMessageLite {
     public static final int GPU_FIELD_NUMBER = 2;
     public static final int NNAPI_FIELD_NUMBER = 5;
-    private static volatile i0_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int TFLITE_FIELD_NUMBER = 4;
     public static final int XNNPACK_FIELD_NUMBER = 1;
     private static final Acceleration DEFAULT_INSTANCE;
@@ -36,35 +33,20 @@ public final class Acceleration extends E_2 {
     }
 
     public static AccelerationBuilder newBuilder() {
-        return (AccelerationBuilder) DEFAULT_INSTANCE.i();
+        return (AccelerationBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final E_2 a() {
-        return l();
-    }
-
-    @Override
-    public final y_2 e() {
-        return r();
-    }
-
-    @Override
-    public final y_2 f() {
-        return v();
-    }
-
-    @Override
-    public final Object j(int methodToInvoke, E_2 other) {
-        i0_2 parser;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object other, Object unused) {
+        Parser parser;
         // Operations: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 shared parser.
-        switch (EnumOrdinals.ordinal(methodToInvoke)) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new m0_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                             new Object[]{
@@ -87,7 +69,7 @@ public final class Acceleration extends E_2 {
                     synchronized (Acceleration.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -101,6 +83,6 @@ public final class Acceleration extends E_2 {
     static {
         Acceleration acceleration = new Acceleration();
         DEFAULT_INSTANCE = acceleration;
-        E_2.t(Acceleration.class, acceleration);
+        registerDefaultInstance(Acceleration.class, acceleration);
     }
 }

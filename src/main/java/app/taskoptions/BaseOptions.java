@@ -1,20 +1,17 @@
 package app.taskoptions;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import gpu.GpuOriginVerifier;
-import util.EnumOrdinals;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class BaseOptions extends E_2 {
+public final class BaseOptions extends GeneratedMessageLite {
     public static final int ACCELERATION_FIELD_NUMBER = 3;
     private static final BaseOptions DEFAULT_INSTANCE;
     public static final int GPU_ORIGIN_FIELD_NUMBER = 4;
     public static final int MODEL_ASSET_FIELD_NUMBER = 1;
-    private static volatile i0_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int USE_STREAM_MODE_FIELD_NUMBER = 2;
     private int bitField0_;
     private Acceleration acceleration_;
@@ -40,20 +37,20 @@ public final class BaseOptions extends E_2 {
     }
 
     public static BaseOptionsBuilder newBuilder() {
-        return (BaseOptionsBuilder) DEFAULT_INSTANCE.i();
+        return (BaseOptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object j(int methodToInvoke, E_2 other) {
-        i0_2 parser;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object other, Object unused) {
+        Parser parser;
         // Operations: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 shared parser.
-        switch (EnumOrdinals.ordinal(methodToInvoke)) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new m0_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                             new Object[]{"bitField0_", "modelAsset_", "useStreamMode_", "acceleration_", "gpuOrigin_", GpuOriginVerifier.INSTANCE});
@@ -69,7 +66,7 @@ public final class BaseOptions extends E_2 {
                     synchronized (BaseOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -80,24 +77,9 @@ public final class BaseOptions extends E_2 {
         }
     }
 
-    @Override
-    public final E_2 a() {
-        return l();
-    }
-
-    @Override
-    public final y_2 e() {
-        return r();
-    }
-
-    @Override
-    public final y_2 f() {
-        return v();
-    }
-
     static {
         BaseOptions baseOptions = new BaseOptions();
         DEFAULT_INSTANCE = baseOptions;
-        E_2.t(BaseOptions.class, baseOptions);
+        registerDefaultInstance(BaseOptions.class, baseOptions);
     }
 }

@@ -1,22 +1,19 @@
 package app.taskoptions;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.E_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-import util.EnumOrdinals;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ExternalFile
-        extends E_2 {
+        extends GeneratedMessageLite {
 
     public static final int FILE_CONTENT_FIELD_NUMBER = 1;
     public static final int FILE_DESCRIPTOR_META_FIELD_NUMBER = 3;
     public static final int FILE_NAME_FIELD_NUMBER = 2;
     public static final int FILE_POINTER_META_FIELD_NUMBER = 4;
-    private static volatile i0_2 PARSER;
+    private static volatile Parser PARSER;
     private static final ExternalFile DEFAULT_INSTANCE = new ExternalFile();
     private int bitField0_;
     private FileDescriptorMeta fileDescriptorMeta_;
@@ -25,7 +22,7 @@ public final class ExternalFile
     private String fileName_ = "";
 
     static {
-        E_2.t(ExternalFile.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ExternalFile.class, DEFAULT_INSTANCE);
     }
 
     public static void setFileContent(ExternalFile externalFile, ByteString
@@ -48,20 +45,20 @@ public final class ExternalFile
     }
 
     public static ExternalFileBuilder newBuilder() {
-        return (ExternalFileBuilder) DEFAULT_INSTANCE.i();
+        return (ExternalFileBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object j(int methodToInvoke, E_2 other) {
-        i0_2 parser;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object other, Object unused) {
+        Parser parser;
         // Operations: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 shared parser.
-        switch (EnumOrdinals.ordinal(methodToInvoke)) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new m0_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
@@ -83,7 +80,7 @@ public final class ExternalFile
                     synchronized (ExternalFile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -92,20 +89,5 @@ public final class ExternalFile
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    @Override
-    public final E_2 a() {
-        return l();
-    }
-
-    @Override
-    public final y_2 e() {
-        return r();
-    }
-
-    @Override
-    public final y_2 f() {
-        return v();
     }
 }

@@ -1,29 +1,28 @@
 package app.taskoptions;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.a_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 public final class ExternalFileBuilder
-        extends y_2
-        implements c0_2 {
-    public ExternalFileBuilder(E_2 instance) {
+        extends Builder
+        implements MessageLiteOrBuilder {
+    public ExternalFileBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
 
     @Override
-    public final E_2 c() {
-        return d();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return g_3();
+    public final Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final a_2 e() {
-        return f_3();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 }

@@ -1,19 +1,16 @@
 package app.taskoptions;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-import util.EnumOrdinals;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class FileDescriptorMeta extends E_2 {
+public final class FileDescriptorMeta extends GeneratedMessageLite {
     public static final int FD_FIELD_NUMBER = 1;
     public static final int LENGTH_FIELD_NUMBER = 2;
     public static final int OFFSET_FIELD_NUMBER = 3;
     private static final FileDescriptorMeta DEFAULT_INSTANCE;
-    private static volatile i0_2 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private int fd_;
     private long length_;
@@ -25,20 +22,20 @@ public final class FileDescriptorMeta extends E_2 {
     }
 
     public static FileDescriptorMetaBuilder newBuilder() {
-        return (FileDescriptorMetaBuilder) DEFAULT_INSTANCE.i();
+        return (FileDescriptorMetaBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object j(int methodToInvoke, E_2 other) {
-        i0_2 parser;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object other, Object unused) {
+        Parser parser;
         // Operations: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 shared parser.
-        switch (EnumOrdinals.ordinal(methodToInvoke)) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new m0_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                             new Object[]{"bitField0_", "fd_", "length_", "offset_"});
@@ -54,7 +51,7 @@ public final class FileDescriptorMeta extends E_2 {
                     synchronized (FileDescriptorMeta.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -65,24 +62,9 @@ public final class FileDescriptorMeta extends E_2 {
         }
     }
 
-    @Override
-    public final E_2 a() {
-        return l();
-    }
-
-    @Override
-    public final y_2 e() {
-        return r();
-    }
-
-    @Override
-    public final y_2 f() {
-        return v();
-    }
-
     static {
         FileDescriptorMeta fileDescriptorMeta = new FileDescriptorMeta();
         DEFAULT_INSTANCE = fileDescriptorMeta;
-        E_2.t(FileDescriptorMeta.class, fileDescriptorMeta);
+        registerDefaultInstance(FileDescriptorMeta.class, fileDescriptorMeta);
     }
 }

@@ -1,10 +1,9 @@
 package app.graph.config;
 
-import com.google.protobuf.i0_2;
-import com.google.protobuf.m0_2;
+import com.google.protobuf.Parser;
 
 public final class NodeConfig extends
-    com.google.protobuf.E_2 {
+    com.google.protobuf.GeneratedMessageLite {
     public NodeConfig() {
         this.inputStreamHandler_ = "DefaultInputStreamHandler";
     }
@@ -14,42 +13,27 @@ public final class NodeConfig extends
     public static final int OPTIONS_FIELD_NUMBER = 3;
     private NodeOptions options_;
     private static final NodeConfig DEFAULT_INSTANCE;
-    private static volatile i0_2 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private byte memoizedIsInitialized = 2;
 
     static {
         NodeConfig defaultInstance = new NodeConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.E_2.t(NodeConfig.class, defaultInstance);
-    }
-
-    @Override
-    public final com.google.protobuf.E_2 a() {
-        return l();
-    }
-
-    @Override
-    public final com.google.protobuf.y_2 e() {
-        return r();
-    }
-
-    @Override
-    public final com.google.protobuf.y_2 f() {
-        return v();
+        registerDefaultInstance(NodeConfig.class, defaultInstance);
     }
 
     // Generated message operations, selected by the method index.
     @Override
-    public final Object j(final int method, final com.google.protobuf.E_2 arg) {
-        switch (util.EnumOrdinals.ordinal(method)) {
+    protected final Object dynamicMethod(final MethodToInvoke method, final Object arg, final Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return this.memoizedIsInitialized;
             case 1:
                 this.memoizedIsInitialized = (byte) (arg == null ? 0 : 1);
                 return null;
             case 2:
-                return new m0_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "inputStreamHandler_", "options_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "inputStreamHandler_", "options_"});
             case 3:
                 return new NodeConfig();
             case 4:
@@ -58,12 +42,12 @@ public final class NodeConfig extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                i0_2 parser = NodeConfig.PARSER;
+                Parser parser = NodeConfig.PARSER;
                 if (parser == null) {
                     synchronized (NodeConfig.class) {
                         parser = NodeConfig.PARSER;
                         if (parser == null) {
-                            parser = (NodeConfig.PARSER = new com.google.protobuf.z_2());
+                            parser = (NodeConfig.PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                         }
                     }
                     return parser;

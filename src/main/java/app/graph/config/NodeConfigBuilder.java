@@ -1,28 +1,18 @@
 package app.graph.config;
 
 public final class NodeConfigBuilder extends
-    com.google.protobuf.A_2 {
+    com.google.protobuf.GeneratedMessageLite.ExtendableBuilder {
     @Override
-    public final com.google.protobuf.E_2 c() {
-        return d();
+    public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return g_3();
+    public final com.google.protobuf.GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    @Override
-    public final com.google.protobuf.a_2 e() {
-        return l_4();
-    }
-
-    @Override
-    public final com.google.protobuf.E_2 f_3() {
-        return l_4();
-    }
-
-    public NodeConfigBuilder(com.google.protobuf.E_2 message) {
+    public NodeConfigBuilder(com.google.protobuf.GeneratedMessageLite.ExtendableMessage message) {
         super(message);
     }
 }

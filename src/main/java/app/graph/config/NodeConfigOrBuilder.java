@@ -1,25 +1,25 @@
 package app.graph.config;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class NodeConfigOrBuilder extends
-    com.google.protobuf.y_2 implements c0_2 {
+    com.google.protobuf.GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     @Override
-    public final com.google.protobuf.E_2 c() {
-        return d();
+    public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return g_3();
+    public final com.google.protobuf.GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final com.google.protobuf.a_2 e() {
-        return f_3();
+    public final com.google.protobuf.GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
-    public NodeConfigOrBuilder(com.google.protobuf.E_2 message) {
+    public NodeConfigOrBuilder(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,20 +1,17 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
-import util.EnumOrdinals;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class GpuModelOptions extends E_2 {
+public final class GpuModelOptions extends GeneratedMessageLite {
     public static final int ALLOW_PRECISION_LOSS_FIELD_NUMBER = 3;
     public static final int API_FIELD_NUMBER = 4;
     public static final int CACHED_KERNEL_PATH_FIELD_NUMBER = 2;
     public static final int CACHE_WRITING_BEHAVIOR_FIELD_NUMBER = 10;
     private static final GpuModelOptions DEFAULT_INSTANCE;
     public static final int MODEL_TOKEN_FIELD_NUMBER = 8;
-    private static volatile i0_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SERIALIZED_MODEL_DIR_FIELD_NUMBER = 7;
     public static final int USAGE_FIELD_NUMBER = 5;
     public static final int USE_ADVANCED_GPU_API_FIELD_NUMBER = 1;
@@ -31,7 +28,7 @@ public final class GpuModelOptions extends E_2 {
     static {
         GpuModelOptions gpuModelOptions = new GpuModelOptions();
         DEFAULT_INSTANCE = gpuModelOptions;
-        E_2.t(GpuModelOptions.class, gpuModelOptions);
+        registerDefaultInstance(GpuModelOptions.class, gpuModelOptions);
     }
 
     public GpuModelOptions() {
@@ -49,34 +46,19 @@ public final class GpuModelOptions extends E_2 {
     }
 
     public static GpuModelOptionsBuilder newBuilder() {
-        return (GpuModelOptionsBuilder) DEFAULT_INSTANCE.i();
-    }
-
-    @Override
-    public final E_2 a() {
-        return l();
-    }
-
-    @Override
-    public final y_2 e() {
-        return r();
-    }
-
-    @Override
-    public final y_2 f() {
-        return v();
+        return (GpuModelOptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches the generic message operations (init check, schema, new instance, builder, parser).
     @Override
-    public final Object j(int methodToInvoke, E_2 other) {
-        switch (EnumOrdinals.ordinal(methodToInvoke)) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object other, Object unused) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new m0_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "useAdvancedGpuApi_", "cachedKernelPath_", "allowPrecisionLoss_", "api_", EnumVerifier.BACKEND_VERIFIER, "usage_", EnumVerifier.PREFERENCE_VERIFIER, "serializedModelDir_", "modelToken_", "cacheWritingBehavior_", EnumVerifier.CACHE_WRITE_VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "useAdvancedGpuApi_", "cachedKernelPath_", "allowPrecisionLoss_", "api_", EnumVerifier.BACKEND_VERIFIER, "usage_", EnumVerifier.PREFERENCE_VERIFIER, "serializedModelDir_", "modelToken_", "cacheWritingBehavior_", EnumVerifier.CACHE_WRITE_VERIFIER});
             case 3:
                 return new GpuModelOptions();
             case 4:
@@ -84,12 +66,12 @@ public final class GpuModelOptions extends E_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                i0_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (GpuModelOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

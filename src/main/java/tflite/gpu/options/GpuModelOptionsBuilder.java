@@ -1,26 +1,26 @@
 package tflite.gpu.options;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class GpuModelOptionsBuilder extends y_2 implements c0_2 {
+public final class GpuModelOptionsBuilder extends Builder implements MessageLiteOrBuilder {
     @Override
-    public final E_2 c() {
-        return d();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return g_3();
+    public final Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final com.google.protobuf.a_2 e() {
-        return f_3();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
-    public GpuModelOptionsBuilder(E_2 defaultInstance) {
+    public GpuModelOptionsBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
