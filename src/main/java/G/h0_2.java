@@ -43,7 +43,7 @@ public final class h0_2 {
                 Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
                 LifecycleEventObserver observer = (source, event) -> {
                     if (event == Lifecycle.Event.ON_RESUME) {
-                        new PhoneProcessingTask(0, context, battery).a();
+                        new PhoneProcessingTask(0, context, battery).invoke();
                     }
                 };
                 lifecycle.addObserver(observer);

@@ -67,7 +67,7 @@ public final class c_2 {
         return unit.TextUnits.sp(value);
     }
 
-    public static void a(Boolean target, X.o_2 modifier, K2.c_2 transitionSpec, Object contentAlignment, String label,
+    public static void a(Boolean target, X.o_2 modifier, kotlin.jvm.functions.Function1<Object, Object> transitionSpec, Object contentAlignment, String label,
                          Object contentKey, T.a_2 content, L.o_2 composer, int changed) {
         animation.AnimatedContents.animatedContent(target, modifier, transitionSpec, contentAlignment, label, contentKey, content, composer);
     }

@@ -46,12 +46,12 @@ public final class Helpers {
      * active says whether a connection is open or opening (the sheet then offers to close it
      * through stopConnection).
      */
-    public static void settingsDialog(boolean active, functions.Function0 stopConnection, functions.Function0 dismiss,
-            runtime.Composer composer, int changed) {
+    public static void settingsDialog(boolean active, kotlin.jvm.functions.Function0 stopConnection,
+            kotlin.jvm.functions.Function0 dismiss, runtime.Composer composer, int changed) {
         composer.startReplaceGroup(-1360420570);
         Context context = (Context) composer.consume(platform.Locals.localContext);
         window.Dialogs.dialog(dismiss, null, lambdas.ComposableLambdas.rememberLambda(-1360420571,
-                new OnboardingScreenContent((K2.a_2) dismiss, active, context, (K2.a_2) stopConnection, 1), composer),
+                new OnboardingScreenContent(dismiss, active, context, stopConnection, 1), composer),
                 composer);
         composer.end(false);
     }

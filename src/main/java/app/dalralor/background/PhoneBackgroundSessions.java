@@ -44,12 +44,12 @@ public final class PhoneBackgroundSessions {
             if (!normalized.equalsIgnoreCase(sessionId)) {
                 throw new IOException("A valid background session is required");
             } else if (Objects.equals(this.state.sessionId, normalized)) {
-                this.lastTouchTime = ((Number) this.clock.a()).longValue();
+                this.lastTouchTime = ((Number) this.clock.invoke()).longValue();
                 return this.state;
             } else if (this.state.enabled) {
                 throw new IOException("Another computer owns the phone background; turn it off or wait for its connection to expire");
             } else {
-                Number token = (Number) this.tokenSource.a();
+                Number token = (Number) this.tokenSource.invoke();
                 // Clearing the sign bit and lifting 0 to 1 keeps every issued token at 1 or above,
                 // never the 0 of the unclaimed state.
                 long sessionToken = token.longValue() & 0x7fffffffffffffffL;
@@ -58,7 +58,7 @@ public final class PhoneBackgroundSessions {
                 }
 
                 this.state = withDefaults(new PhoneBackgroundStatus(normalized, sessionToken, 0L, 0L, false, null, null, null, null, 1020));
-                this.lastTouchTime = ((Number) this.clock.a()).longValue();
+                this.lastTouchTime = ((Number) this.clock.invoke()).longValue();
                 return this.state;
             }
         } catch (Throwable thrown) {
@@ -105,7 +105,7 @@ public final class PhoneBackgroundSessions {
     // A claimed, enabled session goes stale after 12 seconds without contact.
     public final synchronized boolean isStale() {
         PhoneBackgroundStatus current = this.state;
-        return current.enabled && current.sessionId != null && ((Number) this.clock.a()).longValue() - this.lastTouchTime > 12_000L;
+        return current.enabled && current.sessionId != null && ((Number) this.clock.invoke()).longValue() - this.lastTouchTime > 12_000L;
     }
 
     /**
@@ -120,14 +120,14 @@ public final class PhoneBackgroundSessions {
             if (request.sessionToken == this.state.sessionToken && request.revision >= this.state.revision) {
                 if (request.revision == this.state.revision) {
                     if (request.equals(this.state.view)) {
-                        this.lastTouchTime = ((Number) this.clock.a()).longValue();
+                        this.lastTouchTime = ((Number) this.clock.invoke()).longValue();
                         return false;
                     }
 
                     throw new IOException("A background revision cannot be reused for different settings");
                 }
 
-                this.lastTouchTime = ((Number) this.clock.a()).longValue();
+                this.lastTouchTime = ((Number) this.clock.invoke()).longValue();
                 // The capture generation carries over from the current state.
                 this.state = withDefaults(new PhoneBackgroundStatus(request.sessionId, request.sessionToken, request.revision, state.captureGeneration, request.enabled, request.enabled ? "preparing" : "off", request.enabled ? "Preparing phone background" : "Background is off", request, null, 768));
                 return true;
@@ -141,7 +141,7 @@ public final class PhoneBackgroundSessions {
 
     public final synchronized PhoneBackgroundStatus touch(String sessionId) throws IOException {
         this.requireClaimed(sessionId);
-        this.lastTouchTime = ((Number) this.clock.a()).longValue();
+        this.lastTouchTime = ((Number) this.clock.invoke()).longValue();
         return this.state;
     }
 

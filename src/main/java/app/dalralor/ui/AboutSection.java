@@ -9,11 +9,14 @@ import L.l0_2;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * About card with a title, the text for $origin and one button that opens battery settings through
  * LinkActions id 0.
  */
-public final class AboutSection implements K2.e_2 {
+public final class AboutSection implements Function2 {
     public final int $origin;
     public final Context $context;
 
@@ -23,7 +26,7 @@ public final class AboutSection implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.o_2 composer = (L.o_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.L();
@@ -68,7 +71,7 @@ public final class AboutSection implements K2.e_2 {
                 remembered = new LinkActions(context, 0);
                 composer.Y(remembered);
             }
-            K2.a_2 onClick = (K2.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.q(false);
             I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.textButtonContent, composer, 805306416, 508);
             composer.q(true);

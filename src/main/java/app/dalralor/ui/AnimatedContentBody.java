@@ -8,21 +8,25 @@ import L.a0_2;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Content for the expand transition: a true target shows ConnectionScreen, and false shows
  * ConnectionContent built from the current state values.
  */
-public final class AnimatedContentBody implements K2.g_2 {
+public final class AnimatedContentBody implements Function4 {
     public final a0_2 expanded;
     public final a0_2 mode;
     public final a0_2 enabled;
     public final a0_2 active;
     public final a0_2 streamState;
     public final a0_2 announceOnNetwork;
-    public final K2.a_2 onPrimaryAction;
+    public final Function0 onPrimaryAction;
     public final Context context;
 
-    public AnimatedContentBody(K2.a_2 onPrimaryAction, a0_2 expanded, a0_2 mode, a0_2 enabled, a0_2 active, a0_2 streamState, a0_2 announceOnNetwork, Context context) {
+    public AnimatedContentBody(Function0 onPrimaryAction, a0_2 expanded, a0_2 mode, a0_2 enabled, a0_2 active, a0_2 streamState, a0_2 announceOnNetwork, Context context) {
         this.onPrimaryAction = onPrimaryAction;
         this.expanded = expanded;
         this.mode = mode;
@@ -33,8 +37,8 @@ public final class AnimatedContentBody implements K2.g_2 {
         this.context = context;
     }
 
-    @Override // K2.g_2
-    public final Object c(Object scopeObject, Object targetObject, Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeObject, Object targetObject, Object composerObject, Object changedObject) {
         u.k_2 scope = (u.k_2) scopeObject;
         boolean booleanValue = ((Boolean) targetObject).booleanValue();
         L.o_2 composer = (L.o_2) composerObject;
@@ -56,7 +60,7 @@ public final class AnimatedContentBody implements K2.g_2 {
                 cachedAction = new LinkActions(context, 9);
                 composer.Y(cachedAction);
             }
-            K2.a_2 contextAction = (K2.a_2) cachedAction;
+            Function0 contextAction = (Function0) cachedAction;
             composer.q(false);
             composer.Q(-1762890351);
             boolean expandedChanged = composer.f(expanded);
@@ -67,7 +71,7 @@ public final class AnimatedContentBody implements K2.g_2 {
                 composer.Y(cachedExpand);
             }
             composer.q(false);
-            ConnectScreenKt.ConnectionScreen(contextAction, (K2.a_2) cachedExpand, composer, 0);
+            ConnectScreenKt.ConnectionScreen(contextAction, (Function0) cachedExpand, composer, 0);
             composer.q(false);
         } else {
             composer.Q(1185045889);
@@ -84,7 +88,7 @@ public final class AnimatedContentBody implements K2.g_2 {
                 cachedModeCallback = new StateUpdateCallback(mode, 0);
                 composer.Y(cachedModeCallback);
             }
-            K2.c_2 onModeChange = (K2.c_2) cachedModeCallback;
+            Function1 onModeChange = (Function1) cachedModeCallback;
             composer.q(false);
             a0_2 announceOnNetwork = this.announceOnNetwork;
             boolean announce = ((Boolean) announceOnNetwork.getValue()).booleanValue();
@@ -96,7 +100,7 @@ public final class AnimatedContentBody implements K2.g_2 {
                 cachedAnnounceCallback = new StateUpdateCallback(announceOnNetwork, 1);
                 composer.Y(cachedAnnounceCallback);
             }
-            K2.c_2 onAnnounceChange = (K2.c_2) cachedAnnounceCallback;
+            Function1 onAnnounceChange = (Function1) cachedAnnounceCallback;
             composer.q(false);
             composer.Q(-1762873679);
             boolean expandedChanged = composer.f(expanded);
@@ -108,7 +112,7 @@ public final class AnimatedContentBody implements K2.g_2 {
             composer.q(false);
             // 1572864 goes in unchanged here, whereas ConnectionPanel passes 1572865 for the same
             // call.
-            ConnectScreenKt.ConnectionContent(connectionMode, enabledValue, activeValue, label, onModeChange, announce, onAnnounceChange, this.onPrimaryAction, (K2.a_2) cachedExpand, composer, 1572864);
+            ConnectScreenKt.ConnectionContent(connectionMode, enabledValue, activeValue, label, onModeChange, announce, onAnnounceChange, this.onPrimaryAction, (Function0) cachedExpand, composer, 1572864);
             composer.q(false);
         }
         return x2.n_2.a;

@@ -8,13 +8,20 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One-shot start routine: when autoStart is set, it runs onStart and then either starts the
  * service or asks for permissions.
  */
-public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
+public final class AutoStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoStart;
-    public final K2.a_2 onStart;
+    public final Function0 onStart;
     public final Context context;
     public final c.e_2 launcher;
     public final a0_2 permissionPending;
@@ -22,7 +29,7 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
     public final a0_2 selection;
     public final a0_2 resolved;
 
-    public AutoStartCoroutine(boolean autoStart, K2.a_2 onStart, Context context, c.e_2 launcher, a0_2 permissionPending, a0_2 retryRequested, a0_2 selection, a0_2 resolved, B2.d_2 continuation) {
+    public AutoStartCoroutine(boolean autoStart, Function0 onStart, Context context, c.e_2 launcher, a0_2 permissionPending, a0_2 retryRequested, a0_2 selection, a0_2 resolved, Continuation continuation) {
         super(2, continuation);
         this.autoStart = autoStart;
         this.onStart = onStart;
@@ -34,28 +41,29 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
         this.resolved = resolved;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object scopeObject, Object continuationObject) {
-        U2.u_2 scope = (U2.u_2) scopeObject;
-        AutoStartCoroutine autoStartCoroutine = (AutoStartCoroutine) f((B2.d_2) continuationObject, scope);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        AutoStartCoroutine autoStartCoroutine = (AutoStartCoroutine) create(scope, (Continuation) continuationObject);
         x2.n_2 unit = x2.n_2.a;
-        // Runs the body at once; i returns unit on every path, so it completes before e returns.
-        autoStartCoroutine.i(unit);
+        // Runs the body at once; invokeSuspend returns unit on every path, so it completes before
+        // invoke returns.
+        autoStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // D2.j_2
-    public final B2.d_2 f(B2.d_2 continuation, Object value) {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation continuation) {
         a0_2 selection = this.selection;
         return new AutoStartCoroutine(this.autoStart, this.onStart, this.context, this.launcher, this.permissionPending, this.retryRequested, selection, this.resolved, continuation);
     }
 
-    @Override // D2.j_2
-    public final Object i(Object result) {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
         o0.c_2.i0(result);
         x2.n_2 unit = x2.n_2.a;
         if (this.autoStart) {
-            this.onStart.a();
+            this.onStart.invoke();
             int flags = ConnectScreenKt.defaultFlags;
             a0_2 permissionPending = this.permissionPending;
             // If a permission prompt is still pending, only mark a retry instead of launching a

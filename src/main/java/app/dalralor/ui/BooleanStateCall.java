@@ -1,20 +1,23 @@
 package app.dalralor.ui;
 
-public final class BooleanStateCall implements K2.e_2 {
-    public final K2.a_2 onDismiss;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class BooleanStateCall implements Function2 {
+    public final Function0 onDismiss;
     public final boolean visible;
 
     /**
      * flags is not stored; e always passes L.d_2.L(1) to ConnectionRoot, whatever flags the caller
      * supplies.
      */
-    public BooleanStateCall(boolean visible, K2.a_2 onDismiss, int flags) {
+    public BooleanStateCall(boolean visible, Function0 onDismiss, int flags) {
         this.visible = visible;
         this.onDismiss = onDismiss;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((java.lang.Number) changedObject).intValue();
         ConnectScreenKt.ConnectionRoot(this.visible, this.onDismiss, (L.o_2) composerObject, L.d_2.L(1));
         return x2.n_2.a;

@@ -2,11 +2,14 @@ package app.dalralor.ui;
 
 import app.dalralor.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Selected by id: 0 draws ConnectionRoot from showOverlay; other ids wrap a new id-0 instance in
  * ConnectConnectTheme.
  */
-public final class CameraScreenContent implements K2.e_2 {
+public final class CameraScreenContent implements Function2 {
     public final int id;
     public final MainActivity activity;
 
@@ -15,8 +18,8 @@ public final class CameraScreenContent implements K2.e_2 {
         this.activity = activity;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         x2.n_2 unit = x2.n_2.a;
         MainActivity mainActivity = this.activity;
         switch (this.id) {
@@ -37,7 +40,7 @@ public final class CameraScreenContent implements K2.e_2 {
                         composer.Y(onDismiss);
                     }
                     composer.q(false);
-                    ConnectScreenKt.ConnectionRoot(value, (K2.a_2) onDismiss, composer, 0);
+                    ConnectScreenKt.ConnectionRoot(value, (Function0) onDismiss, composer, 0);
                     break;
                 } else {
                     composer.L();

@@ -9,16 +9,20 @@ import L.a0_2;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content for the camera screen; what it shows switches on whether a stream is active.
  */
-public final class CameraScreenContent2 implements K2.e_2 {
+public final class CameraScreenContent2 implements Function2 {
     public final Context $context;
     public final a0_2 $lifecycleState;
     public final a0_2 $streamState;
     public final a0_2 $streaming$delegate;
     public final a0_2 $error$delegate;
-    public final K2.a_2 $onRetry;
+    public final Function0 $onRetry;
     public final a0_2 $permissionState;
     public final a0_2 $settingsState;
 
@@ -27,7 +31,7 @@ public final class CameraScreenContent2 implements K2.e_2 {
      * AnimatedContentBody gets them under those field names, so keep both orders aligned when
      * changing arguments.
      */
-    public CameraScreenContent2(K2.a_2 onRetry, a0_2 streamState, a0_2 cameraState, a0_2 segmentState, a0_2 permissionState, a0_2 settingsState, a0_2 lifecycleState, Context context) {
+    public CameraScreenContent2(Function0 onRetry, a0_2 streamState, a0_2 cameraState, a0_2 segmentState, a0_2 permissionState, a0_2 settingsState, a0_2 lifecycleState, Context context) {
         this.$streamState = streamState;
         this.$context = context;
         this.$streaming$delegate = cameraState;
@@ -39,7 +43,7 @@ public final class CameraScreenContent2 implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.o_2 composer = (L.o_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.L();
@@ -56,7 +60,7 @@ public final class CameraScreenContent2 implements K2.e_2 {
                 remembered = new MiscLambda(3);
                 composer.Y(remembered);
             }
-            K2.c_2 transitionSpec = (K2.c_2) remembered;
+            Function1 transitionSpec = (Function1) remembered;
             composer.q(false);
             o0.c_2.a(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.$onRetry, this.$streaming$delegate, this.$error$delegate, this.$permissionState, this.$settingsState, this.$streamState, this.$lifecycleState, this.$context), composer), composer, 1597824);
         }

@@ -2,11 +2,14 @@ package app.dalralor.ui;
 
 import app.dalralor.background.StreamState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dispatches by id: 0 to ConnectionScreen, 1 to ConnectionDetails, any other id to PermissionRow
  * with both fields cast to strings.
  */
-public final class ComposableDispatch implements K2.e_2 {
+public final class ComposableDispatch implements Function2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -21,22 +24,22 @@ public final class ComposableDispatch implements K2.e_2 {
      * Fixes id to 1 and stores onClose in first and the state in second, the slots that case 1
      * reads.
      */
-    public ComposableDispatch(StreamState streamState, K2.a_2 onClose, int flags) {
+    public ComposableDispatch(StreamState streamState, Function0 onClose, int flags) {
         this.id = 1;
         this.second = streamState;
         this.first = onClose;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         int id = this.id;
         ((java.lang.Number) changedObject).intValue();
         switch (id) {
             case 0:
-                ConnectScreenKt.ConnectionScreen((K2.a_2) this.first, (K2.a_2) this.second, (L.o_2) composerObject, L.d_2.L(1));
+                ConnectScreenKt.ConnectionScreen((Function0) this.first, (Function0) this.second, (L.o_2) composerObject, L.d_2.L(1));
                 break;
             case 1:
-                ConnectScreenKt.ConnectionCard((StreamState) this.second, (K2.a_2) this.first, (L.o_2) composerObject, L.d_2.L(1));
+                ConnectScreenKt.ConnectionCard((StreamState) this.second, (Function0) this.first, (L.o_2) composerObject, L.d_2.L(1));
                 break;
             default:
                 ConnectScreenKt.DeviceStatus((java.lang.String) this.first, (java.lang.String) this.second, (L.o_2) composerObject, L.d_2.L(7));

@@ -2,22 +2,26 @@ package app.dalralor.ui;
 
 import app.dalralor.settings.ConnectionMode;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every ConnectionContent argument so the call can be replayed with the same values;
  * flags is not stored.
  */
-public final class ConnectionPanel implements K2.e_2 {
+public final class ConnectionPanel implements Function2 {
     public final ConnectionMode mode;
     public final boolean enabled;
     public final boolean active;
     public final String label;
-    public final K2.c_2 onModeChange;
+    public final Function1 onModeChange;
     public final boolean announceOnNetwork;
-    public final K2.c_2 onAnnounceChange;
-    public final K2.a_2 onPrimaryAction;
-    public final K2.a_2 onSecondaryAction;
+    public final Function1 onAnnounceChange;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
 
-    public ConnectionPanel(ConnectionMode mode, boolean enabled, boolean active, String label, K2.c_2 onModeChange, boolean announceOnNetwork, K2.c_2 onAnnounceChange, K2.a_2 onPrimaryAction, K2.a_2 onSecondaryAction, int flags) {
+    public ConnectionPanel(ConnectionMode mode, boolean enabled, boolean active, String label, Function1 onModeChange, boolean announceOnNetwork, Function1 onAnnounceChange, Function0 onPrimaryAction, Function0 onSecondaryAction, int flags) {
         this.mode = mode;
         this.enabled = enabled;
         this.active = active;
@@ -29,8 +33,8 @@ public final class ConnectionPanel implements K2.e_2 {
         this.onSecondaryAction = onSecondaryAction;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((java.lang.Number) changedObject).intValue();
         // 1572865 is 1572864 with bit 0 set; AnimatedContentBody passes plain 1572864 for the same
         // call.

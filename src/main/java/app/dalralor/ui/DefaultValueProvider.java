@@ -12,19 +12,21 @@ import app.dalralor.stream.StreamService;
 
 import java.security.SecureRandom;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Initial value by id: state holders for false or WIFI, a monotonic timestamp, a random id, or a
  * config snapshot.
  */
-public final class DefaultValueProvider implements K2.a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int id;
 
     public DefaultValueProvider(int id) {
         this.id = id;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 return L.d_2.B(Boolean.FALSE, U_2.j);

@@ -1,20 +1,23 @@
 package app.dalralor.ui;
 
-public final class IntParamsCall implements K2.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class IntParamsCall implements Function2 {
     public final boolean visible;
-    public final K2.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public IntParamsCall(boolean visible, K2.a_2 onClick, int changed, int defaults) {
+    public IntParamsCall(boolean visible, Function0 onClick, int changed, int defaults) {
         this.visible = visible;
         this.onClick = onClick;
         this.changed = changed;
         this.defaults = defaults;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((java.lang.Number) changedObject).intValue();
         // Bit 0 is forced on in changed before L.d_2.L, so 6 becomes 7; defaults passes through
         // unchanged.

@@ -7,11 +7,13 @@ import android.net.Uri;
 import app.dalralor.stream.StreamService;
 import app.dalralor.system.SystemSettings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click actions keyed by id. Ids 0 and 1 both open battery settings. Id 8 and every id outside 0–7
  * send the STOP action to StreamService.
  */
-public final class LinkActions implements K2.a_2 {
+public final class LinkActions implements Function0 {
     public final int id;
     public final Context context;
 
@@ -21,7 +23,7 @@ public final class LinkActions implements K2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         x2.n_2 unit = x2.n_2.a;
         Context context = this.context;
         switch (this.id) {

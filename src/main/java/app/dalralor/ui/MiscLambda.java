@@ -21,7 +21,7 @@ import v.Z_2;
 /**
  * The index selects the behaviour. Any index above 8 takes the default context-element case.
  */
-public final class MiscLambda implements K2.c_2 {
+public final class MiscLambda implements Function1 {
     public final int index;
 
     public MiscLambda(int index) {

@@ -22,18 +22,22 @@ import components.IoUtils;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 lays out the whole screen column. Any other kind wraps a kind 0 instance, built from the
  * same four fields, inside an X_2.a container.
  */
-public final class OnboardingScreenContent implements K2.e_2 {
+public final class OnboardingScreenContent implements Function2 {
     public final int kind;
-    public final K2.a_2 onNext;
+    public final Function0 onNext;
     public final boolean showExtra;
     public final Context context;
-    public final K2.a_2 onSkip;
+    public final Function0 onSkip;
 
-    public OnboardingScreenContent(K2.a_2 onNext, boolean showExtra, Context context, K2.a_2 onSkip, int kind) {
+    public OnboardingScreenContent(Function0 onNext, boolean showExtra, Context context, Function0 onSkip, int kind) {
         this.kind = kind;
         this.onNext = onNext;
         this.showExtra = showExtra;
@@ -42,7 +46,7 @@ public final class OnboardingScreenContent implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object intFlags) {
+    public final Object invoke(Object composer, Object intFlags) {
         switch (kind) {
             case 0:
                 {
@@ -111,7 +115,7 @@ public final class OnboardingScreenContent implements K2.e_2 {
                             remembered = new MiscLambda(1);
                             composer2.Y(remembered);
                         }
-                        K2.c_2 semantics = (K2.c_2) remembered;
+                        Function1 semantics = (Function1) remembered;
                         composer2.q(false);
                         X.o_2 titleSemantics = D0.j_2.a(titleModifier, semantics);
                         T0 localTypography = j0_2.a;
@@ -183,7 +187,7 @@ public final class OnboardingScreenContent implements K2.e_2 {
                             remembered2 = new LinkActions(context2, 1);
                             composer2.Y(remembered2);
                         }
-                        K2.a_2 onClick = (K2.a_2) remembered2;
+                        Function0 onClick = (Function0) remembered2;
                         composer2.q(false);
                         I.N_2.e(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer2, 805306416, 508);
                         IoUtils.linkRow(2131492919, 2131492918, composer2, 0);

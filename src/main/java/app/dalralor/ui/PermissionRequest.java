@@ -5,7 +5,9 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
-public final class PermissionRequest implements K2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionRequest implements Function0 {
     public final Context context;
     public final c.e_2 launcher;
     public final a0_2 requesting;
@@ -18,8 +20,8 @@ public final class PermissionRequest implements K2.a_2 {
         this.selection = selection;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         x2.n_2 unit = x2.n_2.a;
         Context context = this.context;
         a0_2 selection = this.selection;

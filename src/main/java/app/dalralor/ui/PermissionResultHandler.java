@@ -9,11 +9,13 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * If a start was pending, this either resolves the connection mode first or starts the service
  * with the current selection.
  */
-public final class PermissionResultHandler implements K2.c_2 {
+public final class PermissionResultHandler implements Function1 {
     public final a0_2 pendingStart;
     public final a0_2 resolveFirst;
     public final Context context;
@@ -28,7 +30,7 @@ public final class PermissionResultHandler implements K2.c_2 {
         this.resolved = resolved;
     }
 
-    @Override // K2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object result) {
         // The start path never looks at which permissions were granted.
         L2.k_2.e("<unused var>", (Map) result);

@@ -25,11 +25,13 @@ import app.dalralor.stream.StreamService;
 import java.nio.ByteBuffer;
 import java.util.Optional;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One task type for three jobs chosen by id: 0 refreshes the battery state, 1 copies the stream
  * address, and any other id builds the renderer's GPU pipeline.
  */
-public final class PhoneProcessingTask implements K2.a_2 {
+public final class PhoneProcessingTask implements Function0 {
     public final int id;
     public final Object target;
     public final Object payload;
@@ -50,7 +52,7 @@ public final class PhoneProcessingTask implements K2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         x2.n_2 unit = x2.n_2.a;
         switch (this.id) {
             case 0:

@@ -14,11 +14,13 @@ import app.dalralor.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a PhoneBackgroundRenderer's
  * camera and EGL resources.
  */
-public final class ReleaseCameraAction implements K2.a_2 {
+public final class ReleaseCameraAction implements Function0 {
     public final int id;
     public final Object target;
 
@@ -27,8 +29,8 @@ public final class ReleaseCameraAction implements K2.a_2 {
         this.target = target;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         x2.n_2 unit = x2.n_2.a;
         Object target = this.target;
         switch (this.id) {

@@ -2,10 +2,12 @@ package app.dalralor.ui;
 
 import L.a0_2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Writes a fixed boolean: ids 0, 2 and 3 set false; 1, 4 and any other id set true.
  */
-public final class SetStateAction implements K2.a_2 {
+public final class SetStateAction implements Function0 {
     public final int id;
     public final a0_2 state;
 
@@ -17,8 +19,8 @@ public final class SetStateAction implements K2.a_2 {
         this.state = state;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         x2.n_2 unit = x2.n_2.a;
         a0_2 state = this.state;
         switch (this.id) {

@@ -7,10 +7,12 @@ import L.a0_2;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Id 0 stores a ConnectionMode; any other id stores a Boolean and also saves it to preferences.
  */
-public final class StateUpdateCallback implements K2.c_2 {
+public final class StateUpdateCallback implements Function1 {
     public final int id;
     public final a0_2 state;
 
@@ -19,7 +21,7 @@ public final class StateUpdateCallback implements K2.c_2 {
         this.state = state;
     }
 
-    @Override // K2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         x2.n_2 unit = x2.n_2.a;
         int id = this.id;

@@ -2,10 +2,12 @@ package app.dalralor.ui;
 
 import U2.j0_2;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument functions chosen by id; cases 3 and 4 behave the same.
  */
-public final class StepFunction implements K2.e_2 {
+public final class StepFunction implements Function2 {
     public final int id;
 
     public StepFunction(int id) {
@@ -20,7 +22,7 @@ public final class StepFunction implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
                 components.Components.footer(L.d_2.L(1), (L.o_2) obj);

@@ -7,12 +7,15 @@ import android.content.Context;
 
 import components.IoUtils;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fills a card with action buttons: kind 0 gives four, any other kind gives two. Each click
  * handler is a LinkActions built from the context and a fixed index. The indices are 2–5 for kind
  * 0 and 6–7 otherwise, distinct from the 1 used by OnboardingScreenContent.
  */
-public final class SupportButtonsContent implements K2.e_2 {
+public final class SupportButtonsContent implements Function2 {
     public final int kind;
     public final Context context;
 
@@ -22,7 +25,7 @@ public final class SupportButtonsContent implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object intFlags) {
+    public final Object invoke(Object composer, Object intFlags) {
         switch (kind) {
             case 0:
                 {
@@ -72,7 +75,7 @@ public final class SupportButtonsContent implements K2.e_2 {
                             remembered = new LinkActions(context1, 2);
                             composer2.Y(remembered);
                         }
-                        K2.a_2 onClick = (K2.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer2.q(false);
                         IoUtils.actionButton(title, summary, onClick, composer2, 0);
                         // Called between buttons only, never after the last one, in both kinds.
@@ -86,7 +89,7 @@ public final class SupportButtonsContent implements K2.e_2 {
                             remembered2 = new LinkActions(context1, 3);
                             composer2.Y(remembered2);
                         }
-                        K2.a_2 onClick2 = (K2.a_2) remembered2;
+                        Function0 onClick2 = (Function0) remembered2;
                         composer2.q(false);
                         IoUtils.actionButton(title2, summary2, onClick2, composer2, 0);
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
@@ -99,7 +102,7 @@ public final class SupportButtonsContent implements K2.e_2 {
                             remembered3 = new LinkActions(context1, 4);
                             composer2.Y(remembered3);
                         }
-                        K2.a_2 onClick3 = (K2.a_2) remembered3;
+                        Function0 onClick3 = (Function0) remembered3;
                         composer2.q(false);
                         IoUtils.actionButton(title3, summary3, onClick3, composer2, 0);
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
@@ -112,7 +115,7 @@ public final class SupportButtonsContent implements K2.e_2 {
                             remembered4 = new LinkActions(context1, 5);
                             composer2.Y(remembered4);
                         }
-                        K2.a_2 onClick4 = (K2.a_2) remembered4;
+                        Function0 onClick4 = (Function0) remembered4;
                         composer2.q(false);
                         IoUtils.actionButton(title4, summary4, onClick4, composer2, 0);
                         // Closes the column opened by S(). Dropping it would leave the node open
@@ -159,7 +162,7 @@ public final class SupportButtonsContent implements K2.e_2 {
                             remembered = new LinkActions(context2, 6);
                             composer2.Y(remembered);
                         }
-                        K2.a_2 onClick = (K2.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer2.q(false);
                         IoUtils.actionButton(title, summary, onClick, composer2, 0);
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
@@ -171,7 +174,7 @@ public final class SupportButtonsContent implements K2.e_2 {
                             remembered2 = new LinkActions(context2, 7);
                             composer2.Y(remembered2);
                         }
-                        K2.a_2 onClick2 = (K2.a_2) remembered2;
+                        Function0 onClick2 = (Function0) remembered2;
                         composer2.q(false);
                         // Unlike the other buttons, the summary here is a literal rather than a
                         // resource lookup, and the last argument is 48 instead of 0.

@@ -4,15 +4,17 @@ import app.dalralor.background.StreamState;
 
 import I.c0_2;
 
-public final class TextButtonContent implements K2.f {
+import kotlin.jvm.functions.Function3;
+
+public final class TextButtonContent implements Function3 {
     public final StreamState state;
 
     public TextButtonContent(StreamState state) {
         this.state = state;
     }
 
-    @Override // K2.f
-    public final Object d(Object scopeObject, Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         A.S_2 rowScope = (A.S_2) scopeObject;
         L.o_2 composer = (L.o_2) composerObject;
         int changed = ((Number) changedObject).intValue();

@@ -11,11 +11,14 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content of a text button: a column with the label above the description, then a trailing glyph
  * in the same row.
  */
-public final class TextButtonContent2 implements K2.f {
+public final class TextButtonContent2 implements Function3 {
     public final String label;
     public final String description;
 
@@ -25,7 +28,7 @@ public final class TextButtonContent2 implements K2.f {
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object intFlags) {
+    public final Object invoke(Object scope, Object composer, Object intFlags) {
         A.S_2 rowScope = (A.S_2) scope;
         L.o_2 composer2 = (L.o_2) composer;
         int intValue = ((Number) intFlags).intValue();
@@ -73,7 +76,7 @@ public final class TextButtonContent2 implements K2.f {
                 remembered = new MiscLambda(2);
                 composer2.Y(remembered);
             }
-            K2.c_2 semantics = (K2.c_2) remembered;
+            Function1 semantics = (Function1) remembered;
             composer2.q(false);
             AtomicInteger idCounter = D0.j_2.a;
             // ClearAndSetSemanticsElement drops the glyph's own text from semantics and applies

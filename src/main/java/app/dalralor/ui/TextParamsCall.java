@@ -1,22 +1,25 @@
 package app.dalralor.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every ConnectionOption argument, including the long value and both click actions, so the
  * call can be repeated unchanged.
  */
-public final class TextParamsCall implements K2.e_2 {
+public final class TextParamsCall implements Function2 {
     public final String title;
     public final String subtitle;
     public final String detail;
     public final boolean selected;
     public final boolean enabled;
     public final long value;
-    public final K2.a_2 onClick;
-    public final K2.a_2 onSecondaryClick;
+    public final Function0 onClick;
+    public final Function0 onSecondaryClick;
     public final int changed;
     public final int defaults;
 
-    public TextParamsCall(java.lang.String title, java.lang.String subtitle, java.lang.String detail, boolean selected, boolean enabled, long value, K2.a_2 onClick, K2.a_2 onSecondaryClick, int changed, int defaults) {
+    public TextParamsCall(java.lang.String title, java.lang.String subtitle, java.lang.String detail, boolean selected, boolean enabled, long value, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;
@@ -29,8 +32,8 @@ public final class TextParamsCall implements K2.e_2 {
         this.defaults = defaults;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((java.lang.Number) changedObject).intValue();
         // changed gets bit 0 set before L.d_2.L, so 4 becomes 5 and 5 stays 5; defaults is
         // forwarded as is.
