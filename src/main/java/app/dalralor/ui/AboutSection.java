@@ -9,6 +9,7 @@ import L.l0_2;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -76,6 +77,6 @@ public final class AboutSection implements Function2 {
             I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.textButtonContent, composer, 805306416, 508);
             composer.q(true);
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import L.a0_2;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -115,6 +116,6 @@ public final class AnimatedContentBody implements Function4 {
             ConnectScreenKt.ConnectionContent(connectionMode, enabledValue, activeValue, label, onModeChange, announce, onAnnounceChange, this.onPrimaryAction, (Function0) cachedExpand, composer, 1572864);
             composer.q(false);
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

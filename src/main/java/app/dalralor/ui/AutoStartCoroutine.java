@@ -8,6 +8,7 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scopeObject, Object continuationObject) {
         CoroutineScope scope = (CoroutineScope) scopeObject;
         AutoStartCoroutine autoStartCoroutine = (AutoStartCoroutine) create(scope, (Continuation) continuationObject);
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once; invokeSuspend returns unit on every path, so it completes before
         // invoke returns.
         autoStartCoroutine.invokeSuspend(unit);
@@ -61,7 +62,7 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         o0.c_2.i0(result);
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         if (this.autoStart) {
             this.onStart.invoke();
             int flags = ConnectScreenKt.defaultFlags;

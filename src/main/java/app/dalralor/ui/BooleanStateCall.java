@@ -1,5 +1,6 @@
 package app.dalralor.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -20,6 +21,6 @@ public final class BooleanStateCall implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         ((java.lang.Number) changedObject).intValue();
         ConnectScreenKt.ConnectionRoot(this.visible, this.onDismiss, (L.o_2) composerObject, L.d_2.L(1));
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import L.a0_2;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,6 +65,6 @@ public final class CameraScreenContent2 implements Function2 {
             composer.q(false);
             o0.c_2.a(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.$onRetry, this.$streaming$delegate, this.$error$delegate, this.$permissionState, this.$settingsState, this.$streamState, this.$lifecycleState, this.$context), composer), composer, 1597824);
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

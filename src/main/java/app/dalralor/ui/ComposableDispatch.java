@@ -2,6 +2,7 @@ package app.dalralor.ui;
 
 import app.dalralor.background.StreamState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -45,6 +46,6 @@ public final class ComposableDispatch implements Function2 {
                 ConnectScreenKt.DeviceStatus((java.lang.String) this.first, (java.lang.String) this.second, (L.o_2) composerObject, L.d_2.L(7));
                 break;
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

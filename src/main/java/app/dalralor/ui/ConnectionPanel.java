@@ -2,6 +2,7 @@ package app.dalralor.ui;
 
 import app.dalralor.settings.ConnectionMode;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,6 +40,6 @@ public final class ConnectionPanel implements Function2 {
         // 1572865 is 1572864 with bit 0 set; AnimatedContentBody passes plain 1572864 for the same
         // call.
         ConnectScreenKt.ConnectionContent(this.mode, this.enabled, this.active, this.label, this.onModeChange, this.announceOnNetwork, this.onAnnounceChange, this.onPrimaryAction, this.onSecondaryAction, (L.o_2) composerObject, L.d_2.L(1572865));
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

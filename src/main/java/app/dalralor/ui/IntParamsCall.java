@@ -1,5 +1,6 @@
 package app.dalralor.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,6 +23,6 @@ public final class IntParamsCall implements Function2 {
         // Bit 0 is forced on in changed before L.d_2.L, so 6 becomes 7; defaults passes through
         // unchanged.
         ConnectScreenKt.AppHeader(this.visible, this.onClick, (L.o_2) composerObject, L.d_2.L(this.changed | 1), this.defaults);
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import app.dalralor.stream.StreamService;
 import app.dalralor.system.SystemSettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +25,7 @@ public final class LinkActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (this.id) {
             case 0:

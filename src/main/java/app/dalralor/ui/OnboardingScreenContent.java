@@ -22,6 +22,7 @@ import components.IoUtils;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -200,7 +201,7 @@ public final class OnboardingScreenContent implements Function2 {
                         composer2.q(true);
                         composer2.q(true);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -212,7 +213,7 @@ public final class OnboardingScreenContent implements Function2 {
                         // the same content.
                         X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer2.k(I.x_2.a)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer2), composer2, 12582918, 122);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

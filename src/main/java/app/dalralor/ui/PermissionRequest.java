@@ -5,6 +5,7 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PermissionRequest implements Function0 {
@@ -22,7 +23,7 @@ public final class PermissionRequest implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         a0_2 selection = this.selection;
         a0_2 requesting = this.requesting;

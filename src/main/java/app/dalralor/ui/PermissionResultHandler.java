@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -70,6 +71,6 @@ public final class PermissionResultHandler implements Function1 {
                 ConnectScreenKt.startStreamService(selection, context);
             }
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

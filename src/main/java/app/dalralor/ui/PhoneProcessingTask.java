@@ -25,6 +25,7 @@ import app.dalralor.stream.StreamService;
 import java.nio.ByteBuffer;
 import java.util.Optional;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -53,7 +54,7 @@ public final class PhoneProcessingTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 ((a0_2) this.payload).setValue(SystemSettings.readBatteryState((Context) this.target));

@@ -14,6 +14,7 @@ import app.dalralor.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,7 +32,7 @@ public final class ReleaseCameraAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.id) {
             case 0:

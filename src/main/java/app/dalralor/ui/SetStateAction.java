@@ -2,6 +2,7 @@ package app.dalralor.ui;
 
 import L.a0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +22,7 @@ public final class SetStateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         a0_2 state = this.state;
         switch (this.id) {
             case 0:

@@ -2,6 +2,7 @@ package app.dalralor.ui;
 
 import app.dalralor.settings.ConnectionMode;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +21,7 @@ public final class SourceSelectAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int id = this.id;
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Function1 onSelect = this.onSelect;
         switch (id) {
             case 0:

@@ -2,6 +2,7 @@ package app.dalralor.ui;
 
 import U2.j0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,10 +27,10 @@ public final class StepFunction implements Function2 {
         switch (this.id) {
             case 0:
                 components.Components.footer(L.d_2.L(1), (L.o_2) obj);
-                return x2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ConnectScreenKt.SectionLabel(L.d_2.L(7), (L.o_2) obj);
-                return x2.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return (Boolean) obj;
             case 3:

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import components.IoUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -122,7 +123,7 @@ public final class SupportButtonsContent implements Function2 {
                         // for the caller's following siblings.
                         composer2.q(true);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -181,7 +182,7 @@ public final class SupportButtonsContent implements Function2 {
                         IoUtils.actionButton(title2, "hi@company.example", onClick2, composer2, 48);
                         composer2.q(true);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,7 @@ import app.dalralor.background.StreamState;
 
 import I.c0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class TextButtonContent implements Function3 {
@@ -28,6 +29,6 @@ public final class TextButtonContent implements Function3 {
             // mutedColor.
             c0_2.b("COPY", null, state.running && state.address != null ? ConnectScreenKt.coralColor : ConnectScreenKt.mutedColor, o0.c_2.Q(10), K0.k_2.j, null, o0.c_2.Q(1), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -83,6 +84,6 @@ public final class TextButtonContent2 implements Function3 {
             // only the remembered block.
             c0_2.b("\u203a", new ClearAndSetSemanticsElement(semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).g, composer2, 6, 0, 65532);
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.dalralor.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -39,6 +40,6 @@ public final class TextParamsCall implements Function2 {
         // forwarded as is.
         int changedFlags = L.d_2.L(this.changed | 1);
         ConnectScreenKt.ConnectionOption(this.title, this.subtitle, this.detail, this.selected, this.enabled, this.value, this.onClick, this.onSecondaryClick, (L.o_2) composerObject, changedFlags, this.defaults);
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }
