@@ -12,6 +12,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * About card with a title, the text for $origin and one button that opens battery settings through
@@ -51,7 +52,7 @@ public final class AboutSection implements Function2 {
             L.d_2.I(w0.g_2.e, composer, columnPolicy);
             L.d_2.I(w0.g_2.d, composer, localMap);
             w0.f reconcileFn = w0.g_2.f_2;
-            if (composer.M_3 || !L2.k_2.a(composer.H(), compositeKey)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.H(), compositeKey)) {
                 C.a_2.r(compositeKey, composer, compositeKey, reconcileFn);
             }
             L.d_2.I(w0.g_2.c, composer, materializedModifier);

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the expand transition: a true target shows ConnectionScreen, and false shows
@@ -44,7 +45,7 @@ public final class AnimatedContentBody implements Function4 {
         boolean booleanValue = ((Boolean) targetObject).booleanValue();
         L.o_2 composer = (L.o_2) composerObject;
         ((java.lang.Number) changedObject).intValue();
-        L2.k_2.e("$this$AnimatedContent", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         U_2 empty = L.k_2.a;
         a0_2 expanded = this.expanded;
         if (booleanValue) {

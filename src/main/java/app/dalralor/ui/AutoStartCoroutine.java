@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -80,7 +81,7 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
                 if (resolution.equals(ResolutionPending.INSTANCE)) {
                     SessionState sessionState = SessionState.INSTANCE;
                     String string = context.getString(R.string.waiting_usb);
-                    L2.k_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     SessionState.setMessage(string);
                 } else {
                     boolean ready = resolution instanceof ResolutionReady;

@@ -1,6 +1,7 @@
 package app.dalralor.ui;
 
-import L2.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Snapshot of three battery checks; any field may be null.
@@ -23,14 +24,14 @@ public final class BatteryOptimizationState {
      */
     public final BackgroundStatus getStatus() {
         Boolean bool = Boolean.TRUE;
-        if (k_2.a(this.backgroundRestricted, bool)) {
+        if (Intrinsics.areEqual(this.backgroundRestricted, bool)) {
             return BackgroundStatus.BackgroundRestricted;
         }
-        if (k_2.a(this.powerSaveMode, bool)) {
+        if (Intrinsics.areEqual(this.powerSaveMode, bool)) {
             return BackgroundStatus.PowerSaver;
         }
         Boolean bool2 = Boolean.FALSE;
-        return k_2.a(this.ignoringOptimizations, bool2) ? BackgroundStatus.Optimized : (k_2.a(this.backgroundRestricted, bool2) && k_2.a(this.powerSaveMode, bool2) && k_2.a(this.ignoringOptimizations, bool)) ? BackgroundStatus.AndroidChecksClear : BackgroundStatus.Unknown;
+        return Intrinsics.areEqual(this.ignoringOptimizations, bool2) ? BackgroundStatus.Optimized : (Intrinsics.areEqual(this.backgroundRestricted, bool2) && Intrinsics.areEqual(this.powerSaveMode, bool2) && Intrinsics.areEqual(this.ignoringOptimizations, bool)) ? BackgroundStatus.AndroidChecksClear : BackgroundStatus.Unknown;
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class BatteryOptimizationState {
             return false;
         }
         BatteryOptimizationState batteryOptimizationState = (BatteryOptimizationState) obj;
-        return k_2.a(this.backgroundRestricted, batteryOptimizationState.backgroundRestricted) && k_2.a(this.powerSaveMode, batteryOptimizationState.powerSaveMode) && k_2.a(this.ignoringOptimizations, batteryOptimizationState.ignoringOptimizations);
+        return Intrinsics.areEqual(this.backgroundRestricted, batteryOptimizationState.backgroundRestricted) && Intrinsics.areEqual(this.powerSaveMode, batteryOptimizationState.powerSaveMode) && Intrinsics.areEqual(this.ignoringOptimizations, batteryOptimizationState.ignoringOptimizations);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.dalralor.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.IoUtils;
 
@@ -35,7 +36,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The label is skipped only when the flags masked with 17 equal exactly 16 and
                 // composer.y() allows it. Any other flag combination emits the label again.
                 if ((changed & 17) == 16 && composer.y()) {
@@ -49,7 +50,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -64,7 +65,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -76,7 +77,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -88,7 +89,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -100,7 +101,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -119,7 +120,7 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {

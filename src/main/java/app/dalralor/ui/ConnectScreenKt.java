@@ -18,7 +18,6 @@ import app.dalralor.background.StreamState;
 import app.dalralor.stream.StreamService;
 
 import border.BorderStroke;
-import checks.Checks;
 import collections.CollectionUtils;
 import collections.EmptySet;
 import collections.Sizes;
@@ -38,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
@@ -172,7 +172,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written on insert, or when it differs from the remembered one, so
             // reused nodes keep a correct key.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -194,7 +194,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, boxPolicy);
             ComposeRuntime.set(setLocalMap, composer, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 KeyHashes.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, boxModifier);
@@ -217,7 +217,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, columnPolicy);
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, columnModifier);
@@ -284,7 +284,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -303,7 +303,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, statusPolicy);
             ComposeRuntime.set(setLocalMap, composer, statusLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), statusKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
                 KeyHashes.applyKeyHash(statusKeyHash, composer, statusKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, statusRowModifier);
@@ -356,7 +356,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, addressPolicy);
             ComposeRuntime.set(setLocalMap, composer, addressLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), addressKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), addressKeyHash)) {
                 KeyHashes.applyKeyHash(addressKeyHash, composer, addressKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, addressRowModifier);
@@ -373,7 +373,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, addressColumnPolicy);
             ComposeRuntime.set(setLocalMap, composer, addressColumnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), addressColumnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), addressColumnKeyHash)) {
                 KeyHashes.applyKeyHash(addressColumnKeyHash, composer, addressColumnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, addressColumnModifier);
@@ -476,7 +476,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -558,7 +558,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, statusPolicy);
             ComposeRuntime.set(setLocalMap, composer, statusLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), statusKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
                 KeyHashes.applyKeyHash(statusKeyHash, composer, statusKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, statusRowModifier);
@@ -583,7 +583,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, buttonsPolicy);
             ComposeRuntime.set(setLocalMap, composer, buttonsLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 KeyHashes.applyKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, buttonsModifier);
@@ -643,7 +643,7 @@ public abstract class ConnectScreenKt {
             ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
             ComposeRuntime.set(NodeSetters.setLocalMap, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.set(NodeSetters.setModifier, composer, columnModifier);
@@ -751,7 +751,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, rowLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -779,7 +779,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, boxPolicy);
             ComposeRuntime.set(setLocalMap, composer, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 KeyHashes.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, boxMaterialized);
@@ -803,7 +803,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, columnPolicy);
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, columnMaterialized);
@@ -938,7 +938,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1055,7 +1055,7 @@ public abstract class ConnectScreenKt {
                 }
                 ComposeRuntime.set(setMeasurePolicy, composer, togglePolicy);
                 ComposeRuntime.set(setLocalMap, composer, toggleLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), toggleKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleKeyHash)) {
                     KeyHashes.applyKeyHash(toggleKeyHash, composer, toggleKeyHash, setKeyHash);
                 }
                 ComposeRuntime.set(setModifier, composer, toggleMaterialized);

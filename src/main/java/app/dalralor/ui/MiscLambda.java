@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import streaming.AcceptLoopKt;
 import app.dalralor.background.CameraControls;
@@ -35,7 +36,7 @@ public final class MiscLambda implements Function1 {
             switch (index) {
                 case 0: {
                     D0.h_2 semantics = (D0.h_2) arg;
-                    L2.k_2.e("$this$semantics", semantics);
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     R2.c_2[] properties = D0.r.a;
                     D0.s_2 key = D0.p_2.h;
                     Unit unit = Unit.INSTANCE;
@@ -44,7 +45,7 @@ public final class MiscLambda implements Function1 {
                 }
                 case 1: {
                     D0.h_2 semantics = (D0.h_2) arg;
-                    L2.k_2.e("$this$semantics", semantics);
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     R2.c_2[] properties = D0.r.a;
                     D0.s_2 key = D0.p_2.h;
                     Unit unit = Unit.INSTANCE;
@@ -53,11 +54,11 @@ public final class MiscLambda implements Function1 {
                     return unit;
                 }
                 case 2: {
-                    L2.k_2.e("$this$clearAndSetSemantics", (D0.h_2) arg);
+                    Intrinsics.checkNotNullParameter((D0.h_2) arg, "$this$clearAndSetSemantics");
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    L2.k_2.e("$this$AnimatedContent", (u.o_2) arg);
+                    Intrinsics.checkNotNullParameter((u.o_2) arg, "$this$AnimatedContent");
                     u.F_2 enter = u.B_2.a(v.d_2.h(180, 6, null));
                     // The exit transition uses 120 where the enter uses 180.
                     Z_2 spec = v.d_2.h(120, 6, null);
@@ -71,13 +72,13 @@ public final class MiscLambda implements Function1 {
                 }
                 case 5: {
                     Throwable it = (Throwable) arg;
-                    L2.k_2.e("it", it);
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // This returns null when the throwable has no cause.
                     return it.getCause();
                 }
                 case 6: {
                     Throwable error = (Throwable) arg;
-                    L2.k_2.e("it", error);
+                    Intrinsics.checkNotNullParameter(error, "it");
                     String message = error.getMessage();
                     // A null message becomes empty, so the substring below cannot fail.
                     if (message == null) {
@@ -91,7 +92,7 @@ public final class MiscLambda implements Function1 {
                         end = length;
                     }
                     String substring = message.substring(0, end);
-                    L2.k_2.d("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     return substring;
                 }
                 case 7: {
@@ -107,7 +108,7 @@ public final class MiscLambda implements Function1 {
                         StreamState newState = streamState;
                         // cameraRevision grows by one only when the controls differ. Equal
                         // controls write the same state back.
-                        if (!L2.k_2.a(cameraControls, knownControls)) {
+                        if (!Intrinsics.areEqual(cameraControls, knownControls)) {
                             newState = StreamState.copyState$default(newState, false, false, null, null, null, null, newState.cameraRevision + 1, false, knownControls, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67107583);
                         }
                         if (stateFlow.i(value, newState)) {

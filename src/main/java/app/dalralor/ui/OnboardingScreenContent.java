@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 lays out the whole screen column. Any other kind wraps a kind 0 instance, built from the
@@ -74,7 +75,7 @@ public final class OnboardingScreenContent implements Function2 {
                         w0.f setLocals = w0.g_2.d;
                         L.d_2.I(setLocals, composer2, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
+                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
                             C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
                         }
                         w0.f setModifier = w0.g_2.c;
@@ -100,7 +101,7 @@ public final class OnboardingScreenContent implements Function2 {
                         }
                         L.d_2.I(setPolicy, composer2, rowPolicy);
                         L.d_2.I(setLocals, composer2, rowLocalMap);
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), rowKeyHash)) {
+                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), rowKeyHash)) {
                             C.a_2.r(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                         }
                         L.d_2.I(setModifier, composer2, rowMaterialized);
@@ -145,7 +146,7 @@ public final class OnboardingScreenContent implements Function2 {
                         }
                         L.d_2.I(setPolicy, composer2, contentPolicy);
                         L.d_2.I(setLocals, composer2, contentLocalMap);
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), contentKeyHash)) {
+                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), contentKeyHash)) {
                             C.a_2.r(contentKeyHash, composer2, contentKeyHash, setKeyHash);
                         }
                         L.d_2.I(setModifier, composer2, contentMaterialized);

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * If a start was pending, this either resolves the connection mode first or starts the service
@@ -34,7 +35,7 @@ public final class PermissionResultHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object result) {
         // The start path never looks at which permissions were granted.
-        L2.k_2.e("<unused var>", (Map) result);
+        Intrinsics.checkNotNullParameter((Map) result, "<unused var>");
         // Both flags are read before being cleared, so every result resets them to false.
         boolean booleanValue = ((Boolean) this.pendingStart.getValue()).booleanValue();
         boolean booleanValue2 = ((Boolean) this.resolveFirst.getValue()).booleanValue();
@@ -50,12 +51,12 @@ public final class PermissionResultHandler implements Function1 {
                     if (resolution.equals(ResolutionPending.INSTANCE)) {
                         SessionState sessionState = SessionState.INSTANCE;
                         String string = context.getString(R.string.waiting_usb);
-                        L2.k_2.d("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         SessionState.setMessage(string);
                     } else if (resolution instanceof ResolutionNeedsPermission) {
                         SessionState sessionState2 = SessionState.INSTANCE;
                         String string2 = context.getString(R.string.usb_no_device);
-                        L2.k_2.d("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         SessionState.setMessage(string2);
                     } else {
                         if (!(resolution instanceof ResolutionReady)) {

@@ -27,6 +27,7 @@ import java.util.Optional;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task type for three jobs chosen by id: 0 refreshes the battery state, 1 copies the stream
@@ -77,7 +78,7 @@ public final class PhoneProcessingTask implements Function0 {
                 // throws IllegalStateException and leaves the later renderer fields unset.
                 EGLDisplay display = EGL14.eglGetDisplay(0);
                 phoneBackgroundRenderer.eglDisplay = display;
-                if (L2.k_2.a(display, EGL14.EGL_NO_DISPLAY) || !EGL14.eglInitialize(phoneBackgroundRenderer.eglDisplay, new int[2], 0, new int[2], 0)) {
+                if (Intrinsics.areEqual(display, EGL14.EGL_NO_DISPLAY) || !EGL14.eglInitialize(phoneBackgroundRenderer.eglDisplay, new int[2], 0, new int[2], 0)) {
                     throw new IllegalStateException("Phone background EGL is unavailable.");
                 }
                 EGLConfig[] configs = new EGLConfig[1];
@@ -95,7 +96,7 @@ public final class PhoneProcessingTask implements Function0 {
                 phoneBackgroundRenderer.eglSurface = EGL14.eglCreateWindowSurface(phoneBackgroundRenderer.eglDisplay, config, phoneBackgroundRenderer.outputSurface, new int[]{12344}, 0);
                 // Context and surface are both created before either is checked, so one check
                 // covers both failures.
-                if (L2.k_2.a(phoneBackgroundRenderer.eglContext, EGL14.EGL_NO_CONTEXT) || L2.k_2.a(phoneBackgroundRenderer.eglSurface, EGL14.EGL_NO_SURFACE)) {
+                if (Intrinsics.areEqual(phoneBackgroundRenderer.eglContext, EGL14.EGL_NO_CONTEXT) || Intrinsics.areEqual(phoneBackgroundRenderer.eglSurface, EGL14.EGL_NO_SURFACE)) {
                     throw new IllegalStateException("Phone GPU surface creation failed.");
                 }
                 // The context must be current before any GLES20 call below, since the textures and

@@ -16,6 +16,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a PhoneBackgroundRenderer's
@@ -61,7 +62,7 @@ public final class ReleaseCameraAction implements Function0 {
                     surfaceTexture.setOnFrameAvailableListener(null);
                     SurfaceTexture surfaceTexture2 = pipeline.surfaceTexture;
                     if (surfaceTexture2 == null) {
-                        L2.k_2.h("cameraTexture");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraTexture");
                         throw null;
                     }
                     surfaceTexture2.release();
@@ -69,13 +70,13 @@ public final class ReleaseCameraAction implements Function0 {
                 Surface surface = pipeline.surface;
                 if (surface != null) {
                     if (surface == null) {
-                        L2.k_2.h("cameraSurface");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraSurface");
                         throw null;
                     }
                     surface.release();
                 }
                 // When eglDisplay is EGL_NO_DISPLAY, every GL and EGL step below is skipped.
-                if (!L2.k_2.a(pipeline.eglDisplay, EGL14.EGL_NO_DISPLAY)) {
+                if (!Intrinsics.areEqual(pipeline.eglDisplay, EGL14.EGL_NO_DISPLAY)) {
                     try {
                         pipeline.makeCurrent();
                     } catch (Throwable error2) {
@@ -103,10 +104,10 @@ public final class ReleaseCameraAction implements Function0 {
                     // Unbinding first means the surface and context are no longer current on this
                     // thread when they are destroyed.
                     EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT);
-                    if (!L2.k_2.a(pipeline.eglSurface, EGL14.EGL_NO_SURFACE)) {
+                    if (!Intrinsics.areEqual(pipeline.eglSurface, EGL14.EGL_NO_SURFACE)) {
                         EGL14.eglDestroySurface(pipeline.eglDisplay, pipeline.eglSurface);
                     }
-                    if (!L2.k_2.a(pipeline.eglContext, EGL14.EGL_NO_CONTEXT)) {
+                    if (!Intrinsics.areEqual(pipeline.eglContext, EGL14.EGL_NO_CONTEXT)) {
                         EGL14.eglDestroyContext(pipeline.eglDisplay, pipeline.eglContext);
                     }
                     EGL14.eglReleaseThread();

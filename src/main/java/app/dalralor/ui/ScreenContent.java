@@ -8,6 +8,7 @@ import app.dalralor.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.IoUtils;
 
@@ -53,7 +54,7 @@ public final class ScreenContent implements Function2 {
                     final w0.f setKeyHash = w0.g_2.f_2;
                     // The key hash is written only when inserting or when the stored value differs
                     // from keyHash.
-                    if (composer.M_3 || !L2.k_2.a(composer.H(), keyHash)) {
+                    if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
                         C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.I(w0.g_2.c, composer, materialized);

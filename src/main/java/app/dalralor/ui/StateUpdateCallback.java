@@ -9,6 +9,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 stores a ConnectionMode; any other id stores a Boolean and also saves it to preferences.
@@ -30,7 +31,7 @@ public final class StateUpdateCallback implements Function1 {
         switch (id) {
             case 0:
                 ConnectionMode connectionMode = (ConnectionMode) value;
-                L2.k_2.e("it", connectionMode);
+                Intrinsics.checkNotNullParameter(connectionMode, "it");
                 int modeFlags = ConnectScreenKt.defaultFlags;
                 state.setValue(connectionMode);
                 return unit;
@@ -43,7 +44,7 @@ public final class StateUpdateCallback implements Function1 {
                 state.setValue(bool);
                 Context context = SessionState.appContext;
                 if (context == null) {
-                    L2.k_2.h("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 // Mode 0 keeps the file private to the app; apply() writes asynchronously.

@@ -10,6 +10,7 @@ import components.IoUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a card with action buttons: kind 0 gives four, any other kind gives two. Each click
@@ -56,7 +57,7 @@ public final class SupportButtonsContent implements Function2 {
                         w0.f setKeyHash = w0.g_2.f_2;
                         // The key hash is written on first insertion, or when the stored value
                         // differs from keyHash.
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
+                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
                             C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
                         }
                         L.d_2.I(w0.g_2.c, composer2, materialized);
@@ -147,7 +148,7 @@ public final class SupportButtonsContent implements Function2 {
                         L.d_2.I(w0.g_2.e, composer2, columnPolicy);
                         L.d_2.I(w0.g_2.d, composer2, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
+                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
                             C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
                         }
                         L.d_2.I(w0.g_2.c, composer2, materialized);

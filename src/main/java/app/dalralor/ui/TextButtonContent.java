@@ -6,6 +6,7 @@ import I.c0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextButtonContent implements Function3 {
     public final StreamState state;
@@ -19,7 +20,7 @@ public final class TextButtonContent implements Function3 {
         A.S_2 rowScope = (A.S_2) scopeObject;
         L.o_2 composer = (L.o_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        L2.k_2.e("$this$TextButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // 0x11 tests bits 0 and 4; only a value of 16 combined with composer.y() skips the body.
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.L();

@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of a text button: a column with the label above the description, then a trailing glyph
@@ -33,7 +34,7 @@ public final class TextButtonContent2 implements Function3 {
         A.S_2 rowScope = (A.S_2) scope;
         L.o_2 composer2 = (L.o_2) composer;
         int intValue = ((Number) intFlags).intValue();
-        L2.k_2.e("$this$TextButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // If bits 6 are clear, 4 or 2 is ORed in depending on f(rowScope). The body is skipped
         // only when the result masked with 19 equals 18 and y() holds. For intValue 16: f false
         // gives 18, which is skipped; f true gives 20, and 20 & 19 = 16, which recomposes.
@@ -57,7 +58,7 @@ public final class TextButtonContent2 implements Function3 {
             L.d_2.I(w0.g_2.e, composer2, columnPolicy);
             L.d_2.I(w0.g_2.d, composer2, localMap);
             w0.f setKeyHash = w0.g_2.f_2;
-            if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
+            if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
                 C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
             }
             L.d_2.I(w0.g_2.c, composer2, materialized);
