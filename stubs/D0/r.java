@@ -2,7 +2,7 @@
 package D0;
 
 public final class r {
-    public static final R2.c_2[] a = new R2.c_2[0];
+    public static final kotlin.reflect.KProperty[] a = new kotlin.reflect.KProperty[0];
 
     private r() {
     }

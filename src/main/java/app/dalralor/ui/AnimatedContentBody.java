@@ -44,7 +44,7 @@ public final class AnimatedContentBody implements Function4 {
         u.k_2 scope = (u.k_2) scopeObject;
         boolean booleanValue = ((Boolean) targetObject).booleanValue();
         L.o_2 composer = (L.o_2) composerObject;
-        ((java.lang.Number) changedObject).intValue();
+        ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         U_2 empty = L.k_2.a;
         a0_2 expanded = this.expanded;

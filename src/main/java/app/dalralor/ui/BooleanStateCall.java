@@ -19,7 +19,7 @@ public final class BooleanStateCall implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        ((java.lang.Number) changedObject).intValue();
+        ((Number) changedObject).intValue();
         ConnectScreenKt.ConnectionRoot(this.visible, this.onDismiss, (L.o_2) composerObject, L.d_2.L(1));
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ComposableDispatch implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         int id = this.id;
-        ((java.lang.Number) changedObject).intValue();
+        ((Number) changedObject).intValue();
         switch (id) {
             case 0:
                 ConnectScreenKt.ConnectionScreen((Function0) this.first, (Function0) this.second, (L.o_2) composerObject, L.d_2.L(1));
@@ -43,7 +43,7 @@ public final class ComposableDispatch implements Function2 {
                 ConnectScreenKt.ConnectionCard((StreamState) this.second, (Function0) this.first, (L.o_2) composerObject, L.d_2.L(1));
                 break;
             default:
-                ConnectScreenKt.DeviceStatus((java.lang.String) this.first, (java.lang.String) this.second, (L.o_2) composerObject, L.d_2.L(7));
+                ConnectScreenKt.DeviceStatus((String) this.first, (String) this.second, (L.o_2) composerObject, L.d_2.L(7));
                 break;
         }
         return Unit.INSTANCE;

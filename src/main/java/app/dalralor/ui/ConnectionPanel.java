@@ -36,7 +36,7 @@ public final class ConnectionPanel implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        ((java.lang.Number) changedObject).intValue();
+        ((Number) changedObject).intValue();
         // 1572865 is 1572864 with bit 0 set; AnimatedContentBody passes plain 1572864 for the same
         // call.
         ConnectScreenKt.ConnectionContent(this.mode, this.enabled, this.active, this.label, this.onModeChange, this.announceOnNetwork, this.onAnnounceChange, this.onPrimaryAction, this.onSecondaryAction, (L.o_2) composerObject, L.d_2.L(1572865));

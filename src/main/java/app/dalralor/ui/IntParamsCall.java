@@ -19,7 +19,7 @@ public final class IntParamsCall implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        ((java.lang.Number) changedObject).intValue();
+        ((Number) changedObject).intValue();
         // Bit 0 is forced on in changed before L.d_2.L, so 6 becomes 7; defaults passes through
         // unchanged.
         ConnectScreenKt.AppHeader(this.visible, this.onClick, (L.o_2) composerObject, L.d_2.L(this.changed | 1), this.defaults);

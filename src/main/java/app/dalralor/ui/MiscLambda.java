@@ -8,8 +8,15 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import streaming.AcceptLoopKt;
 import app.dalralor.background.CameraControls;
@@ -37,7 +44,7 @@ public final class MiscLambda implements Function1 {
                 case 0: {
                     D0.h_2 semantics = (D0.h_2) arg;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    R2.c_2[] properties = D0.r.a;
+                    KProperty[] properties = D0.r.a;
                     D0.s_2 key = D0.p_2.h;
                     Unit unit = Unit.INSTANCE;
                     semantics.g(key, unit);
@@ -46,7 +53,7 @@ public final class MiscLambda implements Function1 {
                 case 1: {
                     D0.h_2 semantics = (D0.h_2) arg;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    R2.c_2[] properties = D0.r.a;
+                    KProperty[] properties = D0.r.a;
                     D0.s_2 key = D0.p_2.h;
                     Unit unit = Unit.INSTANCE;
                     // Cases 0 and 1 behave identically.
@@ -97,10 +104,10 @@ public final class MiscLambda implements Function1 {
                 }
                 case 7: {
                     CameraControls knownControls = (CameraControls) arg;
-                    X2.E_2 stateFlow = SessionState.state;
+                    MutableStateFlow stateFlow = SessionState.state;
                     // This is a compare-and-set retry loop. The state is reread and rebuilt until
-                    // stateFlow.i accepts the exact value read, so a concurrent update is never
-                    // overwritten.
+                    // stateFlow.compareAndSet accepts the exact value read, so a concurrent update is
+                    // never overwritten.
                     while (true) {
                         Object value = stateFlow.getValue();
                         StreamState streamState = (StreamState) value;
@@ -111,7 +118,7 @@ public final class MiscLambda implements Function1 {
                         if (!Intrinsics.areEqual(cameraControls, knownControls)) {
                             newState = StreamState.copyState$default(newState, false, false, null, null, null, null, newState.cameraRevision + 1, false, knownControls, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67107583);
                         }
-                        if (stateFlow.i(value, newState)) {
+                        if (stateFlow.compareAndSet(value, newState)) {
                             break;
                         }
                     }
@@ -145,12 +152,12 @@ public final class MiscLambda implements Function1 {
                         }
                         controlServer.serverSocket = serverSocket;
                         // The accept loop starts only after a successful bind and assignment.
-                        controlServer.acceptJob = U2.w_2.o(controlServer.scope, null, new AcceptLoopKt(serverSocket, controlServer, null), 3);
+                        controlServer.acceptJob = BuildersKt.launch(controlServer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptLoopKt(serverSocket, controlServer, null));
                     }
                     return Unit.INSTANCE;
                 }
                 default: {
-                    B2.g_2 element = (B2.g_2) arg;
+                    CoroutineContext.Element element = (CoroutineContext.Element) arg;
                     // Returns the element only when it is a U2.q, otherwise null.
                     return element instanceof U2.q ? (U2.q) element : null;
                 }

@@ -1,9 +1,10 @@
 package app.dalralor.ui;
 
-import U2.j0_2;
-
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Two-argument functions chosen by id; cases 3 and 4 behave the same.
@@ -34,34 +35,34 @@ public final class StepFunction implements Function2 {
             case 2:
                 return (Boolean) obj;
             case 3:
-                return ((B2.i_2) obj).m((B2.g_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 4:
-                return ((B2.i_2) obj).m((B2.g_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             // Returns the count plus one; for example, 4 gives 5.
             case 5: {
-                int intValue = (Integer) obj;
-                return intValue + 1;
+                int count = (Integer) obj;
+                return count + 1;
             }
-            // Counts j0_2 elements. A non-Integer accumulator counts as 1, so the first match
+            // Counts ThreadContextElements. A non-Integer accumulator counts as 1, so the first match
             // yields 2, and an accumulator of 0 returns the element itself. Other elements pass
             // the accumulator through unchanged.
             case 6: {
-                B2.g_2 element = (B2.g_2) obj2;
-                if (element instanceof j0_2) {
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                if (element instanceof ThreadContextElement) {
                     Integer count = obj instanceof Integer ? (Integer) obj : null;
                     int countValue = count != null ? count : 1;
                     return countValue == 0 ? element : Integer.valueOf(countValue + 1);
                 }
                 return obj;
             }
-            // Keeps the first j0_2 seen; later elements never replace a non-null result.
+            // Keeps the first ThreadContextElement seen; later elements never replace a non-null result.
             case 7: {
-                j0_2 job = (j0_2) obj;
-                B2.g_2 element = (B2.g_2) obj2;
-                if (job == null && (element instanceof j0_2)) {
-                    job = (j0_2) element;
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                if (found == null && (element instanceof ThreadContextElement)) {
+                    found = (ThreadContextElement) element;
                 }
-                return job;
+                return found;
             }
             default:
                 return (Z2.w_2) obj;

@@ -20,7 +20,7 @@ public final class TextParamsCall implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextParamsCall(java.lang.String title, java.lang.String subtitle, java.lang.String detail, boolean selected, boolean enabled, long value, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
+    public TextParamsCall(String title, String subtitle, String detail, boolean selected, boolean enabled, long value, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;
@@ -35,7 +35,7 @@ public final class TextParamsCall implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        ((java.lang.Number) changedObject).intValue();
+        ((Number) changedObject).intValue();
         // changed gets bit 0 set before L.d_2.L, so 4 becomes 5 and 5 stays 5; defaults is
         // forwarded as is.
         int changedFlags = L.d_2.L(this.changed | 1);
