@@ -8,7 +8,11 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +66,7 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        o0.c_2.i0(result);
+        ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
         if (this.autoStart) {
             this.onStart.invoke();
@@ -93,8 +97,8 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
                         ConnectScreenKt.startStreamService(selection, context);
                     } else {
                         if (!(resolution instanceof ResolutionNeedsPermission)) {
-                            // Any other ConnectionResolution subtype throws B0.e_2(5).
-                            throw new B0.e_2(5);
+                            // Any other ConnectionResolution subtype throws.
+                            throw new NoWhenBranchMatchedException();
                         }
                         // The flags are set before the launch, so a rerun while the prompt is open
                         // takes the retry branch above.
@@ -105,12 +109,12 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
                         this.retryRequested.setValue(bool);
                         // This request asks for CAMERA only, plus notifications on API 33 and
                         // later; unlike PermissionRequest, RECORD_AUDIO is not included.
-                        z2.b_2 permissions = new z2.b_2(10);
+                        ListBuilder permissions = new ListBuilder(10);
                         permissions.add("android.permission.CAMERA");
                         if (Build.VERSION.SDK_INT >= 33) {
                             permissions.add("android.permission.POST_NOTIFICATIONS");
                         }
-                        this.launcher.T(y.M_2.e(permissions).toArray(new String[0]));
+                        this.launcher.T(CollectionsKt.build(permissions).toArray(new String[0]));
                     }
                 }
             }

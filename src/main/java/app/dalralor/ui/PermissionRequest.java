@@ -5,7 +5,11 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 
 public final class PermissionRequest implements Function0 {
@@ -29,12 +33,13 @@ public final class PermissionRequest implements Function0 {
         a0_2 requesting = this.requesting;
         // Ignored while requesting is true, so repeated taps cannot launch a second prompt.
         if (!((Boolean) requesting.getValue()).booleanValue()) {
-            // Starts directly only when N2.a_2.g returns 0 for both CAMERA and RECORD_AUDIO.
-            if (N2.a_2.g(context, "android.permission.CAMERA") == 0 && N2.a_2.g(context, "android.permission.RECORD_AUDIO") == 0) {
+            // Starts directly only when checkSelfPermission returns 0 for both CAMERA and
+            // RECORD_AUDIO.
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                 ConnectScreenKt.startStreamService(selection, context);
             } else {
                 requesting.setValue(Boolean.TRUE);
-                z2.b_2 permissions = new z2.b_2(10);
+                ListBuilder permissions = new ListBuilder(10);
                 permissions.add("android.permission.CAMERA");
                 permissions.add("android.permission.RECORD_AUDIO");
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so earlier releases
@@ -42,7 +47,7 @@ public final class PermissionRequest implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     permissions.add("android.permission.POST_NOTIFICATIONS");
                 }
-                this.launcher.T(y.M_2.e(permissions).toArray(new String[0]));
+                this.launcher.T(CollectionsKt.build(permissions).toArray(new String[0]));
             }
         }
         return unit;

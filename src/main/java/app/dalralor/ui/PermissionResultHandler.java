@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,8 +61,8 @@ public final class PermissionResultHandler implements Function1 {
                         SessionState.setMessage(string2);
                     } else {
                         if (!(resolution instanceof ResolutionReady)) {
-                            // Any other ConnectionResolution subtype throws B0.e_2(5).
-                            throw new B0.e_2(5);
+                            // Any other ConnectionResolution subtype throws.
+                            throw new NoWhenBranchMatchedException();
                         }
                         selection.setValue(((ResolutionReady) resolution).value);
                         this.resolved.setValue(Boolean.TRUE);

@@ -14,7 +14,9 @@ import app.dalralor.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,15 +46,15 @@ public final class ReleaseCameraAction implements Function0 {
                 // Order: segmenter, then camera texture and surface, then GL objects while
                 // the context is current, then EGL surface, context and display.
                 PhoneBackgroundRenderer pipeline = (PhoneBackgroundRenderer) target;
-                // A failing close goes to o0.c_2.A so the teardown continues; the field is cleared
-                // either way.
+                // A failing close goes to createFailure so the teardown continues; the field is
+                // cleared either way.
                 try {
                     s2.b_2 session = pipeline.segmenter;
                     if (session != null) {
                         session.close();
                     }
                 } catch (Throwable error) {
-                    o0.c_2.A(error);
+                    ResultKt.createFailure(error);
                 }
                 pipeline.segmenter = null;
                 SurfaceTexture surfaceTexture = pipeline.surfaceTexture;
@@ -80,7 +82,7 @@ public final class ReleaseCameraAction implements Function0 {
                     try {
                         pipeline.makeCurrent();
                     } catch (Throwable error2) {
-                        o0.c_2.A(error2);
+                        ResultKt.createFailure(error2);
                     }
                     // Zero names are silently ignored by glDeleteTextures and
                     // glDeleteFramebuffers, so objects that were never created need no check.
@@ -88,7 +90,7 @@ public final class ReleaseCameraAction implements Function0 {
                     GLES20.glDeleteTextures(6, textures, 0);
                     int[] framebuffers = {pipeline.programBuffer, pipeline.outputFramebuffer};
                     GLES20.glDeleteFramebuffers(2, framebuffers, 0);
-                    Iterable programs = y2.n_2.j(new Integer[]{Integer.valueOf(pipeline.sourceProgram), Integer.valueOf(pipeline.program), Integer.valueOf(pipeline.outputProgram)});
+                    Iterable programs = CollectionsKt.listOf(new Integer[]{Integer.valueOf(pipeline.sourceProgram), Integer.valueOf(pipeline.program), Integer.valueOf(pipeline.outputProgram)});
                     ArrayList arrayList = new ArrayList();
                     for (Object program : programs) {
                         if (((Number) program).intValue() != 0) {
