@@ -7,25 +7,22 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.core.content.ContextCompat;
 
 import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
 import app.dalralor.stream.StreamService;
 
 import border.BorderStroke;
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.Sizes;
 import compat.ComposeCompat;
 import components.Components;
 import app.dalralor.settings.ConnectionMode;
-import content.ServiceCompat;
-import core.ResultFailure;
 import discovery.EndpointFinder;
 import discovery.LocalEndpoint;
 import graphics.ColorOps;
@@ -33,7 +30,11 @@ import graphics.ColorValues;
 import graphics.SolidColor;
 import helpers.KeyHashes;
 import helpers.ToggleableElement;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,6 @@ import resultcompose.Keys;
 import resultcompose.LauncherHolder;
 import resultcompose.ManagedLauncher;
 import resultcompose.ResultLocals;
-import resultowner.RegistryOwner;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import runtime.Composers;
@@ -420,7 +420,7 @@ public abstract class ConnectScreenKt {
                 CharSequence group = code.subSequence(index, next >= 0 && next <= length ? next : length);
                 groups.add(group.toString());
             }
-            String groupedCode = CollectionUtils.joinToString(groups, " ", null, null, null, 62);
+            String groupedCode = CollectionsKt.joinToString(groups, " ", "", "", -1, "...", null);
             long codeSize = Helpers.sp(30);
             FontWeight codeWeight = FontWeight.semiBold;
             long codeSpacing = Helpers.sp(4);
@@ -1249,9 +1249,9 @@ public abstract class ConnectScreenKt {
             // after recreation and a pending permission result can still be delivered.
             String key = (String) Helpers.rememberSaveable(new Object[0], null, Keys.generator, composer, 3072, 6);
             // Find the registry owner, falling back to the context chain.
-            RegistryOwner owner = (RegistryOwner) composer.consume(ResultLocals.localRegistryOwner);
-            // The walk unwraps ContextWrapper layers until one is a RegistryOwner. A context that
-            // is not a wrapper ends the walk with null, even if it is an owner itself.
+            ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(ResultLocals.localRegistryOwner);
+            // The walk unwraps ContextWrapper layers until one is an ActivityResultRegistryOwner. A
+            // context that is not a wrapper ends the walk with null, even if it is an owner itself.
             if (owner == null) {
                 // The two branches open groups with different keys. Switching between them
                 // therefore replaces the group rather than reusing the other branch's slots.
@@ -1259,14 +1259,14 @@ public abstract class ConnectScreenKt {
                 Context current = (Context) composer.consume(localContext);
                 while (true) {
                     if (current instanceof ContextWrapper) {
-                        if (!(current instanceof RegistryOwner)) {
+                        if (!(current instanceof ActivityResultRegistryOwner)) {
                             current = ((ContextWrapper) current).getBaseContext();
                             continue;
                         }
                     } else {
                         current = null;
                     }
-                    owner = (RegistryOwner) current;
+                    owner = (ActivityResultRegistryOwner) current;
                     break;
                 }
             } else {
@@ -1279,7 +1279,7 @@ public abstract class ConnectScreenKt {
                 throw new IllegalStateException(
                         "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
-            // The owner must also be a ComponentHost. Any other RegistryOwner fails this cast,
+            // The owner must also be a ComponentHost. Any other owner fails this cast,
             // because the registry is read from the host.
             ComponentHost host = (ComponentHost) owner;
             Object holderValue = composer.rememberedValue();
@@ -1404,22 +1404,22 @@ public abstract class ConnectScreenKt {
         if (!state.running && !state.starting) {
             // checkSelfPermission returns 0 (PERMISSION_GRANTED) when the camera permission is
             // held.
-            int cameraGranted = Support.checkSelfPermission(context, "android.permission.CAMERA") == 0 ? 1 : 0;
+            int cameraGranted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 ? 1 : 0;
             Object result;
             // Any failure while finding endpoints becomes an empty set below. The caller then sees
             // NoConnection instead of an exception.
             try {
                 Iterable endpoints = new EndpointFinder(context).listEndpoints();
-                ArrayList modes = new ArrayList<>(Sizes.collectionSizeOrDefault(endpoints));
+                ArrayList modes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(endpoints, 10));
                 for (LocalEndpoint endpoint : (Iterable<LocalEndpoint>) endpoints) {
                     modes.add(endpoint.mode);
                 }
-                result = CollectionUtils.toSet(modes);
+                result = CollectionsKt.toSet(modes);
             } catch (Throwable error) {
-                result = Helpers.createFailure(error);
+                result = ResultKt.createFailure(error);
             }
             EmptySet emptySet = EmptySet.INSTANCE;
-            Set available = (Set) (result instanceof ResultFailure ? emptySet : result);
+            Set available = (Set) (result instanceof Result.Failure ? emptySet : result);
             // USB wins when both are present. Wi-Fi is chosen only if USB is missing, and
             // NoConnection is returned when neither is found.
             ConnectionMode mode = ConnectionMode.USB;
@@ -1452,7 +1452,7 @@ public abstract class ConnectScreenKt {
                     .putExtra("mode", ((ConnectionMode) selectedMode.getValue()).name()).putExtra("port", 4747)
                     .putExtra("code", code);
             try {
-                ServiceCompat.startForegroundService(context, intent);
+                ContextCompat.startForegroundService(context, intent);
                 return;
             } catch (Exception error) {
                 SessionState.setMessage("Connection could not open. Keep DalraLor visible and try again.");
