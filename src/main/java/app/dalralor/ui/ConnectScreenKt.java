@@ -244,7 +244,7 @@ public abstract class ConnectScreenKt {
         // original flags.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IntParamsCall(localOnly, (Function0) onHeaderClick, changed, defaults);
+            scope.updateBlock = new IntParamsCall(localOnly, onHeaderClick, changed, defaults);
         }
     }
 
@@ -430,7 +430,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableDispatch(state, (Function0) onButtonClick, changed);
+            scope.updateBlock = new ComposableDispatch(state, onButtonClick, changed);
         }
     }
 
@@ -844,8 +844,8 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextParamsCall(title, subtitle, badge, available, selected, accent, (Function0) onSelect,
-                    (Function0) action, changed, defaults);
+            scope.updateBlock = new TextParamsCall(title, subtitle, badge, available, selected, accent, onSelect,
+                    action, changed, defaults);
         }
     }
 
@@ -990,7 +990,7 @@ public abstract class ConnectScreenKt {
             int selectUsbChanged = modeSelectedFlags == 16384 ? 1 : 0;
             Object selectUsbValue = composer.rememberedValue();
             if (selectUsbChanged != 0 || selectUsbValue == empty) {
-                selectUsbValue = new SourceSelectAction((Function1) onModeSelected, 0);
+                selectUsbValue = new SourceSelectAction(onModeSelected, 0);
                 composer.updateRememberedValue(selectUsbValue);
             }
             Function0 selectUsb = (Function0) selectUsbValue;
@@ -1026,7 +1026,7 @@ public abstract class ConnectScreenKt {
             int selectWifiChanged = modeSelectedFlags == 16384 ? 1 : 0;
             Object selectWifiValue = composer.rememberedValue();
             if (selectWifiChanged != 0 || selectWifiValue == empty) {
-                selectWifiValue = new SourceSelectAction((Function1) onModeSelected, 1);
+                selectWifiValue = new SourceSelectAction(onModeSelected, 1);
                 composer.updateRememberedValue(selectWifiValue);
             }
             Function0 selectWifi = (Function0) selectWifiValue;
@@ -1120,8 +1120,8 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectionPanel(mode, usbAvailable, wifiAvailable, error, (Function1) onModeSelected,
-                    discoverable, (Function1) onDiscoverableChange, (Function0) onContinue, (Function0) onHeaderClick, changed);
+            scope.updateBlock = new ConnectionPanel(mode, usbAvailable, wifiAvailable, error, onModeSelected,
+                    discoverable, onDiscoverableChange, onContinue, onHeaderClick, changed);
         }
     }
 
@@ -1355,7 +1355,7 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             FillElement fillSize = SizeKt.b;
             ComposableLambda content = ComposableLambdas.rememberLambda(1253902307,
-                    new CameraScreenContent2((Function0) connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
+                    new CameraScreenContent2(connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
                             (L.a0_2) errorMessage, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
                             context), composer);
             Surfaces.surface(fillSize, null, backgroundColor, 0.0F, null, content, composer, 12583302, 122);

@@ -14,6 +14,8 @@ import java.security.SecureRandom;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Initial value by id: state holders for false or WIFI, a monotonic timestamp, a random id, or a
  * config snapshot.
@@ -55,7 +57,7 @@ public final class DefaultValueProvider implements Function0 {
                 return Long.valueOf(SystemClock.elapsedRealtime());
             default:
                 // Snapshot of the StreamState held in SessionState.stateFlow at call time.
-                return ((StreamState) ((X2.E_2) SessionState.stateFlow.e).getValue()).toConfig();
+                return ((StreamState) ((MutableStateFlow) SessionState.stateFlow.e).getValue()).toConfig();
         }
     }
 }
