@@ -19,36 +19,36 @@ import kotlin.jvm.internal.Intrinsics;
  * ConnectionContent built from the current state values.
  */
 public final class AnimatedContentBody implements Function4 {
-    public final a0_2 expanded;
+    public final a0_2 showSettings;
     public final a0_2 mode;
-    public final a0_2 enabled;
-    public final a0_2 active;
+    public final a0_2 usbAvailable;
+    public final a0_2 wifiAvailable;
     public final a0_2 streamState;
-    public final a0_2 announceOnNetwork;
-    public final Function0 onPrimaryAction;
+    public final a0_2 discoverable;
+    public final Function0 onContinue;
     public final Context context;
 
-    public AnimatedContentBody(Function0 onPrimaryAction, a0_2 expanded, a0_2 mode, a0_2 enabled, a0_2 active, a0_2 streamState, a0_2 announceOnNetwork, Context context) {
-        this.onPrimaryAction = onPrimaryAction;
-        this.expanded = expanded;
+    public AnimatedContentBody(Function0 onContinue, a0_2 showSettings, a0_2 mode, a0_2 usbAvailable, a0_2 wifiAvailable, a0_2 streamState, a0_2 discoverable, Context context) {
+        this.onContinue = onContinue;
+        this.showSettings = showSettings;
         this.mode = mode;
-        this.enabled = enabled;
-        this.active = active;
+        this.usbAvailable = usbAvailable;
+        this.wifiAvailable = wifiAvailable;
         this.streamState = streamState;
-        this.announceOnNetwork = announceOnNetwork;
+        this.discoverable = discoverable;
         this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeObject, Object targetObject, Object composerObject, Object changedObject) {
         u.k_2 scope = (u.k_2) scopeObject;
-        boolean booleanValue = ((Boolean) targetObject).booleanValue();
+        boolean showSession = ((Boolean) targetObject).booleanValue();
         L.o_2 composer = (L.o_2) composerObject;
         ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         U_2 empty = L.k_2.a;
-        a0_2 expanded = this.expanded;
-        if (booleanValue) {
+        a0_2 showSettings = this.showSettings;
+        if (showSession) {
             // Every composer.Q call here is closed by a later composer.q(false); keep them paired
             // when adding or removing a cached callback.
             composer.Q(1184872134);
@@ -65,24 +65,24 @@ public final class AnimatedContentBody implements Function4 {
             Function0 contextAction = (Function0) cachedAction;
             composer.q(false);
             composer.Q(-1762890351);
-            boolean expandedChanged = composer.f(expanded);
-            Object cachedExpand = composer.H();
-            if (expandedChanged || cachedExpand == empty) {
-                // Both expand actions set expanded to true: id 4 here, id 5 below.
-                cachedExpand = new SetStateAction(expanded, 4);
-                composer.Y(cachedExpand);
+            boolean showSettingsChanged = composer.f(showSettings);
+            Object cachedShowSettings = composer.H();
+            if (showSettingsChanged || cachedShowSettings == empty) {
+                // Both expand actions set showSettings to true: id 4 here, id 5 below.
+                cachedShowSettings = new SetStateAction(showSettings, 4);
+                composer.Y(cachedShowSettings);
             }
             composer.q(false);
-            ConnectScreenKt.ConnectionScreen(contextAction, (Function0) cachedExpand, composer, 0);
+            ConnectScreenKt.ConnectionScreen(contextAction, (Function0) cachedShowSettings, composer, 0);
             composer.q(false);
         } else {
             composer.Q(1185045889);
             int flags = ConnectScreenKt.defaultFlags;
             a0_2 mode = this.mode;
             ConnectionMode connectionMode = (ConnectionMode) mode.getValue();
-            boolean enabledValue = ((Boolean) this.enabled.getValue()).booleanValue();
-            boolean activeValue = ((Boolean) this.active.getValue()).booleanValue();
-            String label = ((StreamState) this.streamState.getValue()).error;
+            boolean usbAvailableValue = ((Boolean) this.usbAvailable.getValue()).booleanValue();
+            boolean wifiAvailableValue = ((Boolean) this.wifiAvailable.getValue()).booleanValue();
+            String error = ((StreamState) this.streamState.getValue()).error;
             composer.Q(-1762881045);
             boolean modeChanged = composer.f(mode);
             Object cachedModeCallback = composer.H();
@@ -90,31 +90,31 @@ public final class AnimatedContentBody implements Function4 {
                 cachedModeCallback = new StateUpdateCallback(mode, 0);
                 composer.Y(cachedModeCallback);
             }
-            Function1 onModeChange = (Function1) cachedModeCallback;
+            Function1 onModeSelected = (Function1) cachedModeCallback;
             composer.q(false);
-            a0_2 announceOnNetwork = this.announceOnNetwork;
-            boolean announce = ((Boolean) announceOnNetwork.getValue()).booleanValue();
+            a0_2 discoverable = this.discoverable;
+            boolean discoverableValue = ((Boolean) discoverable.getValue()).booleanValue();
             composer.Q(-1762878057);
-            Object cachedAnnounceCallback = composer.H();
+            Object cachedDiscoverableCallback = composer.H();
             // No key check: the first StateUpdateCallback stays cached even if a different
-            // announceOnNetwork state is passed later.
-            if (cachedAnnounceCallback == empty) {
-                cachedAnnounceCallback = new StateUpdateCallback(announceOnNetwork, 1);
-                composer.Y(cachedAnnounceCallback);
+            // discoverable state is passed later.
+            if (cachedDiscoverableCallback == empty) {
+                cachedDiscoverableCallback = new StateUpdateCallback(discoverable, 1);
+                composer.Y(cachedDiscoverableCallback);
             }
-            Function1 onAnnounceChange = (Function1) cachedAnnounceCallback;
+            Function1 onDiscoverableChange = (Function1) cachedDiscoverableCallback;
             composer.q(false);
             composer.Q(-1762873679);
-            boolean expandedChanged = composer.f(expanded);
-            Object cachedExpand = composer.H();
-            if (expandedChanged || cachedExpand == empty) {
-                cachedExpand = new SetStateAction(expanded, 5);
-                composer.Y(cachedExpand);
+            boolean showSettingsChanged = composer.f(showSettings);
+            Object cachedShowSettings = composer.H();
+            if (showSettingsChanged || cachedShowSettings == empty) {
+                cachedShowSettings = new SetStateAction(showSettings, 5);
+                composer.Y(cachedShowSettings);
             }
             composer.q(false);
             // 1572864 goes in unchanged here, whereas ConnectionPanel passes 1572865 for the same
             // call.
-            ConnectScreenKt.ConnectionContent(connectionMode, enabledValue, activeValue, label, onModeChange, announce, onAnnounceChange, this.onPrimaryAction, (Function0) cachedExpand, composer, 1572864);
+            ConnectScreenKt.ConnectionContent(connectionMode, usbAvailableValue, wifiAvailableValue, error, onModeSelected, discoverableValue, onDiscoverableChange, this.onContinue, (Function0) cachedShowSettings, composer, 1572864);
             composer.q(false);
         }
         return Unit.INSTANCE;

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class BooleanStateCall implements Function2 {
-    public final Function0 onDismiss;
-    public final boolean visible;
+    public final Function0 onStarted;
+    public final boolean autoStart;
 
     /**
      * flags is not stored; e always passes L.d_2.L(1) to ConnectionRoot, whatever flags the caller
      * supplies.
      */
-    public BooleanStateCall(boolean visible, Function0 onDismiss, int flags) {
-        this.visible = visible;
-        this.onDismiss = onDismiss;
+    public BooleanStateCall(boolean autoStart, Function0 onStarted, int flags) {
+        this.autoStart = autoStart;
+        this.onStarted = onStarted;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Number) changedObject).intValue();
-        ConnectScreenKt.ConnectionRoot(this.visible, this.onDismiss, (L.o_2) composerObject, L.d_2.L(1));
+        ConnectScreenKt.ConnectionRoot(this.autoStart, this.onStarted, (L.o_2) composerObject, L.d_2.L(1));
         return Unit.INSTANCE;
     }
 }

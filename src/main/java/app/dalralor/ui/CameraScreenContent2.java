@@ -15,41 +15,37 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable content for the camera screen; what it shows switches on whether a stream is active.
+ * The connect root's content: it switches between the session screen and the connect screen on
+ * whether a stream is running or starting.
  */
 public final class CameraScreenContent2 implements Function2 {
-    public final Context $context;
-    public final a0_2 $lifecycleState;
-    public final a0_2 $streamState;
-    public final a0_2 $streaming$delegate;
-    public final a0_2 $error$delegate;
-    public final Function0 $onRetry;
-    public final a0_2 $permissionState;
-    public final a0_2 $settingsState;
+    public final Context context;
+    public final a0_2 discoverable;
+    public final a0_2 streamState;
+    public final a0_2 showSettings;
+    public final a0_2 selection;
+    public final Function0 onContinue;
+    public final a0_2 usbAvailable;
+    public final a0_2 wifiAvailable;
 
-    /**
-     * cameraState is stored as $streaming$delegate and segmentState as $error$delegate, and
-     * AnimatedContentBody gets them under those field names, so keep both orders aligned when
-     * changing arguments.
-     */
-    public CameraScreenContent2(Function0 onRetry, a0_2 streamState, a0_2 cameraState, a0_2 segmentState, a0_2 permissionState, a0_2 settingsState, a0_2 lifecycleState, Context context) {
-        this.$streamState = streamState;
-        this.$context = context;
-        this.$streaming$delegate = cameraState;
-        this.$error$delegate = segmentState;
-        this.$onRetry = onRetry;
-        this.$permissionState = permissionState;
-        this.$settingsState = settingsState;
-        this.$lifecycleState = lifecycleState;
+    public CameraScreenContent2(Function0 onContinue, a0_2 streamState, a0_2 showSettings, a0_2 selection, a0_2 usbAvailable, a0_2 wifiAvailable, a0_2 discoverable, Context context) {
+        this.streamState = streamState;
+        this.context = context;
+        this.showSettings = showSettings;
+        this.selection = selection;
+        this.onContinue = onContinue;
+        this.usbAvailable = usbAvailable;
+        this.wifiAvailable = wifiAvailable;
+        this.discoverable = discoverable;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        L.o_2 composer = (L.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+    public final Object invoke(Object composerObject, Object changedObject) {
+        L.o_2 composer = (L.o_2) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            S0_2 streamState = this.$streamState;
+            S0_2 streamState = this.streamState;
             // Connecting counts as active, so the screen switches to the streaming side before the
             // connection completes.
             Boolean active = ((StreamState) streamState.getValue()).running || ((StreamState) streamState.getValue()).starting;
@@ -63,7 +59,7 @@ public final class CameraScreenContent2 implements Function2 {
             }
             Function1 transitionSpec = (Function1) remembered;
             composer.q(false);
-            o0.c_2.a(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.$onRetry, this.$streaming$delegate, this.$error$delegate, this.$permissionState, this.$settingsState, this.$streamState, this.$lifecycleState, this.$context), composer), composer, 1597824);
+            o0.c_2.a(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.onContinue, this.showSettings, this.selection, this.usbAvailable, this.wifiAvailable, this.streamState, this.discoverable, this.context), composer), composer, 1597824);
         }
         return Unit.INSTANCE;
     }

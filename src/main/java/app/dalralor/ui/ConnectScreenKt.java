@@ -1140,42 +1140,42 @@ public abstract class ConnectScreenKt {
             Context context = (Context) composer.consume(localContext);
             SessionState session = SessionState.INSTANCE;
             MutableState streamState = ComposeCompat.collectAsState(SessionState.state, composer);
-            Object[] errorInputs = new Object[0];
+            Object[] selectionInputs = new Object[0];
             composer.startReplaceGroup(-795455129);
-            Object errorInitializer = composer.rememberedValue();
+            Object selectionInitializer = composer.rememberedValue();
             Sentinel empty = Composers.empty;
-            if (errorInitializer == empty) {
-                errorInitializer = new DefaultValueProvider(1);
-                composer.updateRememberedValue(errorInitializer);
+            if (selectionInitializer == empty) {
+                selectionInitializer = new DefaultValueProvider(1);
+                composer.updateRememberedValue(selectionInitializer);
             }
-            Function0 errorFactory = (Function0) errorInitializer;
+            Function0 selectionFactory = (Function0) selectionInitializer;
             composer.end(false);
-            // These flags (error message, selected mode, pending start, permission requested,
+            // These states (selected mode, permission prompt pending, retry requested, mode resolved,
             // settings dialog) are kept in saveable state. Each initializer lambda is remembered
             // once so rememberSaveable always receives the same factory.
-            MutableState errorMessage = (MutableState) Helpers.rememberSaveable(errorInputs, null, errorFactory,
+            MutableState selection = (MutableState) Helpers.rememberSaveable(selectionInputs, null, selectionFactory,
                     composer, 3072, 6);
-            Object[] modeInputs = new Object[0];
+            Object[] permissionInputs = new Object[0];
             composer.startReplaceGroup(-795452551);
-            Object modeInitializer = composer.rememberedValue();
-            if (modeInitializer == empty) {
-                modeInitializer = new DefaultValueProvider(2);
-                composer.updateRememberedValue(modeInitializer);
+            Object permissionInitializer = composer.rememberedValue();
+            if (permissionInitializer == empty) {
+                permissionInitializer = new DefaultValueProvider(2);
+                composer.updateRememberedValue(permissionInitializer);
             }
-            Function0 modeFactory = (Function0) modeInitializer;
+            Function0 permissionFactory = (Function0) permissionInitializer;
             composer.end(false);
-            MutableState selectedMode = (MutableState) Helpers.rememberSaveable(modeInputs, null, modeFactory,
+            MutableState permissionPending = (MutableState) Helpers.rememberSaveable(permissionInputs, null, permissionFactory,
                     composer, 3072, 6);
-            Object[] pendingInputs = new Object[0];
+            Object[] retryInputs = new Object[0];
             composer.startReplaceGroup(-795450215);
-            Object pendingInitializer = composer.rememberedValue();
-            if (pendingInitializer == empty) {
-                pendingInitializer = new DefaultValueProvider(3);
-                composer.updateRememberedValue(pendingInitializer);
+            Object retryInitializer = composer.rememberedValue();
+            if (retryInitializer == empty) {
+                retryInitializer = new DefaultValueProvider(3);
+                composer.updateRememberedValue(retryInitializer);
             }
-            Function0 pendingFactory = (Function0) pendingInitializer;
+            Function0 retryFactory = (Function0) retryInitializer;
             composer.end(false);
-            MutableState pendingStart = (MutableState) Helpers.rememberSaveable(pendingInputs, null, pendingFactory,
+            MutableState retryRequested = (MutableState) Helpers.rememberSaveable(retryInputs, null, retryFactory,
                     composer, 3072, 6);
             // The USB and Wi-Fi detection flags are plainly remembered, not saved. After
             // recreation they start false again until something writes them.
@@ -1196,17 +1196,17 @@ public abstract class ConnectScreenKt {
             }
             MutableState wifiDetected = (MutableState) wifiValue;
             composer.end(false);
-            Object[] requestInputs = new Object[0];
+            Object[] resolvedInputs = new Object[0];
             composer.startReplaceGroup(-795444103);
-            Object requestInitializer = composer.rememberedValue();
-            if (requestInitializer == empty) {
-                requestInitializer = new DefaultValueProvider(4);
-                composer.updateRememberedValue(requestInitializer);
+            Object resolvedInitializer = composer.rememberedValue();
+            if (resolvedInitializer == empty) {
+                resolvedInitializer = new DefaultValueProvider(4);
+                composer.updateRememberedValue(resolvedInitializer);
             }
-            Function0 requestFactory = (Function0) requestInitializer;
+            Function0 resolvedFactory = (Function0) resolvedInitializer;
             composer.end(false);
-            MutableState permissionRequested = (MutableState) Helpers.rememberSaveable(requestInputs, null,
-                    requestFactory, composer, 3072, 6);
+            MutableState resolved = (MutableState) Helpers.rememberSaveable(resolvedInputs, null,
+                    resolvedFactory, composer, 3072, 6);
             Object[] dialogInputs = new Object[0];
             composer.startReplaceGroup(-795442087);
             Object dialogInitializer = composer.rememberedValue();
@@ -1230,13 +1230,13 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             SwitchInstance contract = new SwitchInstance(23);
             composer.startReplaceGroup(-795374471);
-            boolean callbackChanged = composer.changed(selectedMode) | composer.changed(pendingStart)
-                    | composer.changedInstance(context) | composer.changed(errorMessage)
-                    | composer.changed(permissionRequested);
+            boolean callbackChanged = composer.changed(permissionPending) | composer.changed(retryRequested)
+                    | composer.changedInstance(context) | composer.changed(selection)
+                    | composer.changed(resolved);
             Object callbackValue = composer.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
-                callbackValue = new PermissionResultHandler((L.a0_2) selectedMode, (L.a0_2) pendingStart, context,
-                        (L.a0_2) errorMessage, (L.a0_2) permissionRequested);
+                callbackValue = new PermissionResultHandler((L.a0_2) permissionPending, (L.a0_2) retryRequested, context,
+                        (L.a0_2) selection, (L.a0_2) resolved);
                 composer.updateRememberedValue(callbackValue);
             }
             Function1 permissionCallback = (Function1) callbackValue;
@@ -1315,14 +1315,14 @@ public abstract class ConnectScreenKt {
             }
             Boolean startKey = autoStart;
             composer.startReplaceGroup(-795361341);
-            boolean startChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(selectedMode)
-                    | composer.changed(pendingStart) | composer.changedInstance(context)
-                    | composer.changed(errorMessage) | composer.changed(permissionRequested)
+            boolean startChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(permissionPending)
+                    | composer.changed(retryRequested) | composer.changedInstance(context)
+                    | composer.changed(selection) | composer.changed(resolved)
                     | composer.changedInstance(launcher);
             Object startValue = composer.rememberedValue();
             if (startChanged || startValue == empty) {
-                startValue = new AutoStartCoroutine(autoStart, onStarted, context, launcher, (L.a0_2) selectedMode,
-                        (L.a0_2) pendingStart, (L.a0_2) errorMessage, (L.a0_2) permissionRequested, null);
+                startValue = new AutoStartCoroutine(autoStart, onStarted, context, launcher, (L.a0_2) permissionPending,
+                        (L.a0_2) retryRequested, (L.a0_2) selection, (L.a0_2) resolved, null);
                 composer.updateRememberedValue(startValue);
             }
             Function2 startEffect = (Function2) startValue;
@@ -1332,11 +1332,11 @@ public abstract class ConnectScreenKt {
             ComposeRuntime.launchedEffect(startEffect, composer, startKey);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-795327005);
-            boolean monitorChanged = composer.changedInstance(context) | composer.changed(permissionRequested)
-                    | composer.changed(errorMessage);
+            boolean monitorChanged = composer.changedInstance(context) | composer.changed(resolved)
+                    | composer.changed(selection);
             Object monitorValue = composer.rememberedValue();
             if (monitorChanged || monitorValue == empty) {
-                monitorValue = new MonitorEffect(context, usbDetected, wifiDetected, permissionRequested, errorMessage,
+                monitorValue = new MonitorEffect(context, usbDetected, wifiDetected, resolved, selection,
                         null);
                 composer.updateRememberedValue(monitorValue);
             }
@@ -1344,11 +1344,11 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             ComposeRuntime.launchedEffect(monitorEffect, composer, unit);
             composer.startReplaceGroup(-795305357);
-            boolean connectChanged = composer.changed(selectedMode) | composer.changedInstance(context)
-                    | composer.changed(errorMessage) | composer.changedInstance(launcher);
+            boolean connectChanged = composer.changed(permissionPending) | composer.changedInstance(context)
+                    | composer.changed(selection) | composer.changedInstance(launcher);
             Object connectValue = composer.rememberedValue();
             if (connectChanged || connectValue == empty) {
-                connectValue = new PermissionRequest(context, launcher, (L.a0_2) selectedMode, (L.a0_2) errorMessage);
+                connectValue = new PermissionRequest(context, launcher, (L.a0_2) permissionPending, (L.a0_2) selection);
                 composer.updateRememberedValue(connectValue);
             }
             Function0 connect = (Function0) connectValue;
@@ -1356,7 +1356,7 @@ public abstract class ConnectScreenKt {
             FillElement fillSize = SizeKt.b;
             ComposableLambda content = ComposableLambdas.rememberLambda(1253902307,
                     new CameraScreenContent2(connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
-                            (L.a0_2) errorMessage, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
+                            (L.a0_2) selection, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
                             context), composer);
             Surfaces.surface(fillSize, null, backgroundColor, 0.0F, null, content, composer, 12583302, 122);
             // The settings dialog sits outside the surface, so it is composed after the main
@@ -1372,7 +1372,7 @@ public abstract class ConnectScreenKt {
                     settingsValue = new LinkActions(context, 8);
                     composer.updateRememberedValue(settingsValue);
                 }
-                Function0 openSettings = (Function0) settingsValue;
+                Function0 stopConnection = (Function0) settingsValue;
                 composer.end(false);
                 composer.startReplaceGroup(-795242764);
                 boolean dialogChanged = composer.changed(showSettingsDialog);
@@ -1383,7 +1383,7 @@ public abstract class ConnectScreenKt {
                 }
                 Function0 dismiss = (Function0) dismissValue;
                 composer.end(false);
-                Helpers.settingsDialog(active, openSettings, dismiss, composer, 0);
+                Helpers.settingsDialog(active, stopConnection, dismiss, composer, 0);
             }
         }
         RecomposeScope scope = composer.endRestartGroup();

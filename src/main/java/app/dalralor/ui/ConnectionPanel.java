@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConnectionPanel implements Function2 {
     public final ConnectionMode mode;
-    public final boolean enabled;
-    public final boolean active;
-    public final String label;
-    public final Function1 onModeChange;
-    public final boolean announceOnNetwork;
-    public final Function1 onAnnounceChange;
-    public final Function0 onPrimaryAction;
-    public final Function0 onSecondaryAction;
+    public final boolean usbAvailable;
+    public final boolean wifiAvailable;
+    public final String error;
+    public final Function1 onModeSelected;
+    public final boolean discoverable;
+    public final Function1 onDiscoverableChange;
+    public final Function0 onContinue;
+    public final Function0 onHeaderClick;
 
-    public ConnectionPanel(ConnectionMode mode, boolean enabled, boolean active, String label, Function1 onModeChange, boolean announceOnNetwork, Function1 onAnnounceChange, Function0 onPrimaryAction, Function0 onSecondaryAction, int flags) {
+    public ConnectionPanel(ConnectionMode mode, boolean usbAvailable, boolean wifiAvailable, String error, Function1 onModeSelected, boolean discoverable, Function1 onDiscoverableChange, Function0 onContinue, Function0 onHeaderClick, int flags) {
         this.mode = mode;
-        this.enabled = enabled;
-        this.active = active;
-        this.label = label;
-        this.onModeChange = onModeChange;
-        this.announceOnNetwork = announceOnNetwork;
-        this.onAnnounceChange = onAnnounceChange;
-        this.onPrimaryAction = onPrimaryAction;
-        this.onSecondaryAction = onSecondaryAction;
+        this.usbAvailable = usbAvailable;
+        this.wifiAvailable = wifiAvailable;
+        this.error = error;
+        this.onModeSelected = onModeSelected;
+        this.discoverable = discoverable;
+        this.onDiscoverableChange = onDiscoverableChange;
+        this.onContinue = onContinue;
+        this.onHeaderClick = onHeaderClick;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,7 +39,7 @@ public final class ConnectionPanel implements Function2 {
         ((Number) changedObject).intValue();
         // 1572865 is 1572864 with bit 0 set; AnimatedContentBody passes plain 1572864 for the same
         // call.
-        ConnectScreenKt.ConnectionContent(this.mode, this.enabled, this.active, this.label, this.onModeChange, this.announceOnNetwork, this.onAnnounceChange, this.onPrimaryAction, this.onSecondaryAction, (L.o_2) composerObject, L.d_2.L(1572865));
+        ConnectScreenKt.ConnectionContent(this.mode, this.usbAvailable, this.wifiAvailable, this.error, this.onModeSelected, this.discoverable, this.onDiscoverableChange, this.onContinue, this.onHeaderClick, (L.o_2) composerObject, L.d_2.L(1572865));
         return Unit.INSTANCE;
     }
 }

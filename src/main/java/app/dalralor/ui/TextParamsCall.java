@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every ConnectionOption argument, including the long value and both click actions, so the
+ * Holds every ConnectionOption argument, including the accent colour and both click actions, so the
  * call can be repeated unchanged.
  */
 public final class TextParamsCall implements Function2 {
     public final String title;
     public final String subtitle;
-    public final String detail;
+    public final String badge;
+    public final boolean available;
     public final boolean selected;
-    public final boolean enabled;
-    public final long value;
-    public final Function0 onClick;
-    public final Function0 onSecondaryClick;
+    public final long accent;
+    public final Function0 onSelect;
+    public final Function0 onAction;
     public final int changed;
     public final int defaults;
 
-    public TextParamsCall(String title, String subtitle, String detail, boolean selected, boolean enabled, long value, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
+    public TextParamsCall(String title, String subtitle, String badge, boolean available, boolean selected, long accent, Function0 onSelect, Function0 onAction, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
-        this.detail = detail;
+        this.badge = badge;
+        this.available = available;
         this.selected = selected;
-        this.enabled = enabled;
-        this.value = value;
-        this.onClick = onClick;
-        this.onSecondaryClick = onSecondaryClick;
+        this.accent = accent;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -39,7 +39,7 @@ public final class TextParamsCall implements Function2 {
         // changed gets bit 0 set before L.d_2.L, so 4 becomes 5 and 5 stays 5; defaults is
         // forwarded as is.
         int changedFlags = L.d_2.L(this.changed | 1);
-        ConnectScreenKt.ConnectionOption(this.title, this.subtitle, this.detail, this.selected, this.enabled, this.value, this.onClick, this.onSecondaryClick, (L.o_2) composerObject, changedFlags, this.defaults);
+        ConnectScreenKt.ConnectionOption(this.title, this.subtitle, this.badge, this.available, this.selected, this.accent, this.onSelect, this.onAction, (L.o_2) composerObject, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
