@@ -1,5 +1,7 @@
 package app.dalralor.ui;
 
+import app.dalralor.R;
+
 import I.c0_2;
 import I.i0_2;
 import I.j0_2;
@@ -56,7 +58,7 @@ public final class AboutSection implements Function2 {
                 C.a_2.r(compositeKey, composer, compositeKey, reconcileFn);
             }
             L.d_2.I(w0.g_2.c, composer, materializedModifier);
-            String title = c2.c_2.M(2131492892, composer);
+            String title = c2.c_2.M(R.string.battery_card_title, composer);
             T0 textStyle = j0_2.a;
             F0.F_2 titleStyle = ((i0_2) composer.k(textStyle)).i;
             c0_2.b(title, null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.core.content.ContextCompat;
 
+import app.dalralor.R;
 import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
 import app.dalralor.stream.StreamService;
@@ -198,7 +199,7 @@ public abstract class ConnectScreenKt {
                 KeyHashes.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, boxModifier);
-            Helpers.image(ComposeCompat.painterResource(2131099750, composer), SizeKt.b, null, null, 0.0F, composer,
+            Helpers.image(ComposeCompat.painterResource(R.drawable.logo_mark, composer), SizeKt.b, null, null, 0.0F, composer,
                     432);
             // Each end(true) closes the node opened by the latest startReusableNode. Openings and
             // closings must stay strictly nested.
@@ -974,11 +975,11 @@ public abstract class ConnectScreenKt {
             float optionGap = 10;
             Spacers.spacer(composer, SizeKt.b(modifier, optionGap));
             composer.startReplaceGroup(-884986362);
-            String usbSubtitle = usbAvailable ? "USB tethering detected" : Components.stringResource(2131493031, composer);
+            String usbSubtitle = usbAvailable ? "USB tethering detected" : Components.stringResource(R.string.usb_unavailable_summary, composer);
             composer.end(false);
             composer.startReplaceGroup(-884982636);
             String ready = "Ready";
-            String usbBadge = usbAvailable ? "Ready" : Components.stringResource(2131493030, composer);
+            String usbBadge = usbAvailable ? "Ready" : Components.stringResource(R.string.usb_unavailable_badge, composer);
             composer.end(false);
             ConnectionMode usb = ConnectionMode.USB;
             boolean usbSelected = mode == usb;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.dalralor.R;
 import app.dalralor.stream.StreamService;
 import app.dalralor.system.SystemSettings;
 
@@ -52,17 +53,17 @@ public final class LinkActions implements Function0 {
                 // runtime.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", context.getPackageName(), null));
-                String message = context.getString(2131492937);
+                String message = context.getString(R.string.app_settings_failed);
                 o0.c_2.launchIntent(context, intent, message);
                 return unit;
             }
             case 7: {
                 // The subject is URI-encoded so spaces and reserved characters in the formatted
                 // text survive inside the mailto query.
-                String subject = Uri.encode(context.getString(2131492924, "1.5.5"));
+                String subject = Uri.encode(context.getString(R.string.email_subject, "1.5.5"));
                 Intent intent = new Intent("android.intent.action.SENDTO",
                         Uri.parse("mailto:hello@contact.example?subject=" + subject));
-                String message = context.getString(2131492925, "hello@contact.example");
+                String message = context.getString(R.string.email_failed, "hello@contact.example");
                 o0.c_2.launchIntent(context, intent, message);
                 return unit;
             }

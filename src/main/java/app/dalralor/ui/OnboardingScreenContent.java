@@ -1,5 +1,7 @@
 package app.dalralor.ui;
 
+import app.dalralor.R;
+
 import A.d0_2;
 
 import G.h0_2;
@@ -106,7 +108,7 @@ public final class OnboardingScreenContent implements Function2 {
                         }
                         L.d_2.I(setModifier, composer2, rowMaterialized);
                         A.S_2 rowScope = A.S_2.a;
-                        String title = c2.c_2.M(2131492945, composer2);
+                        String title = c2.c_2.M(R.string.settings_sheet_title, composer2);
                         X.o_2 titleModifier = A.S_2.a(rowScope);
                         composer2.Q(-1690242893);
                         Object remembered = composer2.H();
@@ -155,7 +157,7 @@ public final class OnboardingScreenContent implements Function2 {
                         Object[] versionArgs = {"1.5.5", 25};
                         composer2.k(x0.M_2.a);
                         Context context1 = (Context) composer2.k(x0.M_2.b);
-                        c0_2.b(context1.getResources().getString(2131492948, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).k, composer2, 0, 0, 65534);
+                        c0_2.b(context1.getResources().getString(R.string.version_line, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).k, composer2, 0, 0, 65534);
                         // Q/q(false) run whether or not showExtra is set; only the card between
                         // them is conditional.
                         composer2.Q(-1690217364);
@@ -163,7 +165,7 @@ public final class OnboardingScreenContent implements Function2 {
                             X_2.a(null, D.e_2.a(16), ((I.v_2) composer2.k(I.x_2.a)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer2), composer2, 12582912, 121);
                         }
                         composer2.q(false);
-                        IoUtils.headline(c2.c_2.M(2131492926, composer2), composer2, 0);
+                        IoUtils.headline(c2.c_2.M(R.string.links_heading, composer2), composer2, 0);
                         // cornerRadius shapes both support cards below. The showExtra card uses
                         // its own literal 16, so changing this value leaves that card unchanged.
                         float cornerRadius = 16;
@@ -171,14 +173,14 @@ public final class OnboardingScreenContent implements Function2 {
                         T0 localColorScheme = I.x_2.a;
                         // Index 0 selects the four-button set of SupportButtonsContent.
                         X_2.a(null, cardShape, ((I.v_2) composer2.k(localColorScheme)).p, 0.0f, null, T.f.b(1014724696, new SupportButtonsContent(context, 0), composer2), composer2, 12582912, 121);
-                        c0_2.b(c2.c_2.M(2131492927, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).l, composer2, 0, 0, 65534);
-                        IoUtils.headline(c2.c_2.M(2131492917, composer2), composer2, 0);
-                        IoUtils.linkRow(2131492952, 2131492951, composer2, 0);
-                        IoUtils.linkRow(2131492921, 2131492920, composer2, 0);
-                        IoUtils.linkRow(2131492947, 2131492946, composer2, 0);
-                        IoUtils.linkRow(2131492929, 2131492928, composer2, 0);
-                        IoUtils.linkRow(2131492940, 2131492939, composer2, 0);
-                        IoUtils.linkRow(2131492913, 2131492912, composer2, 0);
+                        c0_2.b(c2.c_2.M(R.string.links_note, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).l, composer2, 0, 0, 65534);
+                        IoUtils.headline(c2.c_2.M(R.string.tips_heading, composer2), composer2, 0);
+                        IoUtils.linkRow(R.string.tip_usb_title, R.string.tip_usb_summary, composer2, 0);
+                        IoUtils.linkRow(R.string.tip_wifi_title, R.string.tip_wifi_summary, composer2, 0);
+                        IoUtils.linkRow(R.string.tip_pairing_title, R.string.tip_pairing_summary, composer2, 0);
+                        IoUtils.linkRow(R.string.tip_controls_title, R.string.tip_controls_summary, composer2, 0);
+                        IoUtils.linkRow(R.string.tip_background_title, R.string.tip_background_summary, composer2, 0);
+                        IoUtils.linkRow(R.string.tip_battery_title, R.string.tip_battery_summary, composer2, 0);
                         composer2.Q(-1690144179);
                         Context context2 = context;
                         boolean changed = composer2.h(context2);
@@ -192,8 +194,8 @@ public final class OnboardingScreenContent implements Function2 {
                         Function0 onClick = (Function0) remembered2;
                         composer2.q(false);
                         I.N_2.e(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer2, 805306416, 508);
-                        IoUtils.linkRow(2131492919, 2131492918, composer2, 0);
-                        IoUtils.headline(c2.c_2.M(2131492941, composer2), composer2, 0);
+                        IoUtils.linkRow(R.string.tip_notification_title, R.string.tip_notification_summary, composer2, 0);
+                        IoUtils.headline(c2.c_2.M(R.string.help_heading, composer2), composer2, 0);
                         // Index 1 selects the two-button set.
                         X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer2.k(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer2), composer2, 12582912, 121);
                         h0_2.c(null, composer2, 48);

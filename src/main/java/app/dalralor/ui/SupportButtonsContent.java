@@ -1,5 +1,7 @@
 package app.dalralor.ui;
 
+import app.dalralor.R;
+
 import L.U_2;
 import L.l0_2;
 
@@ -61,8 +63,8 @@ public final class SupportButtonsContent implements Function2 {
                             C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
                         }
                         L.d_2.I(w0.g_2.c, composer2, materialized);
-                        String title = c2.c_2.M(2131492949, composer2);
-                        String summary = c2.c_2.M(2131492950, composer2);
+                        String title = c2.c_2.M(R.string.link_website_label, composer2);
+                        String summary = c2.c_2.M(R.string.link_website_summary, composer2);
                         // Q(key) and the q(false) that follows bracket the remembered handler.
                         // Keep the pair together and keep the keys distinct per call site.
                         composer2.Q(-1654280139);
@@ -82,8 +84,8 @@ public final class SupportButtonsContent implements Function2 {
                         IoUtils.actionButton(title, summary, onClick, composer2, 0);
                         // Called between buttons only, never after the last one, in both kinds.
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title2 = c2.c_2.M(2131492935, composer2);
-                        String summary2 = c2.c_2.M(2131492936, composer2);
+                        String title2 = c2.c_2.M(R.string.link_privacy_label, composer2);
+                        String summary2 = c2.c_2.M(R.string.link_privacy_summary, composer2);
                         composer2.Q(-1654274113);
                         boolean changed2 = composer2.h(context1);
                         Object remembered2 = composer2.H();
@@ -95,8 +97,8 @@ public final class SupportButtonsContent implements Function2 {
                         composer2.q(false);
                         IoUtils.actionButton(title2, summary2, onClick2, composer2, 0);
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title3 = c2.c_2.M(2131492943, composer2);
-                        String summary3 = c2.c_2.M(2131492944, composer2);
+                        String title3 = c2.c_2.M(R.string.link_terms_label, composer2);
+                        String summary3 = c2.c_2.M(R.string.link_terms_summary, composer2);
                         composer2.Q(-1654267907);
                         boolean changed3 = composer2.h(context1);
                         Object remembered3 = composer2.H();
@@ -108,8 +110,8 @@ public final class SupportButtonsContent implements Function2 {
                         composer2.q(false);
                         IoUtils.actionButton(title3, summary3, onClick3, composer2, 0);
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title4 = c2.c_2.M(2131492930, composer2);
-                        String summary4 = c2.c_2.M(2131492931, composer2);
+                        String title4 = c2.c_2.M(R.string.link_support_label, composer2);
+                        String summary4 = c2.c_2.M(R.string.link_support_summary, composer2);
                         composer2.Q(-1654261697);
                         boolean changed4 = composer2.h(context1);
                         Object remembered4 = composer2.H();
@@ -153,8 +155,8 @@ public final class SupportButtonsContent implements Function2 {
                         }
                         L.d_2.I(w0.g_2.c, composer2, materialized);
                         // Same column setup as kind 0, but with two buttons using indices 6 and 7.
-                        String title = c2.c_2.M(2131492933, composer2);
-                        String summary = c2.c_2.M(2131492934, composer2);
+                        String title = c2.c_2.M(R.string.app_settings_label, composer2);
+                        String summary = c2.c_2.M(R.string.app_settings_summary, composer2);
                         composer2.Q(-1654214997);
                         Context context2 = context;
                         boolean changed = composer2.h(context2);
@@ -168,7 +170,7 @@ public final class SupportButtonsContent implements Function2 {
                         composer2.q(false);
                         IoUtils.actionButton(title, summary, onClick, composer2, 0);
                         I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title2 = c2.c_2.M(2131492923, composer2);
+                        String title2 = c2.c_2.M(R.string.email_label, composer2);
                         composer2.Q(-1654197953);
                         boolean changed2 = composer2.h(context2);
                         Object remembered2 = composer2.H();
