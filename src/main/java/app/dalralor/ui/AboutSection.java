@@ -17,22 +17,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * About card with a title, the text for $origin and one button that opens battery settings through
+ * About card with a title, the text for textId and one button that opens battery settings through
  * LinkActions id 0.
  */
 public final class AboutSection implements Function2 {
-    public final int $origin;
-    public final Context $context;
+    public final int textId;
+    public final Context context;
 
     public AboutSection(Context context, int origin) {
-        this.$origin = origin;
-        this.$context = context;
+        this.textId = origin;
+        this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        L.o_2 composer = (L.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+    public final Object invoke(Object composerObject, Object changedObject) {
+        L.o_2 composer = (L.o_2) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
             composer.L();
         } else {
             X.l_2 modifier = X.l_2.a;
@@ -62,11 +62,11 @@ public final class AboutSection implements Function2 {
             T0 textStyle = j0_2.a;
             F0.F_2 titleStyle = ((i0_2) composer.k(textStyle)).i;
             c0_2.b(title, null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-            // $origin goes through the same c2.c_2.M call as the title's id, so it must be the
+            // textId goes through the same c2.c_2.M call as the title's id, so it must be the
             // same kind of id.
-            c0_2.b(c2.c_2.M(this.$origin, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(textStyle)).k, composer, 0, 0, 65534);
+            c0_2.b(c2.c_2.M(this.textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(textStyle)).k, composer, 0, 0, 65534);
             composer.Q(2004659690);
-            Context context = this.$context;
+            Context context = this.context;
             // The stored LinkActions is rebuilt when context changes, so a click never uses a
             // stale Context; otherwise the stored one is reused.
             boolean changed = composer.h(context);

@@ -84,9 +84,9 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
                 }
                 if (resolution.equals(ResolutionPending.INSTANCE)) {
                     SessionState sessionState = SessionState.INSTANCE;
-                    String string = context.getString(R.string.waiting_usb);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    SessionState.setMessage(string);
+                    String message = context.getString(R.string.waiting_usb);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    SessionState.setMessage(message);
                 } else {
                     boolean ready = resolution instanceof ResolutionReady;
                     a0_2 resolved = this.resolved;
@@ -103,10 +103,10 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
                         // The flags are set before the launch, so a rerun while the prompt is open
                         // takes the retry branch above.
                         selection.setValue(((ResolutionNeedsPermission) resolution).value);
-                        Boolean bool = Boolean.TRUE;
-                        resolved.setValue(bool);
-                        permissionPending.setValue(bool);
-                        this.retryRequested.setValue(bool);
+                        Boolean on = Boolean.TRUE;
+                        resolved.setValue(on);
+                        permissionPending.setValue(on);
+                        this.retryRequested.setValue(on);
                         // This request asks for CAMERA only, plus notifications on API 33 and
                         // later; unlike PermissionRequest, RECORD_AUDIO is not included.
                         ListBuilder permissions = new ListBuilder(10);

@@ -11,10 +11,10 @@ public final class BatteryOptimizationState {
     public final Boolean powerSaveMode;
     public final Boolean ignoringOptimizations;
 
-    public BatteryOptimizationState(Boolean bool, Boolean bool2, Boolean bool3) {
-        this.backgroundRestricted = bool;
-        this.powerSaveMode = bool2;
-        this.ignoringOptimizations = bool3;
+    public BatteryOptimizationState(Boolean backgroundRestricted, Boolean powerSaveMode, Boolean ignoringOptimizations) {
+        this.backgroundRestricted = backgroundRestricted;
+        this.powerSaveMode = powerSaveMode;
+        this.ignoringOptimizations = ignoringOptimizations;
     }
 
     /**
@@ -23,15 +23,15 @@ public final class BatteryOptimizationState {
      * false and true; any other mix gives Unknown.
      */
     public final BackgroundStatus getStatus() {
-        Boolean bool = Boolean.TRUE;
-        if (Intrinsics.areEqual(this.backgroundRestricted, bool)) {
+        Boolean yes = Boolean.TRUE;
+        if (Intrinsics.areEqual(this.backgroundRestricted, yes)) {
             return BackgroundStatus.BackgroundRestricted;
         }
-        if (Intrinsics.areEqual(this.powerSaveMode, bool)) {
+        if (Intrinsics.areEqual(this.powerSaveMode, yes)) {
             return BackgroundStatus.PowerSaver;
         }
-        Boolean bool2 = Boolean.FALSE;
-        return Intrinsics.areEqual(this.ignoringOptimizations, bool2) ? BackgroundStatus.Optimized : (Intrinsics.areEqual(this.backgroundRestricted, bool2) && Intrinsics.areEqual(this.powerSaveMode, bool2) && Intrinsics.areEqual(this.ignoringOptimizations, bool)) ? BackgroundStatus.AndroidChecksClear : BackgroundStatus.Unknown;
+        Boolean no = Boolean.FALSE;
+        return Intrinsics.areEqual(this.ignoringOptimizations, no) ? BackgroundStatus.Optimized : (Intrinsics.areEqual(this.backgroundRestricted, no) && Intrinsics.areEqual(this.powerSaveMode, no) && Intrinsics.areEqual(this.ignoringOptimizations, yes)) ? BackgroundStatus.AndroidChecksClear : BackgroundStatus.Unknown;
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class BatteryOptimizationState {
 
     @Override
     public final int hashCode() {
-        Boolean bool = this.backgroundRestricted;
+        Boolean restricted = this.backgroundRestricted;
         // Null fields hash as 0, and 31 folds the three fields in declaration order.
-        int iHashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        Boolean bool2 = this.powerSaveMode;
-        int iHashCode2 = (iHashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
-        Boolean bool3 = this.ignoringOptimizations;
-        return iHashCode2 + (bool3 != null ? bool3.hashCode() : 0);
+        int partial = (restricted == null ? 0 : restricted.hashCode()) * 31;
+        Boolean powerSave = this.powerSaveMode;
+        int partial2 = (partial + (powerSave == null ? 0 : powerSave.hashCode())) * 31;
+        Boolean ignoring = this.ignoringOptimizations;
+        return partial2 + (ignoring != null ? ignoring.hashCode() : 0);
     }
 
     @Override

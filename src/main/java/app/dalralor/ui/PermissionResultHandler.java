@@ -38,27 +38,27 @@ public final class PermissionResultHandler implements Function1 {
         // The start path never looks at which permissions were granted.
         Intrinsics.checkNotNullParameter((Map) result, "<unused var>");
         // Both flags are read before being cleared, so every result resets them to false.
-        boolean booleanValue = ((Boolean) this.pendingStart.getValue()).booleanValue();
-        boolean booleanValue2 = ((Boolean) this.resolveFirst.getValue()).booleanValue();
-        Boolean bool = Boolean.FALSE;
-        this.pendingStart.setValue(bool);
-        this.resolveFirst.setValue(bool);
-        if (booleanValue) {
+        boolean startPending = ((Boolean) this.pendingStart.getValue()).booleanValue();
+        boolean resolveBeforeStart = ((Boolean) this.resolveFirst.getValue()).booleanValue();
+        Boolean off = Boolean.FALSE;
+        this.pendingStart.setValue(off);
+        this.resolveFirst.setValue(off);
+        if (startPending) {
             Context context = this.context;
             a0_2 selection = this.selection;
-            if (booleanValue2) {
+            if (resolveBeforeStart) {
                 ConnectionResolution resolution = ConnectScreenKt.resolveConnectionMode(context);
                 if (!resolution.equals(ResolutionSkipped.INSTANCE)) {
                     if (resolution.equals(ResolutionPending.INSTANCE)) {
                         SessionState sessionState = SessionState.INSTANCE;
-                        String string = context.getString(R.string.waiting_usb);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        SessionState.setMessage(string);
+                        String waitingMessage = context.getString(R.string.waiting_usb);
+                        Intrinsics.checkNotNullExpressionValue(waitingMessage, "getString(...)");
+                        SessionState.setMessage(waitingMessage);
                     } else if (resolution instanceof ResolutionNeedsPermission) {
                         SessionState sessionState2 = SessionState.INSTANCE;
-                        String string2 = context.getString(R.string.usb_no_device);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        SessionState.setMessage(string2);
+                        String permissionMessage = context.getString(R.string.usb_no_device);
+                        Intrinsics.checkNotNullExpressionValue(permissionMessage, "getString(...)");
+                        SessionState.setMessage(permissionMessage);
                     } else {
                         if (!(resolution instanceof ResolutionReady)) {
                             // Any other ConnectionResolution subtype throws.

@@ -172,10 +172,10 @@ public final class PhoneProcessingTask implements Function0 {
                     optionsBuilder.e = disabled;
                     phoneBackgroundRenderer.segmenter = t2.c_2.a(streamService, optionsBuilder.a());
                     phoneBackgroundRenderer.diagnostics = PhoneBackgroundDiagnostics.copy$default(phoneBackgroundRenderer.diagnostics, "ready", null, null, 222);
-                } catch (Exception e_) {
+                } catch (Exception error) {
                     PhoneBackgroundDiagnostics diagnostics = phoneBackgroundRenderer.diagnostics;
-                    phoneBackgroundRenderer.diagnostics = diagnostics.withFailure(e_, diagnostics.stage);
-                    String message = e_.getMessage();
+                    phoneBackgroundRenderer.diagnostics = diagnostics.withFailure(error, diagnostics.stage);
+                    String message = error.getMessage();
                     if (message == null) {
                         message = "GPU segmentation is unavailable.";
                     }

@@ -91,13 +91,13 @@ public final class ReleaseCameraAction implements Function0 {
                     int[] framebuffers = {pipeline.programBuffer, pipeline.outputFramebuffer};
                     GLES20.glDeleteFramebuffers(2, framebuffers, 0);
                     Iterable programs = CollectionsKt.listOf(new Integer[]{Integer.valueOf(pipeline.sourceProgram), Integer.valueOf(pipeline.program), Integer.valueOf(pipeline.outputProgram)});
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList livePrograms = new ArrayList();
                     for (Object program : programs) {
                         if (((Number) program).intValue() != 0) {
-                            arrayList.add(program);
+                            livePrograms.add(program);
                         }
                     }
-                    Iterator iterator = arrayList.iterator();
+                    Iterator iterator = livePrograms.iterator();
                     while (iterator.hasNext()) {
                         GLES20.glDeleteProgram(((Number) iterator.next()).intValue());
                     }

@@ -36,12 +36,12 @@ public final class StateUpdateCallback implements Function1 {
                 state.setValue(connectionMode);
                 return unit;
             default:
-                Boolean bool = (Boolean) value;
-                boolean announce = bool.booleanValue();
+                Boolean announceValue = (Boolean) value;
+                boolean announce = announceValue.booleanValue();
                 int announceFlags = ConnectScreenKt.defaultFlags;
                 // The state changes before appContext is checked, so a null context leaves it
                 // updated but unsaved.
-                state.setValue(bool);
+                state.setValue(announceValue);
                 Context context = SessionState.appContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");

@@ -29,161 +29,161 @@ public final class SupportButtonsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object intFlags) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0:
                 {
-                    L.o_2 composer2 = (L.o_2) composer;
+                    L.o_2 composer = (L.o_2) composerObject;
                     // The body is skipped through L() only when the two low flag bits equal 2 and
                     // y() holds. Any other flag value runs the full body again.
-                    if ((((Number) intFlags).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.L();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
+                        composer.L();
                     } else {
                         X.l_2 modifier = X.l_2.a;
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer2, 0);
-                        int keyHash = composer2.N;
-                        l0_2 localMap = composer2.m();
-                        X.o_2 materialized = X.a_2.c(composer2, modifier);
+                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
+                        int keyHash = composer.N;
+                        l0_2 localMap = composer.m();
+                        X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
                         w0.l_2 nodeFactory = w0.g_2.b;
                         // S() opens the column and the q(true) at the end closes it. Every child
                         // must be emitted between the two, in this order.
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        composer.S();
+                        if (composer.M_3) {
+                            composer.l(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.b0();
                         }
-                        L.d_2.I(w0.g_2.e, composer2, columnPolicy);
-                        L.d_2.I(w0.g_2.d, composer2, localMap);
+                        L.d_2.I(w0.g_2.e, composer, columnPolicy);
+                        L.d_2.I(w0.g_2.d, composer, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
                         // The key hash is written on first insertion, or when the stored value
                         // differs from keyHash.
-                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
-                            C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
+                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                            C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        L.d_2.I(w0.g_2.c, composer2, materialized);
-                        String title = c2.c_2.M(R.string.link_website_label, composer2);
-                        String summary = c2.c_2.M(R.string.link_website_summary, composer2);
+                        L.d_2.I(w0.g_2.c, composer, materialized);
+                        String title = c2.c_2.M(R.string.link_website_label, composer);
+                        String summary = c2.c_2.M(R.string.link_website_summary, composer);
                         // Q(key) and the q(false) that follows bracket the remembered handler.
                         // Keep the pair together and keep the keys distinct per call site.
-                        composer2.Q(-1654280139);
+                        composer.Q(-1654280139);
                         Context context1 = context;
-                        boolean changed = composer2.h(context1);
-                        Object remembered = composer2.H();
+                        boolean changed = composer.h(context1);
+                        Object remembered = composer.H();
                         U_2 empty = L.k_2.a;
                         // The handler captures context, so it is rebuilt when h(context) reports a
                         // change or the slot still holds the empty marker. Without the change
                         // check, clicks after a context change would still use the old context.
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context1, 2);
-                            composer2.Y(remembered);
+                            composer.Y(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer2.q(false);
-                        IoUtils.actionButton(title, summary, onClick, composer2, 0);
+                        composer.q(false);
+                        IoUtils.actionButton(title, summary, onClick, composer, 0);
                         // Called between buttons only, never after the last one, in both kinds.
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title2 = c2.c_2.M(R.string.link_privacy_label, composer2);
-                        String summary2 = c2.c_2.M(R.string.link_privacy_summary, composer2);
-                        composer2.Q(-1654274113);
-                        boolean changed2 = composer2.h(context1);
-                        Object remembered2 = composer2.H();
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title2 = c2.c_2.M(R.string.link_privacy_label, composer);
+                        String summary2 = c2.c_2.M(R.string.link_privacy_summary, composer);
+                        composer.Q(-1654274113);
+                        boolean changed2 = composer.h(context1);
+                        Object remembered2 = composer.H();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new LinkActions(context1, 3);
-                            composer2.Y(remembered2);
+                            composer.Y(remembered2);
                         }
                         Function0 onClick2 = (Function0) remembered2;
-                        composer2.q(false);
-                        IoUtils.actionButton(title2, summary2, onClick2, composer2, 0);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title3 = c2.c_2.M(R.string.link_terms_label, composer2);
-                        String summary3 = c2.c_2.M(R.string.link_terms_summary, composer2);
-                        composer2.Q(-1654267907);
-                        boolean changed3 = composer2.h(context1);
-                        Object remembered3 = composer2.H();
+                        composer.q(false);
+                        IoUtils.actionButton(title2, summary2, onClick2, composer, 0);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title3 = c2.c_2.M(R.string.link_terms_label, composer);
+                        String summary3 = c2.c_2.M(R.string.link_terms_summary, composer);
+                        composer.Q(-1654267907);
+                        boolean changed3 = composer.h(context1);
+                        Object remembered3 = composer.H();
                         if (changed3 || remembered3 == empty) {
                             remembered3 = new LinkActions(context1, 4);
-                            composer2.Y(remembered3);
+                            composer.Y(remembered3);
                         }
                         Function0 onClick3 = (Function0) remembered3;
-                        composer2.q(false);
-                        IoUtils.actionButton(title3, summary3, onClick3, composer2, 0);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title4 = c2.c_2.M(R.string.link_support_label, composer2);
-                        String summary4 = c2.c_2.M(R.string.link_support_summary, composer2);
-                        composer2.Q(-1654261697);
-                        boolean changed4 = composer2.h(context1);
-                        Object remembered4 = composer2.H();
+                        composer.q(false);
+                        IoUtils.actionButton(title3, summary3, onClick3, composer, 0);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title4 = c2.c_2.M(R.string.link_support_label, composer);
+                        String summary4 = c2.c_2.M(R.string.link_support_summary, composer);
+                        composer.Q(-1654261697);
+                        boolean changed4 = composer.h(context1);
+                        Object remembered4 = composer.H();
                         if (changed4 || remembered4 == empty) {
                             remembered4 = new LinkActions(context1, 5);
-                            composer2.Y(remembered4);
+                            composer.Y(remembered4);
                         }
                         Function0 onClick4 = (Function0) remembered4;
-                        composer2.q(false);
-                        IoUtils.actionButton(title4, summary4, onClick4, composer2, 0);
+                        composer.q(false);
+                        IoUtils.actionButton(title4, summary4, onClick4, composer, 0);
                         // Closes the column opened by S(). Dropping it would leave the node open
                         // for the caller's following siblings.
-                        composer2.q(true);
+                        composer.q(true);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    L.o_2 composer2 = (L.o_2) composer;
-                    if ((((Number) intFlags).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.L();
+                    L.o_2 composer = (L.o_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
+                        composer.L();
                     } else {
                         X.l_2 modifier = X.l_2.a;
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer2, 0);
-                        int keyHash = composer2.N;
-                        l0_2 localMap = composer2.m();
-                        X.o_2 materialized = X.a_2.c(composer2, modifier);
+                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
+                        int keyHash = composer.N;
+                        l0_2 localMap = composer.m();
+                        X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
                         w0.l_2 nodeFactory = w0.g_2.b;
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        composer.S();
+                        if (composer.M_3) {
+                            composer.l(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.b0();
                         }
-                        L.d_2.I(w0.g_2.e, composer2, columnPolicy);
-                        L.d_2.I(w0.g_2.d, composer2, localMap);
+                        L.d_2.I(w0.g_2.e, composer, columnPolicy);
+                        L.d_2.I(w0.g_2.d, composer, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
-                            C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
+                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                            C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
-                        L.d_2.I(w0.g_2.c, composer2, materialized);
+                        L.d_2.I(w0.g_2.c, composer, materialized);
                         // Same column setup as kind 0, but with two buttons using indices 6 and 7.
-                        String title = c2.c_2.M(R.string.app_settings_label, composer2);
-                        String summary = c2.c_2.M(R.string.app_settings_summary, composer2);
-                        composer2.Q(-1654214997);
+                        String title = c2.c_2.M(R.string.app_settings_label, composer);
+                        String summary = c2.c_2.M(R.string.app_settings_summary, composer);
+                        composer.Q(-1654214997);
                         Context context2 = context;
-                        boolean changed = composer2.h(context2);
-                        Object remembered = composer2.H();
+                        boolean changed = composer.h(context2);
+                        Object remembered = composer.H();
                         U_2 empty = L.k_2.a;
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context2, 6);
-                            composer2.Y(remembered);
+                            composer.Y(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer2.q(false);
-                        IoUtils.actionButton(title, summary, onClick, composer2, 0);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title2 = c2.c_2.M(R.string.email_label, composer2);
-                        composer2.Q(-1654197953);
-                        boolean changed2 = composer2.h(context2);
-                        Object remembered2 = composer2.H();
+                        composer.q(false);
+                        IoUtils.actionButton(title, summary, onClick, composer, 0);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title2 = c2.c_2.M(R.string.email_label, composer);
+                        composer.Q(-1654197953);
+                        boolean changed2 = composer.h(context2);
+                        Object remembered2 = composer.H();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new LinkActions(context2, 7);
-                            composer2.Y(remembered2);
+                            composer.Y(remembered2);
                         }
                         Function0 onClick2 = (Function0) remembered2;
-                        composer2.q(false);
+                        composer.q(false);
                         // Unlike the other buttons, the summary here is a literal rather than a
                         // resource lookup, and the last argument is 48 instead of 0.
-                        IoUtils.actionButton(title2, "hi@company.example", onClick2, composer2, 48);
-                        composer2.q(true);
+                        IoUtils.actionButton(title2, "hi@company.example", onClick2, composer, 48);
+                        composer.q(true);
                     }
                     return Unit.INSTANCE;
                 }

@@ -30,60 +30,60 @@ public final class TextButtonContent2 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object intFlags) {
-        A.S_2 rowScope = (A.S_2) scope;
-        L.o_2 composer2 = (L.o_2) composer;
-        int intValue = ((Number) intFlags).intValue();
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        A.S_2 rowScope = (A.S_2) scopeObject;
+        L.o_2 composer = (L.o_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // If bits 6 are clear, 4 or 2 is ORed in depending on f(rowScope). The body is skipped
-        // only when the result masked with 19 equals 18 and y() holds. For intValue 16: f false
+        // only when the result masked with 19 equals 18 and y() holds. For changed 16: f false
         // gives 18, which is skipped; f true gives 20, and 20 & 19 = 16, which recomposes.
-        if ((((intValue & 6) == 0 ? intValue | (composer2.f(rowScope) ? 4 : 2) : intValue) & 19) == 18 && composer2.y()) {
-            composer2.L();
+        if ((((changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed) & 19) == 18 && composer.y()) {
+            composer.L();
         } else {
             X.o_2 columnModifier = A.S_2.a(rowScope);
             A.b_2 top = A.j_2.a;
-            A.u_2 columnPolicy = A.s_2.a(new A.f(4), composer2, 6);
-            int keyHash = composer2.N;
-            l0_2 localMap = composer2.m();
-            X.o_2 materialized = X.a_2.c(composer2, columnModifier);
+            A.u_2 columnPolicy = A.s_2.a(new A.f(4), composer, 6);
+            int keyHash = composer.N;
+            l0_2 localMap = composer.m();
+            X.o_2 materialized = X.a_2.c(composer, columnModifier);
             w0.h_2.d.getClass();
             w0.l_2 nodeFactory = w0.g_2.b;
-            composer2.S();
-            if (composer2.M_3) {
-                composer2.l(nodeFactory);
+            composer.S();
+            if (composer.M_3) {
+                composer.l(nodeFactory);
             } else {
-                composer2.b0();
+                composer.b0();
             }
-            L.d_2.I(w0.g_2.e, composer2, columnPolicy);
-            L.d_2.I(w0.g_2.d, composer2, localMap);
+            L.d_2.I(w0.g_2.e, composer, columnPolicy);
+            L.d_2.I(w0.g_2.d, composer, localMap);
             w0.f setKeyHash = w0.g_2.f_2;
-            if (composer2.M_3 || !Intrinsics.areEqual(composer2.H(), keyHash)) {
-                C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
+            if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                C.a_2.r(keyHash, composer, keyHash, setKeyHash);
             }
-            L.d_2.I(w0.g_2.c, composer2, materialized);
+            L.d_2.I(w0.g_2.c, composer, materialized);
             T0 localTypography = j0_2.a;
-            F0.F_2 labelStyle = ((i0_2) composer2.k(localTypography)).i;
+            F0.F_2 labelStyle = ((i0_2) composer.k(localTypography)).i;
             K0.k_2 fontWeight = K0.k_2.j;
-            c0_2.b(label, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 196608, 0, 65502);
-            F0.F_2 descriptionStyle = ((i0_2) composer2.k(localTypography)).l;
-            long descriptionColor = ((I.v_2) composer2.k(I.x_2.a)).s;
-            c0_2.b(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer2, 0, 0, 65530);
+            c0_2.b(label, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+            F0.F_2 descriptionStyle = ((i0_2) composer.k(localTypography)).l;
+            long descriptionColor = ((I.v_2) composer.k(I.x_2.a)).s;
+            c0_2.b(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
             // Closes the text column, so the spacer and glyph that follow stay in the row.
-            composer2.q(true);
-            A.c_2.a(composer2, androidx.compose.foundation.layout.c_2.i(12));
-            composer2.Q(1432261246);
-            Object remembered = composer2.H();
+            composer.q(true);
+            A.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(12));
+            composer.Q(1432261246);
+            Object remembered = composer.H();
             if (remembered == L.k_2.a) {
                 remembered = new MiscLambda(2);
-                composer2.Y(remembered);
+                composer.Y(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            composer2.q(false);
+            composer.q(false);
             AtomicInteger idCounter = D0.j_2.a;
             // ClearAndSetSemanticsElement drops the glyph's own text from semantics and applies
             // only the remembered block.
-            c0_2.b("\u203a", new ClearAndSetSemanticsElement(semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).g, composer2, 6, 0, 65532);
+            c0_2.b("\u203a", new ClearAndSetSemanticsElement(semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(localTypography)).g, composer, 6, 0, 65532);
         }
         return Unit.INSTANCE;
     }
