@@ -12,7 +12,6 @@ import app.dalralor.ui.CameraScreenContent;
  * front. Started with the action app.dalralor.action.START it opens the connection by itself.
  */
 public class MainActivity extends activitycore.ComponentHost {
-    public static int instanceFlag;
     /** Whether the screen should open the connection as soon as it shows (cleared once it has). */
     public final L.a0_2 showOverlay = L.d_2.B(Boolean.FALSE, L.U_2.j);
 

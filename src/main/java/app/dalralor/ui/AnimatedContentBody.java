@@ -77,7 +77,6 @@ public final class AnimatedContentBody implements Function4 {
             composer.q(false);
         } else {
             composer.Q(1185045889);
-            int flags = ConnectScreenKt.defaultFlags;
             a0_2 mode = this.mode;
             ConnectionMode connectionMode = (ConnectionMode) mode.getValue();
             boolean usbAvailableValue = ((Boolean) this.usbAvailable.getValue()).booleanValue();

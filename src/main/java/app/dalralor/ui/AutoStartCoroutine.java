@@ -70,7 +70,6 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         if (this.autoStart) {
             this.onStart.invoke();
-            int flags = ConnectScreenKt.defaultFlags;
             a0_2 permissionPending = this.permissionPending;
             // If a permission prompt is still pending, only mark a retry instead of launching a
             // second one.
@@ -83,7 +82,6 @@ public final class AutoStartCoroutine extends SuspendLambda implements Function2
                     return unit;
                 }
                 if (resolution.equals(ResolutionPending.INSTANCE)) {
-                    SessionState sessionState = SessionState.INSTANCE;
                     String message = context.getString(R.string.waiting_usb);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     SessionState.setMessage(message);

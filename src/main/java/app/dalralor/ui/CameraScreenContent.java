@@ -29,7 +29,6 @@ public final class CameraScreenContent implements Function2 {
                 // Skipped through composer.L() only when the low two flag bits equal 2 and
                 // composer.y() is true.
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer.y()) {
-                    int marker = MainActivity.instanceFlag;
                     boolean value = (Boolean) mainActivity.showOverlay.getValue();
                     composer.Q(1891133534);
                     boolean changed = composer.f(mainActivity);

@@ -108,7 +108,6 @@ import java.util.Set;
  * stream. Each composable takes a Composer and a changed bit mask.
  */
 public abstract class ConnectScreenKt {
-    public static final int defaultFlags = 0;
     /**
      * Shared palette. Most colors on these screens come from here, apart from a few one-off shades
      * passed inline.
@@ -447,7 +446,6 @@ public abstract class ConnectScreenKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(Locals.localContext);
-            SessionState session = SessionState.INSTANCE;
             MutableState streamState = ComposeCompat.collectAsState(SessionState.state, composer);
             int inUse;
             // The same "any device on" rule as ConnectionCard. Keep both in step, or the title and
@@ -1139,7 +1137,6 @@ public abstract class ConnectScreenKt {
         } else {
             CompositionLocal localContext = Locals.localContext;
             Context context = (Context) composer.consume(localContext);
-            SessionState session = SessionState.INSTANCE;
             MutableState streamState = ComposeCompat.collectAsState(SessionState.state, composer);
             Object[] selectionInputs = new Object[0];
             composer.startReplaceGroup(-795455129);
@@ -1443,7 +1440,6 @@ public abstract class ConnectScreenKt {
      * put into the intent.
      */
     public static final void startStreamService(L.a0_2 selectedMode, Context context) {
-        SessionState session = SessionState.INSTANCE;
         StreamState state = (StreamState) SessionState.state.getValue();
         if (!state.running && !state.starting) {
             String code = SessionState.getOrCreatePairingCode();

@@ -71,7 +71,6 @@ public final class LinkActions implements Function0 {
                 context.startService(new Intent(context, StreamService.class).setAction("app.dalralor.action.STOP"));
                 return unit;
             default: {
-                int stable = ConnectScreenKt.defaultFlags;
                 context.startService(new Intent(context, StreamService.class).setAction("app.dalralor.action.STOP"));
                 return unit;
             }

@@ -50,12 +50,10 @@ public final class PermissionResultHandler implements Function1 {
                 ConnectionResolution resolution = ConnectScreenKt.resolveConnectionMode(context);
                 if (!resolution.equals(ResolutionSkipped.INSTANCE)) {
                     if (resolution.equals(ResolutionPending.INSTANCE)) {
-                        SessionState sessionState = SessionState.INSTANCE;
                         String waitingMessage = context.getString(R.string.waiting_usb);
                         Intrinsics.checkNotNullExpressionValue(waitingMessage, "getString(...)");
                         SessionState.setMessage(waitingMessage);
                     } else if (resolution instanceof ResolutionNeedsPermission) {
-                        SessionState sessionState2 = SessionState.INSTANCE;
                         String permissionMessage = context.getString(R.string.usb_no_device);
                         Intrinsics.checkNotNullExpressionValue(permissionMessage, "getString(...)");
                         SessionState.setMessage(permissionMessage);

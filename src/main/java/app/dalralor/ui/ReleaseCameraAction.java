@@ -39,7 +39,6 @@ public final class ReleaseCameraAction implements Function0 {
         Object target = this.target;
         switch (this.id) {
             case 0:
-                int marker = MainActivity.instanceFlag;
                 ((MainActivity) target).showOverlay.setValue(Boolean.FALSE);
                 return unit;
             default:

@@ -35,15 +35,12 @@ public final class SetStateAction implements Function0 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 3:
-                int flags3 = ConnectScreenKt.defaultFlags;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 4:
-                int flags4 = ConnectScreenKt.defaultFlags;
                 state.setValue(Boolean.TRUE);
                 return unit;
             default:
-                int flags5 = ConnectScreenKt.defaultFlags;
                 state.setValue(Boolean.TRUE);
                 return unit;
         }

@@ -32,13 +32,11 @@ public final class StateUpdateCallback implements Function1 {
             case 0:
                 ConnectionMode connectionMode = (ConnectionMode) value;
                 Intrinsics.checkNotNullParameter(connectionMode, "it");
-                int modeFlags = ConnectScreenKt.defaultFlags;
                 state.setValue(connectionMode);
                 return unit;
             default:
                 Boolean announceValue = (Boolean) value;
                 boolean announce = announceValue.booleanValue();
-                int announceFlags = ConnectScreenKt.defaultFlags;
                 // The state changes before appContext is checked, so a null context leaves it
                 // updated but unsaved.
                 state.setValue(announceValue);
