@@ -13,7 +13,7 @@ import app.dalralor.ui.CameraScreenContent;
  */
 public class MainActivity extends activitycore.ComponentHost {
     /** Whether the screen should open the connection as soon as it shows (cleared once it has). */
-    public final L.a0_2 showOverlay = L.d_2.B(Boolean.FALSE, L.U_2.j);
+    public final L.a0_2 autoStart = L.d_2.B(Boolean.FALSE, L.U_2.j);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class MainActivity extends activitycore.ComponentHost {
 
     private void readStartRequest(Intent intent) {
         if (intent != null && "app.dalralor.action.START".equals(intent.getAction())) {
-            showOverlay.setValue(Boolean.TRUE);
+            autoStart.setValue(Boolean.TRUE);
         }
     }
 }

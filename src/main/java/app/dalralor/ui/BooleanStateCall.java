@@ -9,7 +9,7 @@ public final class BooleanStateCall implements Function2 {
     public final boolean autoStart;
 
     /**
-     * flags is not stored; e always passes L.d_2.L(1) to ConnectionRoot, whatever flags the caller
+     * flags is not stored; invoke always passes L.d_2.L(1) to ConnectionRoot, whatever flags the caller
      * supplies.
      */
     public BooleanStateCall(boolean autoStart, Function0 onStarted, int flags) {

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Selected by id: 0 draws ConnectionRoot from showOverlay; other ids wrap a new id-0 instance in
- * ConnectConnectTheme.
+ * Selected by id: 0 draws ConnectionRoot from autoStart; other ids wrap a new id-0 instance in
+ * ConnectTheme.
  */
 public final class CameraScreenContent implements Function2 {
     public final int id;
@@ -29,7 +29,7 @@ public final class CameraScreenContent implements Function2 {
                 // Skipped through composer.L() only when the low two flag bits equal 2 and
                 // composer.y() is true.
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer.y()) {
-                    boolean value = (Boolean) mainActivity.showOverlay.getValue();
+                    boolean value = (Boolean) mainActivity.autoStart.getValue();
                     composer.Q(1891133534);
                     boolean changed = composer.f(mainActivity);
                     Object onDismiss = composer.H();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Dispatches by id: 0 to ConnectionScreen, 1 to ConnectionDetails, any other id to PermissionRow
+ * Dispatches by id: 0 to ConnectionScreen, 1 to ConnectionCard, any other id to DeviceStatus
  * with both fields cast to strings.
  */
 public final class ComposableDispatch implements Function2 {

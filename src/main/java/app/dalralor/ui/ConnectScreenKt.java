@@ -1241,7 +1241,7 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             ComposeRuntime.rememberUpdatedState(contract, composer);
             // The registration reads the callback through this updated state. A newer
-            // PermissionResultCallback is used without registering again.
+            // PermissionResultHandler is used without registering again.
             MutableState currentCallback = ComposeRuntime.rememberUpdatedState(permissionCallback, composer);
             // This key is kept in saveable state, so the launcher registers under the same key
             // after recreation and a pending permission result can still be delivered.
@@ -1398,14 +1398,14 @@ public abstract class ConnectScreenKt {
     public static final ConnectionResolution resolveConnectionMode(Context context) {
         StreamState state = (StreamState) SessionState.state.getValue();
         // Both running and starting count as busy. A second start during startup returns
-        // AlreadyRunning instead of opening another session.
+        // ResolutionSkipped instead of opening another session.
         if (!state.running && !state.starting) {
             // checkSelfPermission returns 0 (PERMISSION_GRANTED) when the camera permission is
             // held.
             int cameraGranted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 ? 1 : 0;
             Object result;
             // Any failure while finding endpoints becomes an empty set below. The caller then sees
-            // NoConnection instead of an exception.
+            // ResolutionPending instead of an exception.
             try {
                 Iterable endpoints = new EndpointFinder(context).listEndpoints();
                 ArrayList modes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(endpoints, 10));
@@ -1419,7 +1419,7 @@ public abstract class ConnectScreenKt {
             EmptySet emptySet = EmptySet.INSTANCE;
             Set available = (Set) (result instanceof Result.Failure ? emptySet : result);
             // USB wins when both are present. Wi-Fi is chosen only if USB is missing, and
-            // NoConnection is returned when neither is found.
+            // ResolutionPending is returned when neither is found.
             ConnectionMode mode = ConnectionMode.USB;
             if (!available.contains(mode)) {
                 mode = ConnectionMode.WIFI;

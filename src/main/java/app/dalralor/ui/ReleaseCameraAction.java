@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a PhoneBackgroundRenderer's
- * camera and EGL resources.
+ * Action chosen by id: 0 clears a MainActivity's autoStart; any other id tears down a
+ * PhoneBackgroundRenderer's camera and EGL resources.
  */
 public final class ReleaseCameraAction implements Function0 {
     public final int id;
@@ -39,7 +39,7 @@ public final class ReleaseCameraAction implements Function0 {
         Object target = this.target;
         switch (this.id) {
             case 0:
-                ((MainActivity) target).showOverlay.setValue(Boolean.FALSE);
+                ((MainActivity) target).autoStart.setValue(Boolean.FALSE);
                 return unit;
             default:
                 // Order: segmenter, then camera texture and surface, then GL objects while

@@ -180,7 +180,7 @@ public class MainActivityTest {
     @Test
     public void autoStartAsksForTheCameraReportsARefusalAndStartsOverUsbOnceAllowed() {
         MainActivity activity = launch(new Intent("app.dalralor.action.START"));
-        assertFalse((Boolean) activity.showOverlay.getValue());
+        assertFalse((Boolean) activity.autoStart.getValue());
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.CAMERA));
         answer(activity, PackageManager.PERMISSION_DENIED);
