@@ -7,9 +7,10 @@ import I.i0_2;
 import I.j0_2;
 
 import L.T0;
-import L.l0_2;
 
 import android.content.Context;
+
+import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +33,8 @@ public final class AboutSection implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         L.o_2 composer = (L.o_2) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             X.l_2 modifier = X.l_2.a;
             // The padding of 16 wraps the whole column.
@@ -41,44 +42,44 @@ public final class AboutSection implements Function2 {
             A.b_2 alignment = A.j_2.a;
             // Children are spaced 8 apart.
             A.u_2 columnPolicy = A.s_2.a(new A.f(8), composer, 6);
-            int compositeKey = composer.N;
-            l0_2 localMap = composer.m();
+            int compositeKey = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.currentLocalMap();
             X.o_2 materializedModifier = X.a_2.c(composer, paddedModifier);
             w0.l_2 nodeFactory = w0.g_2.b;
-            composer.S();
-            if (composer.M_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
             L.d_2.I(w0.g_2.e, composer, columnPolicy);
             L.d_2.I(w0.g_2.d, composer, localMap);
             w0.f reconcileFn = w0.g_2.f_2;
-            if (composer.M_3 || !Intrinsics.areEqual(composer.H(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 C.a_2.r(compositeKey, composer, compositeKey, reconcileFn);
             }
             L.d_2.I(w0.g_2.c, composer, materializedModifier);
             String title = c2.c_2.M(R.string.battery_card_title, composer);
             T0 textStyle = j0_2.a;
-            F0.F_2 titleStyle = ((i0_2) composer.k(textStyle)).i;
+            F0.F_2 titleStyle = ((i0_2) composer.consume(textStyle)).i;
             c0_2.b(title, null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
             // textId goes through the same c2.c_2.M call as the title's id, so it must be the
             // same kind of id.
-            c0_2.b(c2.c_2.M(this.textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(textStyle)).k, composer, 0, 0, 65534);
-            composer.Q(2004659690);
+            c0_2.b(c2.c_2.M(this.textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(textStyle)).k, composer, 0, 0, 65534);
+            composer.startReplaceGroup(2004659690);
             Context context = this.context;
             // The stored LinkActions is rebuilt when context changes, so a click never uses a
             // stale Context; otherwise the stored one is reused.
-            boolean changed = composer.h(context);
-            Object remembered = composer.H();
+            boolean changed = composer.changedInstance(context);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == L.k_2.a) {
                 remembered = new LinkActions(context, 0);
-                composer.Y(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.q(false);
+            composer.end(false);
             I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.textButtonContent, composer, 805306416, 508);
-            composer.q(true);
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }

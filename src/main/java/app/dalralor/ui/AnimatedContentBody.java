@@ -49,72 +49,72 @@ public final class AnimatedContentBody implements Function4 {
         U_2 empty = L.k_2.a;
         a0_2 showSettings = this.showSettings;
         if (showSession) {
-            // Every composer.Q call here is closed by a later composer.q(false); keep them paired
+            // Every startReplaceGroup call here is closed by a later end(false); keep them paired
             // when adding or removing a cached callback.
-            composer.Q(1184872134);
-            composer.Q(-1762891889);
+            composer.startReplaceGroup(1184872134);
+            composer.startReplaceGroup(-1762891889);
             Context context = this.context;
-            boolean contextChanged = composer.h(context);
-            Object cachedAction = composer.H();
+            boolean contextChanged = composer.changedInstance(context);
+            Object cachedAction = composer.rememberedValue();
             // Each callback is rebuilt only when its key changed or the slot still holds L.k_2.a;
             // otherwise the stored instance is reused.
             if (contextChanged || cachedAction == empty) {
                 cachedAction = new LinkActions(context, 9);
-                composer.Y(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             Function0 contextAction = (Function0) cachedAction;
-            composer.q(false);
-            composer.Q(-1762890351);
-            boolean showSettingsChanged = composer.f(showSettings);
-            Object cachedShowSettings = composer.H();
+            composer.end(false);
+            composer.startReplaceGroup(-1762890351);
+            boolean showSettingsChanged = composer.changed(showSettings);
+            Object cachedShowSettings = composer.rememberedValue();
             if (showSettingsChanged || cachedShowSettings == empty) {
                 // Both expand actions set showSettings to true: id 4 here, id 5 below.
                 cachedShowSettings = new SetStateAction(showSettings, 4);
-                composer.Y(cachedShowSettings);
+                composer.updateRememberedValue(cachedShowSettings);
             }
-            composer.q(false);
+            composer.end(false);
             ConnectScreenKt.ConnectionScreen(contextAction, (Function0) cachedShowSettings, composer, 0);
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.Q(1185045889);
+            composer.startReplaceGroup(1185045889);
             a0_2 mode = this.mode;
             ConnectionMode connectionMode = (ConnectionMode) mode.getValue();
             boolean usbAvailableValue = ((Boolean) this.usbAvailable.getValue()).booleanValue();
             boolean wifiAvailableValue = ((Boolean) this.wifiAvailable.getValue()).booleanValue();
             String error = ((StreamState) this.streamState.getValue()).error;
-            composer.Q(-1762881045);
-            boolean modeChanged = composer.f(mode);
-            Object cachedModeCallback = composer.H();
+            composer.startReplaceGroup(-1762881045);
+            boolean modeChanged = composer.changed(mode);
+            Object cachedModeCallback = composer.rememberedValue();
             if (modeChanged || cachedModeCallback == empty) {
                 cachedModeCallback = new StateUpdateCallback(mode, 0);
-                composer.Y(cachedModeCallback);
+                composer.updateRememberedValue(cachedModeCallback);
             }
             Function1 onModeSelected = (Function1) cachedModeCallback;
-            composer.q(false);
+            composer.end(false);
             a0_2 discoverable = this.discoverable;
             boolean discoverableValue = ((Boolean) discoverable.getValue()).booleanValue();
-            composer.Q(-1762878057);
-            Object cachedDiscoverableCallback = composer.H();
+            composer.startReplaceGroup(-1762878057);
+            Object cachedDiscoverableCallback = composer.rememberedValue();
             // No key check: the first StateUpdateCallback stays cached even if a different
             // discoverable state is passed later.
             if (cachedDiscoverableCallback == empty) {
                 cachedDiscoverableCallback = new StateUpdateCallback(discoverable, 1);
-                composer.Y(cachedDiscoverableCallback);
+                composer.updateRememberedValue(cachedDiscoverableCallback);
             }
             Function1 onDiscoverableChange = (Function1) cachedDiscoverableCallback;
-            composer.q(false);
-            composer.Q(-1762873679);
-            boolean showSettingsChanged = composer.f(showSettings);
-            Object cachedShowSettings = composer.H();
+            composer.end(false);
+            composer.startReplaceGroup(-1762873679);
+            boolean showSettingsChanged = composer.changed(showSettings);
+            Object cachedShowSettings = composer.rememberedValue();
             if (showSettingsChanged || cachedShowSettings == empty) {
                 cachedShowSettings = new SetStateAction(showSettings, 5);
-                composer.Y(cachedShowSettings);
+                composer.updateRememberedValue(cachedShowSettings);
             }
-            composer.q(false);
+            composer.end(false);
             // 1572864 goes in unchanged here, whereas ConnectionPanel passes 1572865 for the same
             // call.
             ConnectScreenKt.ConnectionContent(connectionMode, usbAvailableValue, wifiAvailableValue, error, onModeSelected, discoverableValue, onDiscoverableChange, this.onContinue, (Function0) cachedShowSettings, composer, 1572864);
-            composer.q(false);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }

@@ -26,33 +26,33 @@ public final class CameraScreenContent implements Function2 {
         switch (this.id) {
             case 0:
                 L.o_2 composer = (L.o_2) composerObject;
-                // Skipped through composer.L() only when the low two flag bits equal 2 and
-                // composer.y() is true.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.y()) {
+                // Skipped through skipToGroupEnd() only when the low two flag bits equal 2 and
+                // composer.getSkipping() is true.
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
                     boolean value = (Boolean) mainActivity.autoStart.getValue();
-                    composer.Q(1891133534);
-                    boolean changed = composer.f(mainActivity);
-                    Object onDismiss = composer.H();
+                    composer.startReplaceGroup(1891133534);
+                    boolean changed = composer.changed(mainActivity);
+                    Object onDismiss = composer.rememberedValue();
                     // Rebuilt only when the activity changed or the slot holds L.k_2.a; otherwise
                     // the stored action is reused.
                     if (changed || onDismiss == L.k_2.a) {
                         onDismiss = new ReleaseCameraAction(0, mainActivity);
-                        composer.Y(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
-                    composer.q(false);
+                    composer.end(false);
                     ConnectScreenKt.ConnectionRoot(value, (Function0) onDismiss, composer, 0);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 L.o_2 themeComposer = (L.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !themeComposer.y()) {
+                if ((((Number) changedObject).intValue() & 3) != 2 || !themeComposer.getSkipping()) {
                     ConnectScreenKt.ConnectTheme(T.f.b(1587817203, new CameraScreenContent(mainActivity, 0), themeComposer), themeComposer, 6);
                     break;
                 } else {
-                    themeComposer.L();
+                    themeComposer.skipToGroupEnd();
                     break;
                 }
         }

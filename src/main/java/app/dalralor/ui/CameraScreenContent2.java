@@ -42,23 +42,23 @@ public final class CameraScreenContent2 implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         L.o_2 composer = (L.o_2) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             S0_2 streamState = this.streamState;
             // Connecting counts as active, so the screen switches to the streaming side before the
             // connection completes.
             Boolean active = ((StreamState) streamState.getValue()).running || ((StreamState) streamState.getValue()).starting;
             X.o_2 modifier = X.a_2.a(androidx.compose.foundation.layout.c_2.b, new d0_2(3));
-            composer.Q(183874550);
+            composer.startReplaceGroup(183874550);
             // MiscLambda is built once and stored; later passes reuse the stored instance.
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             if (remembered == L.k_2.a) {
                 remembered = new MiscLambda(3);
-                composer.Y(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 transitionSpec = (Function1) remembered;
-            composer.q(false);
+            composer.end(false);
             o0.c_2.a(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.onContinue, this.showSettings, this.selection, this.usbAvailable, this.wifiAvailable, this.streamState, this.discoverable, this.context), composer), composer, 1597824);
         }
         return Unit.INSTANCE;

@@ -36,23 +36,23 @@ public final class ContentLambdas implements Function2 {
                 L.o_2 composer = (L.o_2) composerArg;
                 // These lambdas take no scope argument, so the skip test masks with 3 and expects
                 // 2. ButtonLambdas uses 17 and 16 instead.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This single value fills the support_email format string. Arrays.copyOf
                     // passes it as a one-element varargs array.
                     Object[] formatArgs = {"contact@company.example"};
-                    composer.k(x0.M_2.a);
+                    composer.consume(x0.M_2.a);
                     // The string is read through the Context from the composer and then formatted.
                     // The text style comes from field l of the current i0_2.
-                    c0_2.b(((Context) composer.k(x0.M_2.b)).getResources().getString(R.string.support_email, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(j0_2.a)).l, composer, 0, 0, 65534);
+                    c0_2.b(((Context) composer.consume(x0.M_2.b)).getResources().getString(R.string.support_email, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(j0_2.a)).l, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 L.o_2 composer = (L.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c0_2.b(c2.c_2.M(R.string.drawer_menu_label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -60,8 +60,8 @@ public final class ContentLambdas implements Function2 {
             }
             case 2: {
                 L.o_2 composer = (L.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c0_2.b(c2.c_2.M(R.string.drawer_menu_icon_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -69,8 +69,8 @@ public final class ContentLambdas implements Function2 {
             }
             case 3: {
                 L.o_2 composer = (L.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The 24-unit icon is tinted with accentColor. The default case draws the same
                     // drawable at 22 units with mutedColor and its own description.
@@ -80,8 +80,8 @@ public final class ContentLambdas implements Function2 {
             }
             default: {
                 L.o_2 composer = (L.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.I_2.a(a.a_2.H(R.drawable.ic_launcher_foreground, composer), c2.c_2.M(R.string.content_desc_app_icon_small, composer), androidx.compose.foundation.layout.c_2.f(X.l_2.a, 22), ConnectScreenKt.mutedColor, composer, 3456);
                 }

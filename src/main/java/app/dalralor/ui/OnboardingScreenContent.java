@@ -13,7 +13,6 @@ import I.j0_2;
 
 import L.T0;
 import L.U_2;
-import L.l0_2;
 
 import android.content.Context;
 
@@ -23,6 +22,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import components.IoUtils;
 
 import java.util.Arrays;
+
+import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,29 +56,29 @@ public final class OnboardingScreenContent implements Function2 {
             case 0:
                 {
                     L.o_2 composer = (L.o_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
                         X.o_2 screenModifier = X.a_2.a(androidx.compose.foundation.layout.c_2.b, new d0_2(3));
                         A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
-                        int keyHash = composer.N;
-                        l0_2 localMap = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         X.o_2 materialized = X.a_2.c(composer, screenModifier);
                         w0.h_2.d.getClass();
                         w0.l_2 nodeFactory = w0.g_2.b;
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
                         w0.f setPolicy = w0.g_2.e;
                         L.d_2.I(setPolicy, composer, columnPolicy);
                         w0.f setLocals = w0.g_2.d;
                         L.d_2.I(setLocals, composer, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         w0.f setModifier = w0.g_2.c;
@@ -89,45 +90,45 @@ public final class OnboardingScreenContent implements Function2 {
                         float vertical = 8;
                         X.o_2 headerModifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, spacing, vertical, 12, vertical);
                         X.f centerVertically = X.b_2.o;
-                        // Opens a row nested inside the column. Its q(true) comes right after the
+                        // Opens a row nested inside the column. Its end(true) comes right after the
                         // next button, before the N_2.c call and the content column.
                         A.Q_2 rowPolicy = A.O_2.a(A.j_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = composer.N;
-                        l0_2 rowLocalMap = composer.m();
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                         X.o_2 rowMaterialized = X.a_2.c(composer, headerModifier);
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
                         L.d_2.I(setPolicy, composer, rowPolicy);
                         L.d_2.I(setLocals, composer, rowLocalMap);
-                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             C.a_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         L.d_2.I(setModifier, composer, rowMaterialized);
                         A.S_2 rowScope = A.S_2.a;
                         String title = c2.c_2.M(R.string.settings_sheet_title, composer);
                         X.o_2 titleModifier = A.S_2.a(rowScope);
-                        composer.Q(-1690242893);
-                        Object remembered = composer.H();
+                        composer.startReplaceGroup(-1690242893);
+                        Object remembered = composer.rememberedValue();
                         U_2 empty = L.k_2.a;
                         // MiscLambda(1) captures nothing, so it is remembered without a change
                         // check and built once per slot.
                         if (remembered == empty) {
                             remembered = new MiscLambda(1);
-                            composer.Y(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function1 semantics = (Function1) remembered;
-                        composer.q(false);
+                        composer.end(false);
                         X.o_2 titleSemantics = D0.j_2.a(titleModifier, semantics);
                         T0 localTypography = j0_2.a;
-                        F0.F_2 titleStyle = ((i0_2) composer.k(localTypography)).g;
+                        F0.F_2 titleStyle = ((i0_2) composer.consume(localTypography)).g;
                         c0_2.b(title, titleSemantics, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65500);
                         T.a_2 nextContent = TextLambdas.firstButtonContent;
                         I.N_2.f(onNext, null, false, null, null, null, nextContent, composer, 805306368, 510);
-                        composer.q(true);
+                        composer.end(true);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
                         // Any weight not above zero throws, NaN included, since the test is
                         // negated. With the constant 1.0 it never fires.
@@ -137,34 +138,34 @@ public final class OnboardingScreenContent implements Function2 {
                         }
                         X.o_2 contentModifier = androidx.compose.foundation.layout.b_2.c(N2.a_2.Q(new LayoutWeightElement(weight, true), N2.a_2.G(composer)), spacing);
                         A.u_2 contentPolicy = A.s_2.a(new A.f(20), composer, 6);
-                        int contentKeyHash = composer.N;
-                        l0_2 contentLocalMap = composer.m();
+                        int contentKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap contentLocalMap = composer.currentLocalMap();
                         X.o_2 contentMaterialized = X.a_2.c(composer, contentModifier);
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
                         L.d_2.I(setPolicy, composer, contentPolicy);
                         L.d_2.I(setLocals, composer, contentLocalMap);
-                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), contentKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                             C.a_2.r(contentKeyHash, composer, contentKeyHash, setKeyHash);
                         }
                         L.d_2.I(setModifier, composer, contentMaterialized);
                         // Both entries are passed as format arguments. The copy length 2 must
                         // match the array, because a smaller count drops trailing arguments.
                         Object[] versionArgs = {"1.5.5", 25};
-                        composer.k(x0.M_2.a);
-                        Context context1 = (Context) composer.k(x0.M_2.b);
-                        c0_2.b(context1.getResources().getString(R.string.version_line, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
-                        // Q/q(false) run whether or not showExtra is set; only the card between
+                        composer.consume(x0.M_2.a);
+                        Context context1 = (Context) composer.consume(x0.M_2.b);
+                        c0_2.b(context1.getResources().getString(R.string.version_line, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).k, composer, 0, 0, 65534);
+                        // The group calls run whether or not showExtra is set; only the card between
                         // them is conditional.
-                        composer.Q(-1690217364);
+                        composer.startReplaceGroup(-1690217364);
                         if (showExtra) {
-                            X_2.a(null, D.e_2.a(16), ((I.v_2) composer.k(I.x_2.a)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
+                            X_2.a(null, D.e_2.a(16), ((I.v_2) composer.consume(I.x_2.a)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
                         }
-                        composer.q(false);
+                        composer.end(false);
                         IoUtils.headline(c2.c_2.M(R.string.links_heading, composer), composer, 0);
                         // cornerRadius shapes both support cards below. The showExtra card uses
                         // its own literal 16, so changing this value leaves that card unchanged.
@@ -172,8 +173,8 @@ public final class OnboardingScreenContent implements Function2 {
                         D.d_2 cardShape = D.e_2.a(cornerRadius);
                         T0 localColorScheme = I.x_2.a;
                         // Index 0 selects the four-button set of SupportButtonsContent.
-                        X_2.a(null, cardShape, ((I.v_2) composer.k(localColorScheme)).p, 0.0f, null, T.f.b(1014724696, new SupportButtonsContent(context, 0), composer), composer, 12582912, 121);
-                        c0_2.b(c2.c_2.M(R.string.links_note, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(localTypography)).l, composer, 0, 0, 65534);
+                        X_2.a(null, cardShape, ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, T.f.b(1014724696, new SupportButtonsContent(context, 0), composer), composer, 12582912, 121);
+                        c0_2.b(c2.c_2.M(R.string.links_note, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
                         IoUtils.headline(c2.c_2.M(R.string.tips_heading, composer), composer, 0);
                         IoUtils.linkRow(R.string.tip_usb_title, R.string.tip_usb_summary, composer, 0);
                         IoUtils.linkRow(R.string.tip_wifi_title, R.string.tip_wifi_summary, composer, 0);
@@ -181,40 +182,40 @@ public final class OnboardingScreenContent implements Function2 {
                         IoUtils.linkRow(R.string.tip_controls_title, R.string.tip_controls_summary, composer, 0);
                         IoUtils.linkRow(R.string.tip_background_title, R.string.tip_background_summary, composer, 0);
                         IoUtils.linkRow(R.string.tip_battery_title, R.string.tip_battery_summary, composer, 0);
-                        composer.Q(-1690144179);
+                        composer.startReplaceGroup(-1690144179);
                         Context context2 = context;
-                        boolean changed = composer.h(context2);
-                        Object remembered2 = composer.H();
+                        boolean changed = composer.changedInstance(context2);
+                        Object remembered2 = composer.rememberedValue();
                         // Rebuilt when context changes or the slot still holds the empty marker,
                         // so the handler never keeps an earlier context.
                         if (changed || remembered2 == empty) {
                             remembered2 = new LinkActions(context2, 1);
-                            composer.Y(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function0 onClick = (Function0) remembered2;
-                        composer.q(false);
+                        composer.end(false);
                         I.N_2.e(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer, 805306416, 508);
                         IoUtils.linkRow(R.string.tip_notification_title, R.string.tip_notification_summary, composer, 0);
                         IoUtils.headline(c2.c_2.M(R.string.help_heading, composer), composer, 0);
                         // Index 1 selects the two-button set.
-                        X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer.k(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer), composer, 12582912, 121);
+                        X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer), composer, 12582912, 121);
                         h0_2.c(null, composer, 48);
-                        // The first q(true) closes the weighted content column, the second the
-                        // outer column. The order mirrors the S() calls that opened them.
-                        composer.q(true);
-                        composer.q(true);
+                        // The first end(true) closes the weighted content column, the second the
+                        // outer column. The order mirrors the startReusableNode calls that opened them.
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     L.o_2 composer = (L.o_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Wraps a fresh kind-0 instance with identical fields, so both kinds show
                         // the same content.
-                        X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.k(I.x_2.a)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
+                        X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.consume(I.x_2.a)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,9 +1,10 @@
 package app.dalralor.ui;
 
 import L.a0_2;
-import L.l0_2;
 
 import app.dalralor.R;
+
+import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,26 +27,26 @@ public final class ScreenContent implements Function2 {
         switch (index) {
             case 0: {
                 final L.o_2 composer = (L.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     final X.l_2 modifier = X.l_2.a;
                     // Adds 16 units of padding around c_2.a.
                     X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.a, 16);
                     final A.u_2 measurePolicy = A.s_2.a(A.j_2.c, composer, 0);
-                    final int keyHash = composer.N;
-                    final l0_2 localMap = composer.m();
+                    final int keyHash = composer.compoundKeyHash;
+                    final CompositionLocalMap localMap = composer.currentLocalMap();
                     final X.o_2 materialized = X.a_2.c(composer, paddedModifier);
                     w0.h_2.d.getClass();
                     final w0.l_2 factory = w0.g_2.b;
-                    // This starts a node that must be closed by composer.q(true) below. When
+                    // This starts a node that must be closed by composer.end(true) below. When
                     // inserting, the node is created with the factory; otherwise the existing one
                     // is reused.
-                    composer.S();
-                    if (composer.M_3) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.b0();
+                        composer.useNode();
                     }
                     // The node is set up in this order: measure policy, local map, key hash, then
                     // modifier.
@@ -54,7 +55,7 @@ public final class ScreenContent implements Function2 {
                     final w0.f setKeyHash = w0.g_2.f_2;
                     // The key hash is written only when inserting or when the stored value differs
                     // from keyHash.
-                    if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.I(w0.g_2.c, composer, materialized);
@@ -63,28 +64,28 @@ public final class ScreenContent implements Function2 {
                     IoUtils.TextPair(R.string.drawer_hint, R.string.drawer_title, composer, 0);
                     A.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
                     I.N_2.e((Function0) this.payload, null, false, null, null, null, null, TextLambdas.secondButtonContent, composer, 805306368, 510);
-                    composer.q(true);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 final L.o_2 composer = (L.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // The group opened here must be closed by composer.q(false) below.
-                    composer.Q(-885019778);
+                    // The group opened here must be closed by composer.end(false) below.
+                    composer.startReplaceGroup(-885019778);
                     final a0_2 state = (a0_2) this.payload;
-                    final boolean changed = composer.f(state);
-                    Object remembered = composer.H();
+                    final boolean changed = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
                     // A new SetStateAction is made only when the state changes or nothing is
                     // remembered yet. The same click handler is reused across recompositions.
                     if (changed || remembered == L.k_2.a) {
                         remembered = new SetStateAction(state, 3);
-                        composer.Y(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     final Function0 onClick = (Function0) remembered;
-                    composer.q(false);
+                    composer.end(false);
                     I.N_2.f(onClick, null, false, null, null, null, MenuLambdas.menuItemAContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

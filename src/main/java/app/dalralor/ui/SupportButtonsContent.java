@@ -3,11 +3,12 @@ package app.dalralor.ui;
 import app.dalralor.R;
 
 import L.U_2;
-import L.l0_2;
 
 import android.content.Context;
 
 import components.IoUtils;
+
+import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,156 +35,156 @@ public final class SupportButtonsContent implements Function2 {
             case 0:
                 {
                     L.o_2 composer = (L.o_2) composerObject;
-                    // The body is skipped through L() only when the two low flag bits equal 2 and
-                    // y() holds. Any other flag value runs the full body again.
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    // The body is skipped only when the two low flag bits equal 2 and getSkipping()
+                    // holds. Any other flag value runs the full body again.
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
                         A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
-                        int keyHash = composer.N;
-                        l0_2 localMap = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
                         w0.l_2 nodeFactory = w0.g_2.b;
-                        // S() opens the column and the q(true) at the end closes it. Every child
-                        // must be emitted between the two, in this order.
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(nodeFactory);
+                        // startReusableNode opens the column and the end(true) at the end closes it.
+                        // Every child must be emitted between the two, in this order.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
                         L.d_2.I(w0.g_2.e, composer, columnPolicy);
                         L.d_2.I(w0.g_2.d, composer, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
                         // The key hash is written on first insertion, or when the stored value
                         // differs from keyHash.
-                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         L.d_2.I(w0.g_2.c, composer, materialized);
                         String title = c2.c_2.M(R.string.link_website_label, composer);
                         String summary = c2.c_2.M(R.string.link_website_summary, composer);
-                        // Q(key) and the q(false) that follows bracket the remembered handler.
+                        // startReplaceGroup and the end(false) that follows bracket the handler.
                         // Keep the pair together and keep the keys distinct per call site.
-                        composer.Q(-1654280139);
+                        composer.startReplaceGroup(-1654280139);
                         Context context1 = context;
-                        boolean changed = composer.h(context1);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changedInstance(context1);
+                        Object remembered = composer.rememberedValue();
                         U_2 empty = L.k_2.a;
-                        // The handler captures context, so it is rebuilt when h(context) reports a
+                        // The handler captures context, so it is rebuilt when changedInstance reports a
                         // change or the slot still holds the empty marker. Without the change
                         // check, clicks after a context change would still use the old context.
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context1, 2);
-                            composer.Y(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.q(false);
+                        composer.end(false);
                         IoUtils.actionButton(title, summary, onClick, composer, 0);
                         // Called between buttons only, never after the last one, in both kinds.
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
                         String title2 = c2.c_2.M(R.string.link_privacy_label, composer);
                         String summary2 = c2.c_2.M(R.string.link_privacy_summary, composer);
-                        composer.Q(-1654274113);
-                        boolean changed2 = composer.h(context1);
-                        Object remembered2 = composer.H();
+                        composer.startReplaceGroup(-1654274113);
+                        boolean changed2 = composer.changedInstance(context1);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new LinkActions(context1, 3);
-                            composer.Y(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function0 onClick2 = (Function0) remembered2;
-                        composer.q(false);
+                        composer.end(false);
                         IoUtils.actionButton(title2, summary2, onClick2, composer, 0);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
                         String title3 = c2.c_2.M(R.string.link_terms_label, composer);
                         String summary3 = c2.c_2.M(R.string.link_terms_summary, composer);
-                        composer.Q(-1654267907);
-                        boolean changed3 = composer.h(context1);
-                        Object remembered3 = composer.H();
+                        composer.startReplaceGroup(-1654267907);
+                        boolean changed3 = composer.changedInstance(context1);
+                        Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == empty) {
                             remembered3 = new LinkActions(context1, 4);
-                            composer.Y(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
                         Function0 onClick3 = (Function0) remembered3;
-                        composer.q(false);
+                        composer.end(false);
                         IoUtils.actionButton(title3, summary3, onClick3, composer, 0);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
                         String title4 = c2.c_2.M(R.string.link_support_label, composer);
                         String summary4 = c2.c_2.M(R.string.link_support_summary, composer);
-                        composer.Q(-1654261697);
-                        boolean changed4 = composer.h(context1);
-                        Object remembered4 = composer.H();
+                        composer.startReplaceGroup(-1654261697);
+                        boolean changed4 = composer.changedInstance(context1);
+                        Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == empty) {
                             remembered4 = new LinkActions(context1, 5);
-                            composer.Y(remembered4);
+                            composer.updateRememberedValue(remembered4);
                         }
                         Function0 onClick4 = (Function0) remembered4;
-                        composer.q(false);
+                        composer.end(false);
                         IoUtils.actionButton(title4, summary4, onClick4, composer, 0);
-                        // Closes the column opened by S(). Dropping it would leave the node open
+                        // Closes the column opened above. Dropping it would leave the node open
                         // for the caller's following siblings.
-                        composer.q(true);
+                        composer.end(true);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     L.o_2 composer = (L.o_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
                         A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
-                        int keyHash = composer.N;
-                        l0_2 localMap = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
                         w0.l_2 nodeFactory = w0.g_2.b;
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
                         L.d_2.I(w0.g_2.e, composer, columnPolicy);
                         L.d_2.I(w0.g_2.d, composer, localMap);
                         w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             C.a_2.r(keyHash, composer, keyHash, setKeyHash);
                         }
                         L.d_2.I(w0.g_2.c, composer, materialized);
                         // Same column setup as kind 0, but with two buttons using indices 6 and 7.
                         String title = c2.c_2.M(R.string.app_settings_label, composer);
                         String summary = c2.c_2.M(R.string.app_settings_summary, composer);
-                        composer.Q(-1654214997);
+                        composer.startReplaceGroup(-1654214997);
                         Context context2 = context;
-                        boolean changed = composer.h(context2);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changedInstance(context2);
+                        Object remembered = composer.rememberedValue();
                         U_2 empty = L.k_2.a;
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context2, 6);
-                            composer.Y(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.q(false);
+                        composer.end(false);
                         IoUtils.actionButton(title, summary, onClick, composer, 0);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
                         String title2 = c2.c_2.M(R.string.email_label, composer);
-                        composer.Q(-1654197953);
-                        boolean changed2 = composer.h(context2);
-                        Object remembered2 = composer.H();
+                        composer.startReplaceGroup(-1654197953);
+                        boolean changed2 = composer.changedInstance(context2);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new LinkActions(context2, 7);
-                            composer.Y(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function0 onClick2 = (Function0) remembered2;
-                        composer.q(false);
+                        composer.end(false);
                         // Unlike the other buttons, the summary here is a literal rather than a
                         // resource lookup, and the last argument is 48 instead of 0.
                         IoUtils.actionButton(title2, "hi@company.example", onClick2, composer, 48);
-                        composer.q(true);
+                        composer.end(true);
                     }
                     return Unit.INSTANCE;
                 }

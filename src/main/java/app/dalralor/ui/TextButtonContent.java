@@ -21,9 +21,9 @@ public final class TextButtonContent implements Function3 {
         L.o_2 composer = (L.o_2) composerObject;
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-        // 0x11 tests bits 0 and 4; only a value of 16 combined with composer.y() skips the body.
-        if ((changed & 0x11) == 16 && composer.y()) {
-            composer.L();
+        // 0x11 tests bits 0 and 4; only a value of 16 combined with getSkipping() skips the body.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StreamState state = this.state;
             // COPY uses coralColor only while running with a known address; otherwise it uses

@@ -5,11 +5,12 @@ import I.i0_2;
 import I.j0_2;
 
 import L.T0;
-import L.l0_2;
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,55 +36,56 @@ public final class TextButtonContent2 implements Function3 {
         L.o_2 composer = (L.o_2) composerObject;
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-        // If bits 6 are clear, 4 or 2 is ORed in depending on f(rowScope). The body is skipped
-        // only when the result masked with 19 equals 18 and y() holds. For changed 16: f false
-        // gives 18, which is skipped; f true gives 20, and 20 & 19 = 16, which recomposes.
-        if ((((changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed) & 19) == 18 && composer.y()) {
-            composer.L();
+        // If bits 6 are clear, 4 or 2 is ORed in depending on changed(rowScope). The body is
+        // skipped only when the result masked with 19 equals 18 and getSkipping() holds. For
+        // changed 16: unchanged gives 18, which is skipped; changed gives 20, and 20 & 19 = 16,
+        // which recomposes.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             X.o_2 columnModifier = A.S_2.a(rowScope);
             A.b_2 top = A.j_2.a;
             A.u_2 columnPolicy = A.s_2.a(new A.f(4), composer, 6);
-            int keyHash = composer.N;
-            l0_2 localMap = composer.m();
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.currentLocalMap();
             X.o_2 materialized = X.a_2.c(composer, columnModifier);
             w0.h_2.d.getClass();
             w0.l_2 nodeFactory = w0.g_2.b;
-            composer.S();
-            if (composer.M_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
             L.d_2.I(w0.g_2.e, composer, columnPolicy);
             L.d_2.I(w0.g_2.d, composer, localMap);
             w0.f setKeyHash = w0.g_2.f_2;
-            if (composer.M_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 C.a_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             L.d_2.I(w0.g_2.c, composer, materialized);
             T0 localTypography = j0_2.a;
-            F0.F_2 labelStyle = ((i0_2) composer.k(localTypography)).i;
+            F0.F_2 labelStyle = ((i0_2) composer.consume(localTypography)).i;
             K0.k_2 fontWeight = K0.k_2.j;
             c0_2.b(label, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
-            F0.F_2 descriptionStyle = ((i0_2) composer.k(localTypography)).l;
-            long descriptionColor = ((I.v_2) composer.k(I.x_2.a)).s;
+            F0.F_2 descriptionStyle = ((i0_2) composer.consume(localTypography)).l;
+            long descriptionColor = ((I.v_2) composer.consume(I.x_2.a)).s;
             c0_2.b(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
             // Closes the text column, so the spacer and glyph that follow stay in the row.
-            composer.q(true);
+            composer.end(true);
             A.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(12));
-            composer.Q(1432261246);
-            Object remembered = composer.H();
+            composer.startReplaceGroup(1432261246);
+            Object remembered = composer.rememberedValue();
             if (remembered == L.k_2.a) {
                 remembered = new MiscLambda(2);
-                composer.Y(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            composer.q(false);
+            composer.end(false);
             AtomicInteger idCounter = D0.j_2.a;
             // ClearAndSetSemanticsElement drops the glyph's own text from semantics and applies
             // only the remembered block.
-            c0_2.b("\u203a", new ClearAndSetSemanticsElement(semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.k(localTypography)).g, composer, 6, 0, 65532);
+            c0_2.b("\u203a", new ClearAndSetSemanticsElement(semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).g, composer, 6, 0, 65532);
         }
         return Unit.INSTANCE;
     }
