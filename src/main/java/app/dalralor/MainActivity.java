@@ -6,6 +6,9 @@ import android.os.Bundle;
 import app.dalralor.background.SessionState;
 import app.dalralor.ui.CameraScreenContent;
 
+import runtime.ComposeRuntime;
+import runtime.Sentinel;
+
 /**
  * The app's one screen: the connect screen, or the session screen while a connection is open, in
  * the app's theme. It hosts the permission request, and the notification brings it back to the
@@ -13,7 +16,7 @@ import app.dalralor.ui.CameraScreenContent;
  */
 public class MainActivity extends activitycore.ComponentHost {
     /** Whether the screen should open the connection as soon as it shows (cleared once it has). */
-    public final L.a0_2 autoStart = L.d_2.B(Boolean.FALSE, L.U_2.j);
+    public final L.a0_2 autoStart = ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,10 +6,18 @@ import I.c0_2;
 import I.i0_2;
 import I.j0_2;
 
-import L.T0;
-
 import android.content.Context;
 
+import components.Components;
+import helpers.KeyHashes;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import runtime.ComposeRuntime;
+import runtime.Composers;
+import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -41,38 +49,38 @@ public final class AboutSection implements Function2 {
             X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.c(modifier, 16);
             A.b_2 alignment = A.j_2.a;
             // Children are spaced 8 apart.
-            A.u_2 columnPolicy = A.s_2.a(new A.f(8), composer, 6);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(new A.f(8), composer, 6);
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             X.o_2 materializedModifier = X.a_2.c(composer, paddedModifier);
-            w0.l_2 nodeFactory = w0.g_2.b;
+            NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            L.d_2.I(w0.g_2.e, composer, columnPolicy);
-            L.d_2.I(w0.g_2.d, composer, localMap);
-            w0.f reconcileFn = w0.g_2.f_2;
+            ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeSetter reconcileFn = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                C.a_2.r(compositeKey, composer, compositeKey, reconcileFn);
+                KeyHashes.applyKeyHash(compositeKey, composer, compositeKey, reconcileFn);
             }
-            L.d_2.I(w0.g_2.c, composer, materializedModifier);
-            String title = c2.c_2.M(R.string.battery_card_title, composer);
-            T0 textStyle = j0_2.a;
+            ComposeRuntime.set(NodeSetters.setModifier, composer, materializedModifier);
+            String title = Components.stringResource(R.string.battery_card_title, composer);
+            CompositionLocal textStyle = j0_2.a;
             F0.F_2 titleStyle = ((i0_2) composer.consume(textStyle)).i;
             c0_2.b(title, null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
             // textId goes through the same c2.c_2.M call as the title's id, so it must be the
             // same kind of id.
-            c0_2.b(c2.c_2.M(this.textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(textStyle)).k, composer, 0, 0, 65534);
+            c0_2.b(Components.stringResource(this.textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(textStyle)).k, composer, 0, 0, 65534);
             composer.startReplaceGroup(2004659690);
             Context context = this.context;
             // The stored LinkActions is rebuilt when context changes, so a click never uses a
             // stale Context; otherwise the stored one is reused.
             boolean changed = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == L.k_2.a) {
+            if (changed || remembered == Composers.empty) {
                 remembered = new LinkActions(context, 0);
                 composer.updateRememberedValue(remembered);
             }

@@ -3,10 +3,12 @@ package app.dalralor.ui;
 import app.dalralor.background.StreamState;
 import app.dalralor.settings.ConnectionMode;
 
-import L.U_2;
 import L.a0_2;
 
 import android.content.Context;
+
+import runtime.Composers;
+import runtime.Sentinel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +48,7 @@ public final class AnimatedContentBody implements Function4 {
         L.o_2 composer = (L.o_2) composerObject;
         ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
-        U_2 empty = L.k_2.a;
+        Sentinel empty = Composers.empty;
         a0_2 showSettings = this.showSettings;
         if (showSession) {
             // Every startReplaceGroup call here is closed by a later end(false); keep them paired

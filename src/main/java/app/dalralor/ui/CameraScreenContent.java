@@ -2,6 +2,8 @@ package app.dalralor.ui;
 
 import app.dalralor.MainActivity;
 
+import runtime.Composers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +37,7 @@ public final class CameraScreenContent implements Function2 {
                     Object onDismiss = composer.rememberedValue();
                     // Rebuilt only when the activity changed or the slot holds L.k_2.a; otherwise
                     // the stored action is reused.
-                    if (changed || onDismiss == L.k_2.a) {
+                    if (changed || onDismiss == Composers.empty) {
                         onDismiss = new ReleaseCameraAction(0, mainActivity);
                         composer.updateRememberedValue(onDismiss);
                     }

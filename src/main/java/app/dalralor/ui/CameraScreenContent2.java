@@ -9,6 +9,8 @@ import L.a0_2;
 
 import android.content.Context;
 
+import runtime.Composers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +55,7 @@ public final class CameraScreenContent2 implements Function2 {
             composer.startReplaceGroup(183874550);
             // MiscLambda is built once and stored; later passes reuse the stored instance.
             Object remembered = composer.rememberedValue();
-            if (remembered == L.k_2.a) {
+            if (remembered == Composers.empty) {
                 remembered = new MiscLambda(3);
                 composer.updateRememberedValue(remembered);
             }

@@ -10,6 +10,10 @@ import app.dalralor.R;
 
 import java.util.Arrays;
 
+import compat.ComposeCompat;
+import components.Components;
+import platform.Locals;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +49,7 @@ public final class ContentLambdas implements Function2 {
                     composer.consume(x0.M_2.a);
                     // The string is read through the Context from the composer and then formatted.
                     // The text style comes from field l of the current i0_2.
-                    c0_2.b(((Context) composer.consume(x0.M_2.b)).getResources().getString(R.string.support_email, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(j0_2.a)).l, composer, 0, 0, 65534);
+                    c0_2.b(((Context) composer.consume(Locals.localContext)).getResources().getString(R.string.support_email, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(j0_2.a)).l, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +58,7 @@ public final class ContentLambdas implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.drawer_menu_label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.drawer_menu_label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,7 +67,7 @@ public final class ContentLambdas implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.drawer_menu_icon_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.drawer_menu_icon_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +78,7 @@ public final class ContentLambdas implements Function2 {
                 } else {
                     // The 24-unit icon is tinted with accentColor. The default case draws the same
                     // drawable at 22 units with mutedColor and its own description.
-                    I.I_2.a(a.a_2.H(R.drawable.ic_launcher_foreground, composer), c2.c_2.M(R.string.content_desc_app_icon, composer), androidx.compose.foundation.layout.c_2.f(X.l_2.a, 24), ConnectScreenKt.accentColor, composer, 3456);
+                    I.I_2.a(ComposeCompat.painterResource(R.drawable.ic_launcher_foreground, composer), Components.stringResource(R.string.content_desc_app_icon, composer), androidx.compose.foundation.layout.c_2.f(X.l_2.a, 24), ConnectScreenKt.accentColor, composer, 3456);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,7 +87,7 @@ public final class ContentLambdas implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    I.I_2.a(a.a_2.H(R.drawable.ic_launcher_foreground, composer), c2.c_2.M(R.string.content_desc_app_icon_small, composer), androidx.compose.foundation.layout.c_2.f(X.l_2.a, 22), ConnectScreenKt.mutedColor, composer, 3456);
+                    I.I_2.a(ComposeCompat.painterResource(R.drawable.ic_launcher_foreground, composer), Components.stringResource(R.string.content_desc_app_icon_small, composer), androidx.compose.foundation.layout.c_2.f(X.l_2.a, 22), ConnectScreenKt.mutedColor, composer, 3456);
                 }
                 return Unit.INSTANCE;
             }

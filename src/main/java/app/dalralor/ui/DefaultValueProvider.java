@@ -4,13 +4,14 @@ import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
 import app.dalralor.settings.ConnectionMode;
 
-import L.U_2;
-
 import android.os.SystemClock;
 
 import app.dalralor.stream.StreamService;
 
 import java.security.SecureRandom;
+
+import runtime.ComposeRuntime;
+import runtime.Sentinel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,17 +32,17 @@ public final class DefaultValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 1:
-                return L.d_2.B(ConnectionMode.WIFI, U_2.j);
+                return ComposeRuntime.mutableStateOf(ConnectionMode.WIFI, Sentinel.structuralEquality);
             case 2:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 3:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 4:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 5:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 6:
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 7:

@@ -11,19 +11,29 @@ import I.c0_2;
 import I.i0_2;
 import I.j0_2;
 
-import L.T0;
-import L.U_2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import components.Components;
 import components.IoUtils;
+import helpers.KeyHashes;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import material.ColorSchemes;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import platform.Locals;
+import runtime.ComposeRuntime;
+import runtime.Composers;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.Sentinel;
 
 import java.util.Arrays;
-
-import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,28 +71,28 @@ public final class OnboardingScreenContent implements Function2 {
                     } else {
                         X.l_2 modifier = X.l_2.a;
                         X.o_2 screenModifier = X.a_2.a(androidx.compose.foundation.layout.c_2.b, new d0_2(3));
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         X.o_2 materialized = X.a_2.c(composer, screenModifier);
                         w0.h_2.d.getClass();
-                        w0.l_2 nodeFactory = w0.g_2.b;
+                        NodeFactory nodeFactory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        w0.f setPolicy = w0.g_2.e;
-                        L.d_2.I(setPolicy, composer, columnPolicy);
-                        w0.f setLocals = w0.g_2.d;
-                        L.d_2.I(setLocals, composer, localMap);
-                        w0.f setKeyHash = w0.g_2.f_2;
+                        NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+                        ComposeRuntime.set(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeSetters.setLocalMap;
+                        ComposeRuntime.set(setLocals, composer, localMap);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            C.a_2.r(keyHash, composer, keyHash, setKeyHash);
+                            KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        w0.f setModifier = w0.g_2.c;
-                        L.d_2.I(setModifier, composer, materialized);
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        ComposeRuntime.set(setModifier, composer, materialized);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         // spacing also pads the weighted content column below, so changing it
                         // moves both the header and the content.
@@ -102,18 +112,18 @@ public final class OnboardingScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.I(setPolicy, composer, rowPolicy);
-                        L.d_2.I(setLocals, composer, rowLocalMap);
+                        ComposeRuntime.set(setPolicy, composer, rowPolicy);
+                        ComposeRuntime.set(setLocals, composer, rowLocalMap);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            C.a_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        L.d_2.I(setModifier, composer, rowMaterialized);
+                        ComposeRuntime.set(setModifier, composer, rowMaterialized);
                         A.S_2 rowScope = A.S_2.a;
-                        String title = c2.c_2.M(R.string.settings_sheet_title, composer);
+                        String title = Components.stringResource(R.string.settings_sheet_title, composer);
                         X.o_2 titleModifier = A.S_2.a(rowScope);
                         composer.startReplaceGroup(-1690242893);
                         Object remembered = composer.rememberedValue();
-                        U_2 empty = L.k_2.a;
+                        Sentinel empty = Composers.empty;
                         // MiscLambda(1) captures nothing, so it is remembered without a change
                         // check and built once per slot.
                         if (remembered == empty) {
@@ -123,7 +133,7 @@ public final class OnboardingScreenContent implements Function2 {
                         Function1 semantics = (Function1) remembered;
                         composer.end(false);
                         X.o_2 titleSemantics = D0.j_2.a(titleModifier, semantics);
-                        T0 localTypography = j0_2.a;
+                        CompositionLocal localTypography = j0_2.a;
                         F0.F_2 titleStyle = ((i0_2) composer.consume(localTypography)).g;
                         c0_2.b(title, titleSemantics, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65500);
                         T.a_2 nextContent = TextLambdas.firstButtonContent;
@@ -137,7 +147,7 @@ public final class OnboardingScreenContent implements Function2 {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                         }
                         X.o_2 contentModifier = androidx.compose.foundation.layout.b_2.c(N2.a_2.Q(new LayoutWeightElement(weight, true), N2.a_2.G(composer)), spacing);
-                        A.u_2 contentPolicy = A.s_2.a(new A.f(20), composer, 6);
+                        ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(new A.f(20), composer, 6);
                         int contentKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap contentLocalMap = composer.currentLocalMap();
                         X.o_2 contentMaterialized = X.a_2.c(composer, contentModifier);
@@ -147,35 +157,35 @@ public final class OnboardingScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.I(setPolicy, composer, contentPolicy);
-                        L.d_2.I(setLocals, composer, contentLocalMap);
+                        ComposeRuntime.set(setPolicy, composer, contentPolicy);
+                        ComposeRuntime.set(setLocals, composer, contentLocalMap);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
-                            C.a_2.r(contentKeyHash, composer, contentKeyHash, setKeyHash);
+                            KeyHashes.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
                         }
-                        L.d_2.I(setModifier, composer, contentMaterialized);
+                        ComposeRuntime.set(setModifier, composer, contentMaterialized);
                         // Both entries are passed as format arguments. The copy length 2 must
                         // match the array, because a smaller count drops trailing arguments.
                         Object[] versionArgs = {"1.5.5", 25};
                         composer.consume(x0.M_2.a);
-                        Context context1 = (Context) composer.consume(x0.M_2.b);
+                        Context context1 = (Context) composer.consume(Locals.localContext);
                         c0_2.b(context1.getResources().getString(R.string.version_line, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).k, composer, 0, 0, 65534);
                         // The group calls run whether or not showExtra is set; only the card between
                         // them is conditional.
                         composer.startReplaceGroup(-1690217364);
                         if (showExtra) {
-                            X_2.a(null, D.e_2.a(16), ((I.v_2) composer.consume(I.x_2.a)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
+                            X_2.a(null, D.e_2.a(16), ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
                         }
                         composer.end(false);
-                        IoUtils.headline(c2.c_2.M(R.string.links_heading, composer), composer, 0);
+                        IoUtils.headline(Components.stringResource(R.string.links_heading, composer), composer, 0);
                         // cornerRadius shapes both support cards below. The showExtra card uses
                         // its own literal 16, so changing this value leaves that card unchanged.
                         float cornerRadius = 16;
                         D.d_2 cardShape = D.e_2.a(cornerRadius);
-                        T0 localColorScheme = I.x_2.a;
+                        CompositionLocal localColorScheme = ColorSchemes.localColorScheme;
                         // Index 0 selects the four-button set of SupportButtonsContent.
                         X_2.a(null, cardShape, ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, T.f.b(1014724696, new SupportButtonsContent(context, 0), composer), composer, 12582912, 121);
-                        c0_2.b(c2.c_2.M(R.string.links_note, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
-                        IoUtils.headline(c2.c_2.M(R.string.tips_heading, composer), composer, 0);
+                        c0_2.b(Components.stringResource(R.string.links_note, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
+                        IoUtils.headline(Components.stringResource(R.string.tips_heading, composer), composer, 0);
                         IoUtils.linkRow(R.string.tip_usb_title, R.string.tip_usb_summary, composer, 0);
                         IoUtils.linkRow(R.string.tip_wifi_title, R.string.tip_wifi_summary, composer, 0);
                         IoUtils.linkRow(R.string.tip_pairing_title, R.string.tip_pairing_summary, composer, 0);
@@ -196,7 +206,7 @@ public final class OnboardingScreenContent implements Function2 {
                         composer.end(false);
                         I.N_2.e(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer, 805306416, 508);
                         IoUtils.linkRow(R.string.tip_notification_title, R.string.tip_notification_summary, composer, 0);
-                        IoUtils.headline(c2.c_2.M(R.string.help_heading, composer), composer, 0);
+                        IoUtils.headline(Components.stringResource(R.string.help_heading, composer), composer, 0);
                         // Index 1 selects the two-button set.
                         X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer), composer, 12582912, 121);
                         h0_2.c(null, composer, 48);
@@ -215,7 +225,7 @@ public final class OnboardingScreenContent implements Function2 {
                     } else {
                         // Wraps a fresh kind-0 instance with identical fields, so both kinds show
                         // the same content.
-                        X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.consume(I.x_2.a)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
+                        X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
                     }
                     return Unit.INSTANCE;
                 }

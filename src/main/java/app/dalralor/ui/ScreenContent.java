@@ -4,14 +4,22 @@ import L.a0_2;
 
 import app.dalralor.R;
 
+import helpers.KeyHashes;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import runtime.ComposeRuntime;
+import runtime.Composers;
 import runtime.CompositionLocalMap;
+import widgets.IoUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import widgets.IoUtils;
 
 public final class ScreenContent implements Function2 {
     public final int index;
@@ -33,12 +41,12 @@ public final class ScreenContent implements Function2 {
                     final X.l_2 modifier = X.l_2.a;
                     // Adds 16 units of padding around c_2.a.
                     X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.a, 16);
-                    final A.u_2 measurePolicy = A.s_2.a(A.j_2.c, composer, 0);
+                    final ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
                     final int keyHash = composer.compoundKeyHash;
                     final CompositionLocalMap localMap = composer.currentLocalMap();
                     final X.o_2 materialized = X.a_2.c(composer, paddedModifier);
                     w0.h_2.d.getClass();
-                    final w0.l_2 factory = w0.g_2.b;
+                    final NodeFactory factory = NodeSetters.constructor;
                     // This starts a node that must be closed by composer.end(true) below. When
                     // inserting, the node is created with the factory; otherwise the existing one
                     // is reused.
@@ -50,15 +58,15 @@ public final class ScreenContent implements Function2 {
                     }
                     // The node is set up in this order: measure policy, local map, key hash, then
                     // modifier.
-                    L.d_2.I(w0.g_2.e, composer, measurePolicy);
-                    L.d_2.I(w0.g_2.d, composer, localMap);
-                    final w0.f setKeyHash = w0.g_2.f_2;
+                    ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+                    final NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written only when inserting or when the stored value differs
                     // from keyHash.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        C.a_2.r(keyHash, composer, keyHash, setKeyHash);
+                        KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.I(w0.g_2.c, composer, materialized);
+                    ComposeRuntime.set(NodeSetters.setModifier, composer, materialized);
                     // Children are emitted in this order: text pair, a 12-unit spacer, then the
                     // button. The payload must be a Function0 or the cast fails.
                     IoUtils.TextPair(R.string.drawer_hint, R.string.drawer_title, composer, 0);
@@ -80,7 +88,7 @@ public final class ScreenContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // A new SetStateAction is made only when the state changes or nothing is
                     // remembered yet. The same click handler is reused across recompositions.
-                    if (changed || remembered == L.k_2.a) {
+                    if (changed || remembered == Composers.empty) {
                         remembered = new SetStateAction(state, 3);
                         composer.updateRememberedValue(remembered);
                     }

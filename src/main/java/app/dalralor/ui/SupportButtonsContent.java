@@ -2,13 +2,21 @@ package app.dalralor.ui;
 
 import app.dalralor.R;
 
-import L.U_2;
-
 import android.content.Context;
 
+import components.Components;
 import components.IoUtils;
-
+import helpers.KeyHashes;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import runtime.ComposeRuntime;
+import runtime.Composers;
 import runtime.CompositionLocalMap;
+import runtime.Sentinel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,12 +49,12 @@ public final class SupportButtonsContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
-                        w0.l_2 nodeFactory = w0.g_2.b;
+                        NodeFactory nodeFactory = NodeSetters.constructor;
                         // startReusableNode opens the column and the end(true) at the end closes it.
                         // Every child must be emitted between the two, in this order.
                         composer.startReusableNode();
@@ -55,24 +63,24 @@ public final class SupportButtonsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.I(w0.g_2.e, composer, columnPolicy);
-                        L.d_2.I(w0.g_2.d, composer, localMap);
-                        w0.f setKeyHash = w0.g_2.f_2;
+                        ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         // The key hash is written on first insertion, or when the stored value
                         // differs from keyHash.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            C.a_2.r(keyHash, composer, keyHash, setKeyHash);
+                            KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        L.d_2.I(w0.g_2.c, composer, materialized);
-                        String title = c2.c_2.M(R.string.link_website_label, composer);
-                        String summary = c2.c_2.M(R.string.link_website_summary, composer);
+                        ComposeRuntime.set(NodeSetters.setModifier, composer, materialized);
+                        String title = Components.stringResource(R.string.link_website_label, composer);
+                        String summary = Components.stringResource(R.string.link_website_summary, composer);
                         // startReplaceGroup and the end(false) that follows bracket the handler.
                         // Keep the pair together and keep the keys distinct per call site.
                         composer.startReplaceGroup(-1654280139);
                         Context context1 = context;
                         boolean changed = composer.changedInstance(context1);
                         Object remembered = composer.rememberedValue();
-                        U_2 empty = L.k_2.a;
+                        Sentinel empty = Composers.empty;
                         // The handler captures context, so it is rebuilt when changedInstance reports a
                         // change or the slot still holds the empty marker. Without the change
                         // check, clicks after a context change would still use the old context.
@@ -85,8 +93,8 @@ public final class SupportButtonsContent implements Function2 {
                         IoUtils.actionButton(title, summary, onClick, composer, 0);
                         // Called between buttons only, never after the last one, in both kinds.
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
-                        String title2 = c2.c_2.M(R.string.link_privacy_label, composer);
-                        String summary2 = c2.c_2.M(R.string.link_privacy_summary, composer);
+                        String title2 = Components.stringResource(R.string.link_privacy_label, composer);
+                        String summary2 = Components.stringResource(R.string.link_privacy_summary, composer);
                         composer.startReplaceGroup(-1654274113);
                         boolean changed2 = composer.changedInstance(context1);
                         Object remembered2 = composer.rememberedValue();
@@ -98,8 +106,8 @@ public final class SupportButtonsContent implements Function2 {
                         composer.end(false);
                         IoUtils.actionButton(title2, summary2, onClick2, composer, 0);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
-                        String title3 = c2.c_2.M(R.string.link_terms_label, composer);
-                        String summary3 = c2.c_2.M(R.string.link_terms_summary, composer);
+                        String title3 = Components.stringResource(R.string.link_terms_label, composer);
+                        String summary3 = Components.stringResource(R.string.link_terms_summary, composer);
                         composer.startReplaceGroup(-1654267907);
                         boolean changed3 = composer.changedInstance(context1);
                         Object remembered3 = composer.rememberedValue();
@@ -111,8 +119,8 @@ public final class SupportButtonsContent implements Function2 {
                         composer.end(false);
                         IoUtils.actionButton(title3, summary3, onClick3, composer, 0);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
-                        String title4 = c2.c_2.M(R.string.link_support_label, composer);
-                        String summary4 = c2.c_2.M(R.string.link_support_summary, composer);
+                        String title4 = Components.stringResource(R.string.link_support_label, composer);
+                        String summary4 = Components.stringResource(R.string.link_support_summary, composer);
                         composer.startReplaceGroup(-1654261697);
                         boolean changed4 = composer.changedInstance(context1);
                         Object remembered4 = composer.rememberedValue();
@@ -136,33 +144,33 @@ public final class SupportButtonsContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
-                        w0.l_2 nodeFactory = w0.g_2.b;
+                        NodeFactory nodeFactory = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.I(w0.g_2.e, composer, columnPolicy);
-                        L.d_2.I(w0.g_2.d, composer, localMap);
-                        w0.f setKeyHash = w0.g_2.f_2;
+                        ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            C.a_2.r(keyHash, composer, keyHash, setKeyHash);
+                            KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        L.d_2.I(w0.g_2.c, composer, materialized);
+                        ComposeRuntime.set(NodeSetters.setModifier, composer, materialized);
                         // Same column setup as kind 0, but with two buttons using indices 6 and 7.
-                        String title = c2.c_2.M(R.string.app_settings_label, composer);
-                        String summary = c2.c_2.M(R.string.app_settings_summary, composer);
+                        String title = Components.stringResource(R.string.app_settings_label, composer);
+                        String summary = Components.stringResource(R.string.app_settings_summary, composer);
                         composer.startReplaceGroup(-1654214997);
                         Context context2 = context;
                         boolean changed = composer.changedInstance(context2);
                         Object remembered = composer.rememberedValue();
-                        U_2 empty = L.k_2.a;
+                        Sentinel empty = Composers.empty;
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context2, 6);
                             composer.updateRememberedValue(remembered);
@@ -171,7 +179,7 @@ public final class SupportButtonsContent implements Function2 {
                         composer.end(false);
                         IoUtils.actionButton(title, summary, onClick, composer, 0);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
-                        String title2 = c2.c_2.M(R.string.email_label, composer);
+                        String title2 = Components.stringResource(R.string.email_label, composer);
                         composer.startReplaceGroup(-1654197953);
                         boolean changed2 = composer.changedInstance(context2);
                         Object remembered2 = composer.rememberedValue();

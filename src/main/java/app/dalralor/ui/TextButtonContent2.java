@@ -4,12 +4,20 @@ import I.c0_2;
 import I.i0_2;
 import I.j0_2;
 
-import L.T0;
-
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import helpers.KeyHashes;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import material.ColorSchemes;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import runtime.ComposeRuntime;
+import runtime.Composers;
+import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -45,38 +53,38 @@ public final class TextButtonContent2 implements Function3 {
         } else {
             X.o_2 columnModifier = A.S_2.a(rowScope);
             A.b_2 top = A.j_2.a;
-            A.u_2 columnPolicy = A.s_2.a(new A.f(4), composer, 6);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(new A.f(4), composer, 6);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             X.o_2 materialized = X.a_2.c(composer, columnModifier);
             w0.h_2.d.getClass();
-            w0.l_2 nodeFactory = w0.g_2.b;
+            NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            L.d_2.I(w0.g_2.e, composer, columnPolicy);
-            L.d_2.I(w0.g_2.d, composer, localMap);
-            w0.f setKeyHash = w0.g_2.f_2;
+            ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                C.a_2.r(keyHash, composer, keyHash, setKeyHash);
+                KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            L.d_2.I(w0.g_2.c, composer, materialized);
-            T0 localTypography = j0_2.a;
+            ComposeRuntime.set(NodeSetters.setModifier, composer, materialized);
+            CompositionLocal localTypography = j0_2.a;
             F0.F_2 labelStyle = ((i0_2) composer.consume(localTypography)).i;
             K0.k_2 fontWeight = K0.k_2.j;
             c0_2.b(label, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
             F0.F_2 descriptionStyle = ((i0_2) composer.consume(localTypography)).l;
-            long descriptionColor = ((I.v_2) composer.consume(I.x_2.a)).s;
+            long descriptionColor = ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).s;
             c0_2.b(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
             // Closes the text column, so the spacer and glyph that follow stay in the row.
             composer.end(true);
             A.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(12));
             composer.startReplaceGroup(1432261246);
             Object remembered = composer.rememberedValue();
-            if (remembered == L.k_2.a) {
+            if (remembered == Composers.empty) {
                 remembered = new MiscLambda(2);
                 composer.updateRememberedValue(remembered);
             }
