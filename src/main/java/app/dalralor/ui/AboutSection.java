@@ -71,7 +71,7 @@ public final class AboutSection implements Function2 {
             CompositionLocal textStyle = j0_2.a;
             F0.F_2 titleStyle = ((i0_2) composer.consume(textStyle)).i;
             c0_2.b(title, null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-            // textId goes through the same c2.c_2.M call as the title's id, so it must be the
+            // textId goes through the same stringResource call as the title's id, so it must be the
             // same kind of id.
             c0_2.b(Components.stringResource(this.textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(textStyle)).k, composer, 0, 0, 65534);
             composer.startReplaceGroup(2004659690);

@@ -58,7 +58,7 @@ public final class AnimatedContentBody implements Function4 {
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
             Object cachedAction = composer.rememberedValue();
-            // Each callback is rebuilt only when its key changed or the slot still holds L.k_2.a;
+            // Each callback is rebuilt only when its key changed or the slot still holds Composers.empty;
             // otherwise the stored instance is reused.
             if (contextChanged || cachedAction == empty) {
                 cachedAction = new LinkActions(context, 9);

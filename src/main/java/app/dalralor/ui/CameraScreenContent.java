@@ -35,7 +35,7 @@ public final class CameraScreenContent implements Function2 {
                     composer.startReplaceGroup(1891133534);
                     boolean changed = composer.changed(mainActivity);
                     Object onDismiss = composer.rememberedValue();
-                    // Rebuilt only when the activity changed or the slot holds L.k_2.a; otherwise
+                    // Rebuilt only when the activity changed or the slot holds Composers.empty; otherwise
                     // the stored action is reused.
                     if (changed || onDismiss == Composers.empty) {
                         onDismiss = new ReleaseCameraAction(0, mainActivity);
