@@ -4,7 +4,7 @@ package app.text.style;
  * Each E1.d_2 field pairs the v_2 and w_2 constants of the same name, always with a leading 6;
  * keep the two names in step when adding a field.
  */
-public abstract class y_2 {
+public abstract class SaversKt {
     public static final E1.d_2 a;
     public static final E1.d_2 b;
     public static final E1.d_2 c;
