@@ -2,12 +2,14 @@ package app.text.style;
 
 import e0.I_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality is split into two halves: a() compares the font, spacing, locale and background fields,
  * and b() compares color, decoration, shadow and draw style.
  */
 public final class SpanStyle {
-    public final Q0.l_2 a;
+    public final Q0.l_2 textForegroundStyle;
     public final long fontSize;
     public final K0.k_2 fontWeight;
     public final K0.i_2 fontStyle;
@@ -41,14 +43,14 @@ public final class SpanStyle {
         if (this == spanStyle) {
             return true;
         }
-        return R0.m_2.a(this.fontSize, spanStyle.fontSize) && L2.k_2.a(this.fontWeight, spanStyle.fontWeight) && L2.k_2.a(this.fontStyle, spanStyle.fontStyle) && L2.k_2.a(this.fontSynthesis, spanStyle.fontSynthesis) && L2.k_2.a(this.fontFamily, spanStyle.fontFamily) && L2.k_2.a(this.fontFeatureSettings, spanStyle.fontFeatureSettings) && R0.m_2.a(this.letterSpacing, spanStyle.letterSpacing) && L2.k_2.a(this.baselineShift, spanStyle.baselineShift) && L2.k_2.a(this.textGeometricTransform, spanStyle.textGeometricTransform) && L2.k_2.a(this.localeList, spanStyle.localeList) && e0.s_2.c(this.background, spanStyle.background);
+        return R0.m_2.a(this.fontSize, spanStyle.fontSize) && Intrinsics.areEqual(this.fontWeight, spanStyle.fontWeight) && Intrinsics.areEqual(this.fontStyle, spanStyle.fontStyle) && Intrinsics.areEqual(this.fontSynthesis, spanStyle.fontSynthesis) && Intrinsics.areEqual(this.fontFamily, spanStyle.fontFamily) && Intrinsics.areEqual(this.fontFeatureSettings, spanStyle.fontFeatureSettings) && R0.m_2.a(this.letterSpacing, spanStyle.letterSpacing) && Intrinsics.areEqual(this.baselineShift, spanStyle.baselineShift) && Intrinsics.areEqual(this.textGeometricTransform, spanStyle.textGeometricTransform) && Intrinsics.areEqual(this.localeList, spanStyle.localeList) && e0.s_2.c(this.background, spanStyle.background);
     }
 
     /**
      * Has no identity shortcut of its own; equals performs that check before calling it.
      */
     public final boolean b(SpanStyle spanStyle) {
-        return L2.k_2.a(this.a, spanStyle.a) && L2.k_2.a(this.textDecoration, spanStyle.textDecoration) && L2.k_2.a(this.shadow, spanStyle.shadow) && L2.k_2.a(this.drawStyle, spanStyle.drawStyle);
+        return Intrinsics.areEqual(this.textForegroundStyle, spanStyle.textForegroundStyle) && Intrinsics.areEqual(this.textDecoration, spanStyle.textDecoration) && Intrinsics.areEqual(this.shadow, spanStyle.shadow) && Intrinsics.areEqual(this.drawStyle, spanStyle.drawStyle);
     }
 
     /**
@@ -59,7 +61,7 @@ public final class SpanStyle {
         if (spanStyle == null) {
             return this;
         }
-        return A_2.a(this, spanStyle.a.b(), spanStyle.a.c(), spanStyle.a.a(), spanStyle.fontSize, spanStyle.fontWeight, spanStyle.fontStyle, spanStyle.fontSynthesis, spanStyle.fontFamily, spanStyle.fontFeatureSettings, spanStyle.letterSpacing, spanStyle.baselineShift, spanStyle.textGeometricTransform, spanStyle.localeList, spanStyle.background, spanStyle.textDecoration, spanStyle.shadow, spanStyle.drawStyle);
+        return A_2.a(this, spanStyle.textForegroundStyle.b(), spanStyle.textForegroundStyle.c(), spanStyle.textForegroundStyle.a(), spanStyle.fontSize, spanStyle.fontWeight, spanStyle.fontStyle, spanStyle.fontSynthesis, spanStyle.fontFamily, spanStyle.fontFeatureSettings, spanStyle.letterSpacing, spanStyle.baselineShift, spanStyle.textGeometricTransform, spanStyle.localeList, spanStyle.background, spanStyle.textDecoration, spanStyle.shadow, spanStyle.drawStyle);
     }
 
     public final boolean equals(Object obj) {
@@ -80,7 +82,7 @@ public final class SpanStyle {
      * alpha rather than its own hashCode.
      */
     public final int hashCode() {
-        Q0.l_2 colorSpec = this.a;
+        Q0.l_2 colorSpec = this.textForegroundStyle;
         long color = colorSpec.b();
         int colorConstant = e0.s_2.h;
         int result = Long.hashCode(color) * 31;
@@ -125,11 +127,11 @@ public final class SpanStyle {
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("SpanStyle(color=");
-        sb.append((Object) e0.s_2.i(this.a.b()));
+        sb.append((Object) e0.s_2.i(this.textForegroundStyle.b()));
         sb.append(", brush=");
-        sb.append(this.a.c());
+        sb.append(this.textForegroundStyle.c());
         sb.append(", alpha=");
-        sb.append(this.a.a());
+        sb.append(this.textForegroundStyle.a());
         sb.append(", fontSize=");
         sb.append((Object) R0.m_2.d(this.fontSize));
         sb.append(", fontWeight=");
@@ -170,7 +172,7 @@ public final class SpanStyle {
      * c() dereference it.
      */
     public SpanStyle(Q0.l_2 colorSpec, long fontSize, K0.k_2 fontWeight, K0.i_2 fontStyle, K0.j_2 fontSynthesis, K0.p_2 fontFamily, String fontFeatureSettings, long letterSpacing, Q0.a_2 baselineShift, Q0.m_2 textGeometricTransform, M0.b_2 localeList, long background, Q0.h_2 textDecoration, I_2 shadow, g0.c_2 drawStyle) {
-        this.a = colorSpec;
+        this.textForegroundStyle = colorSpec;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
