@@ -4,7 +4,7 @@ package registration;
 import androidx.activity.result.ActivityResultLauncher;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class LauncherRegistration implements functions.Function1 {
+public final class LauncherRegistration implements kotlin.jvm.functions.Function1 {
     private final resultcompose.LauncherHolder holder;
     private final activitycore.ResultRegistry registry;
     private final String key;

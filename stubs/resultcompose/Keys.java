@@ -4,7 +4,7 @@ package resultcompose;
 import java.util.UUID;
 
 public final class Keys {
-    public static final functions.Function0 generator = () -> UUID.randomUUID().toString();
+    public static final kotlin.jvm.functions.Function0<Object> generator = () -> UUID.randomUUID().toString();
 
     private Keys() {
     }

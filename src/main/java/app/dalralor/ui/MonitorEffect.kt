@@ -23,7 +23,7 @@ class MonitorEffect(
     private val resolved: MutableState,
     private val selection: MutableState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : functions.Function2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         (scope as CoroutineScope).launch {
             while (isActive) {
