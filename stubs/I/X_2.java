@@ -6,7 +6,7 @@ public final class X_2 {
     }
 
     public static void a(ui.Modifier modifier, Object shape, long color, float elevation, Object border,
-            T.a_2 content, L.o_2 composer, int changed, int defaults) {
+            lambdas.ComposableLambda content, L.o_2 composer, int changed, int defaults) {
         material.Surfaces.surface(modifier, shape, color, elevation, border, content, composer, changed, defaults);
     }
 }

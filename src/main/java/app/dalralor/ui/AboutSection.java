@@ -12,6 +12,7 @@ import components.Components;
 import helpers.KeyHashes;
 import layout.ColumnMeasurePolicy;
 import layout.Columns;
+import material.Buttons;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -86,7 +87,7 @@ public final class AboutSection implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.end(false);
-            I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.textButtonContent, composer, 805306416, 508);
+            Buttons.textButton(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, ButtonComposables.textButtonContent, composer, 805306416, 508);
             composer.end(true);
         }
         return Unit.INSTANCE;

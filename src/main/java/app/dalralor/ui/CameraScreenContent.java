@@ -2,6 +2,7 @@ package app.dalralor.ui;
 
 import app.dalralor.MainActivity;
 
+import lambdas.ComposableLambdas;
 import runtime.Composers;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class CameraScreenContent implements Function2 {
             default:
                 L.o_2 themeComposer = (L.o_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !themeComposer.getSkipping()) {
-                    ConnectScreenKt.ConnectTheme(T.f.b(1587817203, new CameraScreenContent(mainActivity, 0), themeComposer), themeComposer, 6);
+                    ConnectScreenKt.ConnectTheme(ComposableLambdas.rememberLambda(1587817203, new CameraScreenContent(mainActivity, 0), themeComposer), themeComposer, 6);
                     break;
                 } else {
                     themeComposer.skipToGroupEnd();

@@ -19,10 +19,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import components.Components;
 import components.IoUtils;
 import helpers.KeyHashes;
+import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.Columns;
+import material.Buttons;
 import material.ColorSchemes;
+import material.Surfaces;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -32,6 +35,8 @@ import runtime.Composers;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
 import runtime.Sentinel;
+import shape.RoundedShape;
+import shape.Shapes;
 
 import java.util.Arrays;
 
@@ -137,7 +142,7 @@ public final class OnboardingScreenContent implements Function2 {
                         F0.F_2 titleStyle = ((i0_2) composer.consume(localTypography)).g;
                         c0_2.b(title, titleSemantics, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65500);
                         T.a_2 nextContent = TextLambdas.firstButtonContent;
-                        I.N_2.f(onNext, null, false, null, null, null, nextContent, composer, 805306368, 510);
+                        Buttons.textButton(onNext, null, false, null, null, null, nextContent, composer, 805306368, 510);
                         composer.end(true);
                         I.N_2.c(null, 0.0f, 0L, composer, 0);
                         // Any weight not above zero throws, NaN included, since the test is
@@ -173,17 +178,17 @@ public final class OnboardingScreenContent implements Function2 {
                         // them is conditional.
                         composer.startReplaceGroup(-1690217364);
                         if (showExtra) {
-                            X_2.a(null, D.e_2.a(16), ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
+                            Surfaces.surface(null, Shapes.rounded(16), ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).p, 0.0f, null, ComposableLambdas.rememberLambda(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
                         }
                         composer.end(false);
                         IoUtils.headline(Components.stringResource(R.string.links_heading, composer), composer, 0);
                         // cornerRadius shapes both support cards below. The showExtra card uses
                         // its own literal 16, so changing this value leaves that card unchanged.
                         float cornerRadius = 16;
-                        D.d_2 cardShape = D.e_2.a(cornerRadius);
+                        RoundedShape cardShape = Shapes.rounded(cornerRadius);
                         CompositionLocal localColorScheme = ColorSchemes.localColorScheme;
                         // Index 0 selects the four-button set of SupportButtonsContent.
-                        X_2.a(null, cardShape, ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, T.f.b(1014724696, new SupportButtonsContent(context, 0), composer), composer, 12582912, 121);
+                        Surfaces.surface(null, cardShape, ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, ComposableLambdas.rememberLambda(1014724696, new SupportButtonsContent(context, 0), composer), composer, 12582912, 121);
                         c0_2.b(Components.stringResource(R.string.links_note, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
                         IoUtils.headline(Components.stringResource(R.string.tips_heading, composer), composer, 0);
                         IoUtils.linkRow(R.string.tip_usb_title, R.string.tip_usb_summary, composer, 0);
@@ -204,11 +209,11 @@ public final class OnboardingScreenContent implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered2;
                         composer.end(false);
-                        I.N_2.e(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer, 805306416, 508);
+                        Buttons.outlinedButton(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer, 805306416, 508);
                         IoUtils.linkRow(R.string.tip_notification_title, R.string.tip_notification_summary, composer, 0);
                         IoUtils.headline(Components.stringResource(R.string.help_heading, composer), composer, 0);
                         // Index 1 selects the two-button set.
-                        X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer), composer, 12582912, 121);
+                        Surfaces.surface(null, Shapes.rounded(cornerRadius), ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, ComposableLambdas.rememberLambda(-992928959, new SupportButtonsContent(context2, 1), composer), composer, 12582912, 121);
                         h0_2.c(null, composer, 48);
                         // The first end(true) closes the weighted content column, the second the
                         // outer column. The order mirrors the startReusableNode calls that opened them.
@@ -225,7 +230,7 @@ public final class OnboardingScreenContent implements Function2 {
                     } else {
                         // Wraps a fresh kind-0 instance with identical fields, so both kinds show
                         // the same content.
-                        X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
+                        Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).n, 0.0f, null, ComposableLambdas.rememberLambda(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
                     }
                     return Unit.INSTANCE;
                 }

@@ -8,6 +8,7 @@ import helpers.KeyHashes;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.Columns;
+import material.Buttons;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -71,7 +72,7 @@ public final class ScreenContent implements Function2 {
                     // button. The payload must be a Function0 or the cast fails.
                     IoUtils.TextPair(R.string.drawer_hint, R.string.drawer_title, composer, 0);
                     A.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
-                    I.N_2.e((Function0) this.payload, null, false, null, null, null, null, TextLambdas.secondButtonContent, composer, 805306368, 510);
+                    Buttons.outlinedButton((Function0) this.payload, null, false, null, null, null, null, TextLambdas.secondButtonContent, composer, 805306368, 510);
                     composer.end(true);
                 }
                 return Unit.INSTANCE;
@@ -94,7 +95,7 @@ public final class ScreenContent implements Function2 {
                     }
                     final Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    I.N_2.f(onClick, null, false, null, null, null, MenuLambdas.menuItemAContent, composer, 805306368, 510);
+                    Buttons.textButton(onClick, null, false, null, null, null, MenuLambdas.menuItemAContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
