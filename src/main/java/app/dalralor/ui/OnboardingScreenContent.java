@@ -6,7 +6,6 @@ import A.d0_2;
 
 import G.h0_2;
 
-import I.X_2;
 import I.c0_2;
 import I.i0_2;
 import I.j0_2;
@@ -48,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 lays out the whole screen column. Any other kind wraps a kind 0 instance, built from the
- * same four fields, inside an X_2.a container.
+ * same four fields, inside a Surface.
  */
 public final class OnboardingScreenContent implements Function2 {
     public final int kind;
