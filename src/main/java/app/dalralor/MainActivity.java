@@ -6,15 +6,17 @@ import android.os.Bundle;
 import app.dalralor.background.SessionState;
 import app.dalralor.ui.CameraScreenContent;
 
+import runtime.ComposeRuntime;
+import runtime.Sentinel;
+
 /**
  * The app's one screen: the connect screen, or the session screen while a connection is open, in
  * the app's theme. It hosts the permission request, and the notification brings it back to the
  * front. Started with the action app.dalralor.action.START it opens the connection by itself.
  */
 public class MainActivity extends activitycore.ComponentHost {
-    public static int instanceFlag;
     /** Whether the screen should open the connection as soon as it shows (cleared once it has). */
-    public final L.a0_2 showOverlay = L.d_2.B(Boolean.FALSE, L.U_2.j);
+    public final L.a0_2 autoStart = ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +35,7 @@ public class MainActivity extends activitycore.ComponentHost {
 
     private void readStartRequest(Intent intent) {
         if (intent != null && "app.dalralor.action.START".equals(intent.getAction())) {
-            showOverlay.setValue(Boolean.TRUE);
+            autoStart.setValue(Boolean.TRUE);
         }
     }
 }

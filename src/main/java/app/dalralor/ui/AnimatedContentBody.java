@@ -3,114 +3,121 @@ package app.dalralor.ui;
 import app.dalralor.background.StreamState;
 import app.dalralor.settings.ConnectionMode;
 
-import L.U_2;
 import L.a0_2;
 
 import android.content.Context;
+
+import runtime.Composers;
+import runtime.Sentinel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the expand transition: a true target shows ConnectionScreen, and false shows
  * ConnectionContent built from the current state values.
  */
-public final class AnimatedContentBody implements K2.g_2 {
-    public final a0_2 expanded;
+public final class AnimatedContentBody implements Function4 {
+    public final a0_2 showSettings;
     public final a0_2 mode;
-    public final a0_2 enabled;
-    public final a0_2 active;
+    public final a0_2 usbAvailable;
+    public final a0_2 wifiAvailable;
     public final a0_2 streamState;
-    public final a0_2 announceOnNetwork;
-    public final K2.a_2 onPrimaryAction;
+    public final a0_2 discoverable;
+    public final Function0 onContinue;
     public final Context context;
 
-    public AnimatedContentBody(K2.a_2 onPrimaryAction, a0_2 expanded, a0_2 mode, a0_2 enabled, a0_2 active, a0_2 streamState, a0_2 announceOnNetwork, Context context) {
-        this.onPrimaryAction = onPrimaryAction;
-        this.expanded = expanded;
+    public AnimatedContentBody(Function0 onContinue, a0_2 showSettings, a0_2 mode, a0_2 usbAvailable, a0_2 wifiAvailable, a0_2 streamState, a0_2 discoverable, Context context) {
+        this.onContinue = onContinue;
+        this.showSettings = showSettings;
         this.mode = mode;
-        this.enabled = enabled;
-        this.active = active;
+        this.usbAvailable = usbAvailable;
+        this.wifiAvailable = wifiAvailable;
         this.streamState = streamState;
-        this.announceOnNetwork = announceOnNetwork;
+        this.discoverable = discoverable;
         this.context = context;
     }
 
-    @Override // K2.g_2
-    public final Object c(Object scopeObject, Object targetObject, Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeObject, Object targetObject, Object composerObject, Object changedObject) {
         u.k_2 scope = (u.k_2) scopeObject;
-        boolean booleanValue = ((Boolean) targetObject).booleanValue();
+        boolean showSession = ((Boolean) targetObject).booleanValue();
         L.o_2 composer = (L.o_2) composerObject;
-        ((java.lang.Number) changedObject).intValue();
-        L2.k_2.e("$this$AnimatedContent", scope);
-        U_2 empty = L.k_2.a;
-        a0_2 expanded = this.expanded;
-        if (booleanValue) {
-            // Every composer.Q call here is closed by a later composer.q(false); keep them paired
+        ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
+        Sentinel empty = Composers.empty;
+        a0_2 showSettings = this.showSettings;
+        if (showSession) {
+            // Every startReplaceGroup call here is closed by a later end(false); keep them paired
             // when adding or removing a cached callback.
-            composer.Q(1184872134);
-            composer.Q(-1762891889);
+            composer.startReplaceGroup(1184872134);
+            composer.startReplaceGroup(-1762891889);
             Context context = this.context;
-            boolean contextChanged = composer.h(context);
-            Object cachedAction = composer.H();
-            // Each callback is rebuilt only when its key changed or the slot still holds L.k_2.a;
+            boolean contextChanged = composer.changedInstance(context);
+            Object cachedAction = composer.rememberedValue();
+            // Each callback is rebuilt only when its key changed or the slot still holds Composers.empty;
             // otherwise the stored instance is reused.
             if (contextChanged || cachedAction == empty) {
                 cachedAction = new LinkActions(context, 9);
-                composer.Y(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
-            K2.a_2 contextAction = (K2.a_2) cachedAction;
-            composer.q(false);
-            composer.Q(-1762890351);
-            boolean expandedChanged = composer.f(expanded);
-            Object cachedExpand = composer.H();
-            if (expandedChanged || cachedExpand == empty) {
-                // Both expand actions set expanded to true: id 4 here, id 5 below.
-                cachedExpand = new SetStateAction(expanded, 4);
-                composer.Y(cachedExpand);
+            Function0 contextAction = (Function0) cachedAction;
+            composer.end(false);
+            composer.startReplaceGroup(-1762890351);
+            boolean showSettingsChanged = composer.changed(showSettings);
+            Object cachedShowSettings = composer.rememberedValue();
+            if (showSettingsChanged || cachedShowSettings == empty) {
+                // Both expand actions set showSettings to true: id 4 here, id 5 below.
+                cachedShowSettings = new SetStateAction(showSettings, 4);
+                composer.updateRememberedValue(cachedShowSettings);
             }
-            composer.q(false);
-            ConnectScreenKt.ConnectionScreen(contextAction, (K2.a_2) cachedExpand, composer, 0);
-            composer.q(false);
+            composer.end(false);
+            ConnectScreenKt.ConnectionScreen(contextAction, (Function0) cachedShowSettings, composer, 0);
+            composer.end(false);
         } else {
-            composer.Q(1185045889);
-            int flags = ConnectScreenKt.defaultFlags;
+            composer.startReplaceGroup(1185045889);
             a0_2 mode = this.mode;
             ConnectionMode connectionMode = (ConnectionMode) mode.getValue();
-            boolean enabledValue = ((Boolean) this.enabled.getValue()).booleanValue();
-            boolean activeValue = ((Boolean) this.active.getValue()).booleanValue();
-            String label = ((StreamState) this.streamState.getValue()).error;
-            composer.Q(-1762881045);
-            boolean modeChanged = composer.f(mode);
-            Object cachedModeCallback = composer.H();
+            boolean usbAvailableValue = ((Boolean) this.usbAvailable.getValue()).booleanValue();
+            boolean wifiAvailableValue = ((Boolean) this.wifiAvailable.getValue()).booleanValue();
+            String error = ((StreamState) this.streamState.getValue()).error;
+            composer.startReplaceGroup(-1762881045);
+            boolean modeChanged = composer.changed(mode);
+            Object cachedModeCallback = composer.rememberedValue();
             if (modeChanged || cachedModeCallback == empty) {
                 cachedModeCallback = new StateUpdateCallback(mode, 0);
-                composer.Y(cachedModeCallback);
+                composer.updateRememberedValue(cachedModeCallback);
             }
-            K2.c_2 onModeChange = (K2.c_2) cachedModeCallback;
-            composer.q(false);
-            a0_2 announceOnNetwork = this.announceOnNetwork;
-            boolean announce = ((Boolean) announceOnNetwork.getValue()).booleanValue();
-            composer.Q(-1762878057);
-            Object cachedAnnounceCallback = composer.H();
+            Function1 onModeSelected = (Function1) cachedModeCallback;
+            composer.end(false);
+            a0_2 discoverable = this.discoverable;
+            boolean discoverableValue = ((Boolean) discoverable.getValue()).booleanValue();
+            composer.startReplaceGroup(-1762878057);
+            Object cachedDiscoverableCallback = composer.rememberedValue();
             // No key check: the first StateUpdateCallback stays cached even if a different
-            // announceOnNetwork state is passed later.
-            if (cachedAnnounceCallback == empty) {
-                cachedAnnounceCallback = new StateUpdateCallback(announceOnNetwork, 1);
-                composer.Y(cachedAnnounceCallback);
+            // discoverable state is passed later.
+            if (cachedDiscoverableCallback == empty) {
+                cachedDiscoverableCallback = new StateUpdateCallback(discoverable, 1);
+                composer.updateRememberedValue(cachedDiscoverableCallback);
             }
-            K2.c_2 onAnnounceChange = (K2.c_2) cachedAnnounceCallback;
-            composer.q(false);
-            composer.Q(-1762873679);
-            boolean expandedChanged = composer.f(expanded);
-            Object cachedExpand = composer.H();
-            if (expandedChanged || cachedExpand == empty) {
-                cachedExpand = new SetStateAction(expanded, 5);
-                composer.Y(cachedExpand);
+            Function1 onDiscoverableChange = (Function1) cachedDiscoverableCallback;
+            composer.end(false);
+            composer.startReplaceGroup(-1762873679);
+            boolean showSettingsChanged = composer.changed(showSettings);
+            Object cachedShowSettings = composer.rememberedValue();
+            if (showSettingsChanged || cachedShowSettings == empty) {
+                cachedShowSettings = new SetStateAction(showSettings, 5);
+                composer.updateRememberedValue(cachedShowSettings);
             }
-            composer.q(false);
+            composer.end(false);
             // 1572864 goes in unchanged here, whereas ConnectionPanel passes 1572865 for the same
             // call.
-            ConnectScreenKt.ConnectionContent(connectionMode, enabledValue, activeValue, label, onModeChange, announce, onAnnounceChange, this.onPrimaryAction, (K2.a_2) cachedExpand, composer, 1572864);
-            composer.q(false);
+            ConnectScreenKt.ConnectionContent(connectionMode, usbAvailableValue, wifiAvailableValue, error, onModeSelected, discoverableValue, onDiscoverableChange, this.onContinue, (Function0) cachedShowSettings, composer, 1572864);
+            composer.end(false);
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,26 @@ import L.a0_2;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One-shot start routine: when autoStart is set, it runs onStart and then either starts the
  * service or asks for permissions.
  */
-public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
+public final class AutoStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoStart;
-    public final K2.a_2 onStart;
+    public final Function0 onStart;
     public final Context context;
     public final c.e_2 launcher;
     public final a0_2 permissionPending;
@@ -22,7 +35,7 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
     public final a0_2 selection;
     public final a0_2 resolved;
 
-    public AutoStartCoroutine(boolean autoStart, K2.a_2 onStart, Context context, c.e_2 launcher, a0_2 permissionPending, a0_2 retryRequested, a0_2 selection, a0_2 resolved, B2.d_2 continuation) {
+    public AutoStartCoroutine(boolean autoStart, Function0 onStart, Context context, c.e_2 launcher, a0_2 permissionPending, a0_2 retryRequested, a0_2 selection, a0_2 resolved, Continuation continuation) {
         super(2, continuation);
         this.autoStart = autoStart;
         this.onStart = onStart;
@@ -34,29 +47,29 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
         this.resolved = resolved;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object scopeObject, Object continuationObject) {
-        U2.u_2 scope = (U2.u_2) scopeObject;
-        AutoStartCoroutine autoStartCoroutine = (AutoStartCoroutine) f((B2.d_2) continuationObject, scope);
-        x2.n_2 unit = x2.n_2.a;
-        // Runs the body at once; i returns unit on every path, so it completes before e returns.
-        autoStartCoroutine.i(unit);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        AutoStartCoroutine autoStartCoroutine = (AutoStartCoroutine) create(scope, (Continuation) continuationObject);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once; invokeSuspend returns unit on every path, so it completes before
+        // invoke returns.
+        autoStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // D2.j_2
-    public final B2.d_2 f(B2.d_2 continuation, Object value) {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation continuation) {
         a0_2 selection = this.selection;
         return new AutoStartCoroutine(this.autoStart, this.onStart, this.context, this.launcher, this.permissionPending, this.retryRequested, selection, this.resolved, continuation);
     }
 
-    @Override // D2.j_2
-    public final Object i(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        x2.n_2 unit = x2.n_2.a;
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Unit unit = Unit.INSTANCE;
         if (this.autoStart) {
-            this.onStart.a();
-            int flags = ConnectScreenKt.defaultFlags;
+            this.onStart.invoke();
             a0_2 permissionPending = this.permissionPending;
             // If a permission prompt is still pending, only mark a retry instead of launching a
             // second one.
@@ -69,10 +82,9 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
                     return unit;
                 }
                 if (resolution.equals(ResolutionPending.INSTANCE)) {
-                    SessionState sessionState = SessionState.INSTANCE;
-                    String string = context.getString(R.string.waiting_usb);
-                    L2.k_2.d("getString(...)", string);
-                    SessionState.setError(string);
+                    String message = context.getString(R.string.waiting_usb);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    SessionState.setError(message);
                 } else {
                     boolean ready = resolution instanceof ResolutionReady;
                     a0_2 resolved = this.resolved;
@@ -83,24 +95,24 @@ public final class AutoStartCoroutine extends D2.j_2 implements K2.e_2 {
                         ConnectScreenKt.startStreamService(selection, context);
                     } else {
                         if (!(resolution instanceof ResolutionNeedsPermission)) {
-                            // Any other ConnectionResolution subtype throws B0.e_2(5).
-                            throw new B0.e_2(5);
+                            // Any other ConnectionResolution subtype throws.
+                            throw new NoWhenBranchMatchedException();
                         }
                         // The flags are set before the launch, so a rerun while the prompt is open
                         // takes the retry branch above.
                         selection.setValue(((ResolutionNeedsPermission) resolution).value);
-                        Boolean bool = Boolean.TRUE;
-                        resolved.setValue(bool);
-                        permissionPending.setValue(bool);
-                        this.retryRequested.setValue(bool);
+                        Boolean on = Boolean.TRUE;
+                        resolved.setValue(on);
+                        permissionPending.setValue(on);
+                        this.retryRequested.setValue(on);
                         // This request asks for CAMERA only, plus notifications on API 33 and
                         // later; unlike PermissionRequest, RECORD_AUDIO is not included.
-                        z2.b_2 permissions = new z2.b_2(10);
+                        ListBuilder permissions = new ListBuilder(10);
                         permissions.add("android.permission.CAMERA");
                         if (Build.VERSION.SDK_INT >= 33) {
                             permissions.add("android.permission.POST_NOTIFICATIONS");
                         }
-                        this.launcher.T(y.M_2.e(permissions).toArray(new String[0]));
+                        this.launcher.T(CollectionsKt.build(permissions).toArray(new String[0]));
                     }
                 }
             }

@@ -1,22 +1,26 @@
 package app.dalralor.ui;
 
-public final class BooleanStateCall implements K2.e_2 {
-    public final K2.a_2 onDismiss;
-    public final boolean visible;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class BooleanStateCall implements Function2 {
+    public final Function0 onStarted;
+    public final boolean autoStart;
 
     /**
-     * flags is not stored; e always passes L.d_2.L(1) to ConnectionRoot, whatever flags the caller
+     * flags is not stored; invoke always passes L.d_2.L(1) to ConnectionRoot, whatever flags the caller
      * supplies.
      */
-    public BooleanStateCall(boolean visible, K2.a_2 onDismiss, int flags) {
-        this.visible = visible;
-        this.onDismiss = onDismiss;
+    public BooleanStateCall(boolean autoStart, Function0 onStarted, int flags) {
+        this.autoStart = autoStart;
+        this.onStarted = onStarted;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
-        ((java.lang.Number) changedObject).intValue();
-        ConnectScreenKt.ConnectionRoot(this.visible, this.onDismiss, (L.o_2) composerObject, L.d_2.L(1));
-        return x2.n_2.a;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        ((Number) changedObject).intValue();
+        ConnectScreenKt.ConnectionRoot(this.autoStart, this.onStarted, (L.o_2) composerObject, L.d_2.L(1));
+        return Unit.INSTANCE;
     }
 }

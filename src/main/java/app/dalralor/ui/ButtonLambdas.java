@@ -4,10 +4,12 @@ import I.c0_2;
 
 import app.dalralor.R;
 
+import components.Components;
+import widgets.IoUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-
-import widgets.IoUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each shared instance picks one case of invoke by its index. Indexes 0 to 5 map to their own
@@ -35,13 +37,13 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The label is skipped only when the flags masked with 17 equal exactly 16 and
-                // composer.y() allows it. Any other flag combination emits the label again.
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                // getSkipping() allows it. Any other flag combination emits the label again.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.issue_report, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.issue_report, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -49,11 +51,11 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.contact_us, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.contact_us, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,11 +66,11 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.connect_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.connect_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -76,11 +78,11 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.issue_report, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.issue_report, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -88,11 +90,11 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0_2.b(c2.c_2.M(R.string.contact_us, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    c0_2.b(Components.stringResource(R.string.contact_us, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -100,9 +102,9 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // These labels are literals, not string resources, so they do not go through
                     // R.string lookup like the other cases.
@@ -119,9 +121,9 @@ public final class ButtonLambdas implements Function3 {
                 A.S_2 scope = (A.S_2) scopeArg;
                 L.o_2 composer = (L.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L2.k_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c0_2.b("Close connection", null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
                 }

@@ -7,36 +7,39 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.core.content.ContextCompat;
 
+import app.dalralor.R;
 import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
 import app.dalralor.stream.StreamService;
 
 import border.BorderStroke;
-import checks.Checks;
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.Sizes;
 import compat.ComposeCompat;
 import components.Components;
 import app.dalralor.settings.ConnectionMode;
-import content.ServiceCompat;
-import core.Unit;
 import discovery.EndpointFinder;
 import discovery.LocalEndpoint;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 import graphics.ColorOps;
 import graphics.ColorValues;
 import graphics.SolidColor;
 import helpers.KeyHashes;
 import helpers.ToggleableElement;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
@@ -70,7 +73,6 @@ import resultcompose.Keys;
 import resultcompose.LauncherHolder;
 import resultcompose.ManagedLauncher;
 import resultcompose.ResultLocals;
-import resultowner.RegistryOwner;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import runtime.Composers;
@@ -109,7 +111,6 @@ import kotlin.ResultKt;
  * stream. Each composable takes a Composer and a changed bit mask.
  */
 public abstract class ConnectScreenKt {
-    public static final int defaultFlags = 0;
     /**
      * Shared palette. Most colors on these screens come from here, apart from a few one-off shades
      * passed inline.
@@ -174,7 +175,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written on insert, or when it differs from the remembered one, so
             // reused nodes keep a correct key.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -196,11 +197,11 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, boxPolicy);
             ComposeRuntime.set(setLocalMap, composer, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 KeyHashes.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, boxModifier);
-            Helpers.image(ComposeCompat.painterResource(2131099750, composer), SizeKt.b, null, null, 0.0F, composer,
+            Helpers.image(ComposeCompat.painterResource(R.drawable.logo_mark, composer), SizeKt.b, null, null, 0.0F, composer,
                     432);
             // Each end(true) closes the node opened by the latest startReusableNode. Openings and
             // closings must stay strictly nested.
@@ -219,7 +220,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, columnPolicy);
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, columnModifier);
@@ -246,7 +247,7 @@ public abstract class ConnectScreenKt {
         // original flags.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IntParamsCall(localOnly, (K2.a_2) onHeaderClick, changed, defaults);
+            scope.updateBlock = new IntParamsCall(localOnly, onHeaderClick, changed, defaults);
         }
     }
 
@@ -286,7 +287,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -305,7 +306,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, statusPolicy);
             ComposeRuntime.set(setLocalMap, composer, statusLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), statusKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
                 KeyHashes.applyKeyHash(statusKeyHash, composer, statusKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, statusRowModifier);
@@ -358,7 +359,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, addressPolicy);
             ComposeRuntime.set(setLocalMap, composer, addressLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), addressKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), addressKeyHash)) {
                 KeyHashes.applyKeyHash(addressKeyHash, composer, addressKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, addressRowModifier);
@@ -375,7 +376,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, addressColumnPolicy);
             ComposeRuntime.set(setLocalMap, composer, addressColumnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), addressColumnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), addressColumnKeyHash)) {
                 KeyHashes.applyKeyHash(addressColumnKeyHash, composer, addressColumnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, addressColumnModifier);
@@ -422,7 +423,7 @@ public abstract class ConnectScreenKt {
                 CharSequence group = code.subSequence(index, next >= 0 && next <= length ? next : length);
                 groups.add(group.toString());
             }
-            String groupedCode = CollectionUtils.joinToString(groups, " ", null, null, null, 62);
+            String groupedCode = CollectionsKt.joinToString(groups, " ", "", "", -1, "...", null);
             long codeSize = Helpers.sp(30);
             FontWeight codeWeight = FontWeight.semiBold;
             long codeSpacing = Helpers.sp(4);
@@ -432,7 +433,7 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableDispatch(state, (K2.a_2) onButtonClick, changed);
+            scope.updateBlock = new ComposableDispatch(state, onButtonClick, changed);
         }
     }
 
@@ -448,7 +449,6 @@ public abstract class ConnectScreenKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(Locals.localContext);
-            SessionState session = SessionState.INSTANCE;
             MutableState streamState = ComposeCompat.collectAsState(SessionState.state, composer);
             int inUse;
             // The same "any device on" rule as ConnectionCard. Keep both in step, or the title and
@@ -478,7 +478,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -560,7 +560,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, statusPolicy);
             ComposeRuntime.set(setLocalMap, composer, statusLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), statusKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
                 KeyHashes.applyKeyHash(statusKeyHash, composer, statusKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, statusRowModifier);
@@ -585,7 +585,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, buttonsPolicy);
             ComposeRuntime.set(setLocalMap, composer, buttonsLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 KeyHashes.applyKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, buttonsModifier);
@@ -645,7 +645,7 @@ public abstract class ConnectScreenKt {
             ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
             ComposeRuntime.set(NodeSetters.setLocalMap, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.set(NodeSetters.setModifier, composer, columnModifier);
@@ -753,7 +753,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, rowLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -781,7 +781,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, boxPolicy);
             ComposeRuntime.set(setLocalMap, composer, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 KeyHashes.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, boxMaterialized);
@@ -805,7 +805,7 @@ public abstract class ConnectScreenKt {
             }
             ComposeRuntime.set(setMeasurePolicy, composer, columnPolicy);
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(setModifier, composer, columnMaterialized);
@@ -846,8 +846,8 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextParamsCall(title, subtitle, badge, available, selected, accent, (K2.a_2) onSelect,
-                    (K2.a_2) action, changed, defaults);
+            scope.updateBlock = new TextParamsCall(title, subtitle, badge, available, selected, accent, onSelect,
+                    action, changed, defaults);
         }
     }
 
@@ -940,7 +940,7 @@ public abstract class ConnectScreenKt {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeRuntime.set(setLocalMap, composer, columnLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -976,11 +976,11 @@ public abstract class ConnectScreenKt {
             float optionGap = 10;
             Spacers.spacer(composer, SizeKt.b(modifier, optionGap));
             composer.startReplaceGroup(-884986362);
-            String usbSubtitle = usbAvailable ? "USB tethering detected" : Components.stringResource(2131493031, composer);
+            String usbSubtitle = usbAvailable ? "USB tethering detected" : Components.stringResource(R.string.usb_unavailable_summary, composer);
             composer.end(false);
             composer.startReplaceGroup(-884982636);
             String ready = "Ready";
-            String usbBadge = usbAvailable ? "Ready" : Components.stringResource(2131493030, composer);
+            String usbBadge = usbAvailable ? "Ready" : Components.stringResource(R.string.usb_unavailable_badge, composer);
             composer.end(false);
             ConnectionMode usb = ConnectionMode.USB;
             boolean usbSelected = mode == usb;
@@ -992,7 +992,7 @@ public abstract class ConnectScreenKt {
             int selectUsbChanged = modeSelectedFlags == 16384 ? 1 : 0;
             Object selectUsbValue = composer.rememberedValue();
             if (selectUsbChanged != 0 || selectUsbValue == empty) {
-                selectUsbValue = new SourceSelectAction((K2.c_2) onModeSelected, 0);
+                selectUsbValue = new SourceSelectAction(onModeSelected, 0);
                 composer.updateRememberedValue(selectUsbValue);
             }
             Function0 selectUsb = (Function0) selectUsbValue;
@@ -1028,7 +1028,7 @@ public abstract class ConnectScreenKt {
             int selectWifiChanged = modeSelectedFlags == 16384 ? 1 : 0;
             Object selectWifiValue = composer.rememberedValue();
             if (selectWifiChanged != 0 || selectWifiValue == empty) {
-                selectWifiValue = new SourceSelectAction((K2.c_2) onModeSelected, 1);
+                selectWifiValue = new SourceSelectAction(onModeSelected, 1);
                 composer.updateRememberedValue(selectWifiValue);
             }
             Function0 selectWifi = (Function0) selectWifiValue;
@@ -1057,7 +1057,7 @@ public abstract class ConnectScreenKt {
                 }
                 ComposeRuntime.set(setMeasurePolicy, composer, togglePolicy);
                 ComposeRuntime.set(setLocalMap, composer, toggleLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), toggleKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleKeyHash)) {
                     KeyHashes.applyKeyHash(toggleKeyHash, composer, toggleKeyHash, setKeyHash);
                 }
                 ComposeRuntime.set(setModifier, composer, toggleMaterialized);
@@ -1122,8 +1122,8 @@ public abstract class ConnectScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectionPanel(mode, usbAvailable, wifiAvailable, error, (K2.c_2) onModeSelected,
-                    discoverable, (K2.c_2) onDiscoverableChange, (K2.a_2) onContinue, (K2.a_2) onHeaderClick, changed);
+            scope.updateBlock = new ConnectionPanel(mode, usbAvailable, wifiAvailable, error, onModeSelected,
+                    discoverable, onDiscoverableChange, onContinue, onHeaderClick, changed);
         }
     }
 
@@ -1131,7 +1131,7 @@ public abstract class ConnectScreenKt {
      * Top-level connect screen. It owns all form state, permission launching, connection detection
      * and the optional auto start; the content composables only draw.
      */
-    public static final void ConnectionRoot(boolean autoStart, K2.a_2 onStarted, Composer composer, int changed) {
+    public static final void ConnectionRoot(boolean autoStart, Function0 onStarted, Composer composer, int changed) {
         composer.startRestartGroup(-290572706);
         int dirty = (composer.changedBoolean(autoStart) ? 4 : 2) | changed
                 | (composer.changedInstance(onStarted) ? 32 : 16);
@@ -1140,44 +1140,43 @@ public abstract class ConnectScreenKt {
         } else {
             CompositionLocal localContext = Locals.localContext;
             Context context = (Context) composer.consume(localContext);
-            SessionState session = SessionState.INSTANCE;
             MutableState streamState = ComposeCompat.collectAsState(SessionState.state, composer);
-            Object[] errorInputs = new Object[0];
+            Object[] selectionInputs = new Object[0];
             composer.startReplaceGroup(-795455129);
-            Object errorInitializer = composer.rememberedValue();
+            Object selectionInitializer = composer.rememberedValue();
             Sentinel empty = Composers.empty;
-            if (errorInitializer == empty) {
-                errorInitializer = new DefaultValueProvider(1);
-                composer.updateRememberedValue(errorInitializer);
+            if (selectionInitializer == empty) {
+                selectionInitializer = new DefaultValueProvider(1);
+                composer.updateRememberedValue(selectionInitializer);
             }
-            Function0 errorFactory = (Function0) errorInitializer;
+            Function0 selectionFactory = (Function0) selectionInitializer;
             composer.end(false);
-            // These flags (error message, selected mode, pending start, permission requested,
+            // These states (selected mode, permission prompt pending, retry requested, mode resolved,
             // settings dialog) are kept in saveable state. Each initializer lambda is remembered
             // once so rememberSaveable always receives the same factory.
-            MutableState errorMessage = (MutableState) Helpers.rememberSaveable(errorInputs, null, errorFactory,
+            MutableState selection = (MutableState) Helpers.rememberSaveable(selectionInputs, null, selectionFactory,
                     composer, 3072, 6);
-            Object[] modeInputs = new Object[0];
+            Object[] permissionInputs = new Object[0];
             composer.startReplaceGroup(-795452551);
-            Object modeInitializer = composer.rememberedValue();
-            if (modeInitializer == empty) {
-                modeInitializer = new DefaultValueProvider(2);
-                composer.updateRememberedValue(modeInitializer);
+            Object permissionInitializer = composer.rememberedValue();
+            if (permissionInitializer == empty) {
+                permissionInitializer = new DefaultValueProvider(2);
+                composer.updateRememberedValue(permissionInitializer);
             }
-            Function0 modeFactory = (Function0) modeInitializer;
+            Function0 permissionFactory = (Function0) permissionInitializer;
             composer.end(false);
-            MutableState selectedMode = (MutableState) Helpers.rememberSaveable(modeInputs, null, modeFactory,
+            MutableState permissionPending = (MutableState) Helpers.rememberSaveable(permissionInputs, null, permissionFactory,
                     composer, 3072, 6);
-            Object[] pendingInputs = new Object[0];
+            Object[] retryInputs = new Object[0];
             composer.startReplaceGroup(-795450215);
-            Object pendingInitializer = composer.rememberedValue();
-            if (pendingInitializer == empty) {
-                pendingInitializer = new DefaultValueProvider(3);
-                composer.updateRememberedValue(pendingInitializer);
+            Object retryInitializer = composer.rememberedValue();
+            if (retryInitializer == empty) {
+                retryInitializer = new DefaultValueProvider(3);
+                composer.updateRememberedValue(retryInitializer);
             }
-            Function0 pendingFactory = (Function0) pendingInitializer;
+            Function0 retryFactory = (Function0) retryInitializer;
             composer.end(false);
-            MutableState pendingStart = (MutableState) Helpers.rememberSaveable(pendingInputs, null, pendingFactory,
+            MutableState retryRequested = (MutableState) Helpers.rememberSaveable(retryInputs, null, retryFactory,
                     composer, 3072, 6);
             // The USB and Wi-Fi detection flags are plainly remembered, not saved. After
             // recreation they start false again until something writes them.
@@ -1198,17 +1197,17 @@ public abstract class ConnectScreenKt {
             }
             MutableState wifiDetected = (MutableState) wifiValue;
             composer.end(false);
-            Object[] requestInputs = new Object[0];
+            Object[] resolvedInputs = new Object[0];
             composer.startReplaceGroup(-795444103);
-            Object requestInitializer = composer.rememberedValue();
-            if (requestInitializer == empty) {
-                requestInitializer = new DefaultValueProvider(4);
-                composer.updateRememberedValue(requestInitializer);
+            Object resolvedInitializer = composer.rememberedValue();
+            if (resolvedInitializer == empty) {
+                resolvedInitializer = new DefaultValueProvider(4);
+                composer.updateRememberedValue(resolvedInitializer);
             }
-            Function0 requestFactory = (Function0) requestInitializer;
+            Function0 resolvedFactory = (Function0) resolvedInitializer;
             composer.end(false);
-            MutableState permissionRequested = (MutableState) Helpers.rememberSaveable(requestInputs, null,
-                    requestFactory, composer, 3072, 6);
+            MutableState resolved = (MutableState) Helpers.rememberSaveable(resolvedInputs, null,
+                    resolvedFactory, composer, 3072, 6);
             Object[] dialogInputs = new Object[0];
             composer.startReplaceGroup(-795442087);
             Object dialogInitializer = composer.rememberedValue();
@@ -1232,28 +1231,28 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             SwitchInstance contract = new SwitchInstance(23);
             composer.startReplaceGroup(-795374471);
-            boolean callbackChanged = composer.changed(selectedMode) | composer.changed(pendingStart)
-                    | composer.changedInstance(context) | composer.changed(errorMessage)
-                    | composer.changed(permissionRequested);
+            boolean callbackChanged = composer.changed(permissionPending) | composer.changed(retryRequested)
+                    | composer.changedInstance(context) | composer.changed(selection)
+                    | composer.changed(resolved);
             Object callbackValue = composer.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
-                callbackValue = new PermissionResultHandler((L.a0_2) selectedMode, (L.a0_2) pendingStart, context,
-                        (L.a0_2) errorMessage, (L.a0_2) permissionRequested);
+                callbackValue = new PermissionResultHandler((L.a0_2) permissionPending, (L.a0_2) retryRequested, context,
+                        (L.a0_2) selection, (L.a0_2) resolved);
                 composer.updateRememberedValue(callbackValue);
             }
             Function1 permissionCallback = (Function1) callbackValue;
             composer.end(false);
             ComposeRuntime.rememberUpdatedState(contract, composer);
             // The registration reads the callback through this updated state. A newer
-            // PermissionResultCallback is used without registering again.
+            // PermissionResultHandler is used without registering again.
             MutableState currentCallback = ComposeRuntime.rememberUpdatedState(permissionCallback, composer);
             // This key is kept in saveable state, so the launcher registers under the same key
             // after recreation and a pending permission result can still be delivered.
             String key = (String) Helpers.rememberSaveable(new Object[0], null, Keys.generator, composer, 3072, 6);
             // Find the registry owner, falling back to the context chain.
-            RegistryOwner owner = (RegistryOwner) composer.consume(ResultLocals.localRegistryOwner);
-            // The walk unwraps ContextWrapper layers until one is a RegistryOwner. A context that
-            // is not a wrapper ends the walk with null, even if it is an owner itself.
+            ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(ResultLocals.localRegistryOwner);
+            // The walk unwraps ContextWrapper layers until one is an ActivityResultRegistryOwner. A
+            // context that is not a wrapper ends the walk with null, even if it is an owner itself.
             if (owner == null) {
                 // The two branches open groups with different keys. Switching between them
                 // therefore replaces the group rather than reusing the other branch's slots.
@@ -1261,14 +1260,14 @@ public abstract class ConnectScreenKt {
                 Context current = (Context) composer.consume(localContext);
                 while (true) {
                     if (current instanceof ContextWrapper) {
-                        if (!(current instanceof RegistryOwner)) {
+                        if (!(current instanceof ActivityResultRegistryOwner)) {
                             current = ((ContextWrapper) current).getBaseContext();
                             continue;
                         }
                     } else {
                         current = null;
                     }
-                    owner = (RegistryOwner) current;
+                    owner = (ActivityResultRegistryOwner) current;
                     break;
                 }
             } else {
@@ -1281,7 +1280,7 @@ public abstract class ConnectScreenKt {
                 throw new IllegalStateException(
                         "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
-            // The owner must also be a ComponentHost. Any other RegistryOwner fails this cast,
+            // The owner must also be a ComponentHost. Any other owner fails this cast,
             // because the registry is read from the host.
             ComponentHost host = (ComponentHost) owner;
             Object holderValue = composer.rememberedValue();
@@ -1317,14 +1316,14 @@ public abstract class ConnectScreenKt {
             }
             Boolean startKey = autoStart;
             composer.startReplaceGroup(-795361341);
-            boolean startChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(selectedMode)
-                    | composer.changed(pendingStart) | composer.changedInstance(context)
-                    | composer.changed(errorMessage) | composer.changed(permissionRequested)
+            boolean startChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(permissionPending)
+                    | composer.changed(retryRequested) | composer.changedInstance(context)
+                    | composer.changed(selection) | composer.changed(resolved)
                     | composer.changedInstance(launcher);
             Object startValue = composer.rememberedValue();
             if (startChanged || startValue == empty) {
-                startValue = new AutoStartCoroutine(autoStart, onStarted, context, launcher, (L.a0_2) selectedMode,
-                        (L.a0_2) pendingStart, (L.a0_2) errorMessage, (L.a0_2) permissionRequested, null);
+                startValue = new AutoStartCoroutine(autoStart, onStarted, context, launcher, (L.a0_2) permissionPending,
+                        (L.a0_2) retryRequested, (L.a0_2) selection, (L.a0_2) resolved, null);
                 composer.updateRememberedValue(startValue);
             }
             Function2 startEffect = (Function2) startValue;
@@ -1334,11 +1333,11 @@ public abstract class ConnectScreenKt {
             ComposeRuntime.launchedEffect(startEffect, composer, startKey);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-795327005);
-            boolean monitorChanged = composer.changedInstance(context) | composer.changed(permissionRequested)
-                    | composer.changed(errorMessage);
+            boolean monitorChanged = composer.changedInstance(context) | composer.changed(resolved)
+                    | composer.changed(selection);
             Object monitorValue = composer.rememberedValue();
             if (monitorChanged || monitorValue == empty) {
-                monitorValue = new MonitorEffect(context, usbDetected, wifiDetected, permissionRequested, errorMessage,
+                monitorValue = new MonitorEffect(context, usbDetected, wifiDetected, resolved, selection,
                         null);
                 composer.updateRememberedValue(monitorValue);
             }
@@ -1346,19 +1345,19 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             ComposeRuntime.launchedEffect(monitorEffect, composer, unit);
             composer.startReplaceGroup(-795305357);
-            boolean connectChanged = composer.changed(selectedMode) | composer.changedInstance(context)
-                    | composer.changed(errorMessage) | composer.changedInstance(launcher);
+            boolean connectChanged = composer.changed(permissionPending) | composer.changedInstance(context)
+                    | composer.changed(selection) | composer.changedInstance(launcher);
             Object connectValue = composer.rememberedValue();
             if (connectChanged || connectValue == empty) {
-                connectValue = new PermissionRequest(context, launcher, (L.a0_2) selectedMode, (L.a0_2) errorMessage);
+                connectValue = new PermissionRequest(context, launcher, (L.a0_2) permissionPending, (L.a0_2) selection);
                 composer.updateRememberedValue(connectValue);
             }
             Function0 connect = (Function0) connectValue;
             composer.end(false);
             FillElement fillSize = SizeKt.b;
             ComposableLambda content = ComposableLambdas.rememberLambda(1253902307,
-                    new CameraScreenContent2((K2.a_2) connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
-                            (L.a0_2) errorMessage, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
+                    new CameraScreenContent2(connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
+                            (L.a0_2) selection, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
                             context), composer);
             Surfaces.surface(fillSize, null, backgroundColor, 0.0F, null, content, composer, 12583302, 122);
             // The settings dialog sits outside the surface, so it is composed after the main
@@ -1374,7 +1373,7 @@ public abstract class ConnectScreenKt {
                     settingsValue = new LinkActions(context, 8);
                     composer.updateRememberedValue(settingsValue);
                 }
-                Function0 openSettings = (Function0) settingsValue;
+                Function0 stopConnection = (Function0) settingsValue;
                 composer.end(false);
                 composer.startReplaceGroup(-795242764);
                 boolean dialogChanged = composer.changed(showSettingsDialog);
@@ -1385,7 +1384,7 @@ public abstract class ConnectScreenKt {
                 }
                 Function0 dismiss = (Function0) dismissValue;
                 composer.end(false);
-                Helpers.settingsDialog(active, openSettings, dismiss, composer, 0);
+                Helpers.settingsDialog(active, stopConnection, dismiss, composer, 0);
             }
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1402,28 +1401,28 @@ public abstract class ConnectScreenKt {
     public static final ConnectionResolution resolveConnectionMode(Context context) {
         StreamState state = (StreamState) SessionState.state.getValue();
         // Both running and starting count as busy. A second start during startup returns
-        // AlreadyRunning instead of opening another session.
+        // ResolutionSkipped instead of opening another session.
         if (!state.running && !state.starting) {
             // checkSelfPermission returns 0 (PERMISSION_GRANTED) when the camera permission is
             // held.
-            int cameraGranted = Support.checkSelfPermission(context, "android.permission.CAMERA") == 0 ? 1 : 0;
+            int cameraGranted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 ? 1 : 0;
             Object result;
             // Any failure while finding endpoints becomes an empty set below. The caller then sees
-            // NoConnection instead of an exception.
+            // ResolutionPending instead of an exception.
             try {
                 Iterable endpoints = new EndpointFinder(context).listEndpoints();
-                ArrayList modes = new ArrayList<>(Sizes.collectionSizeOrDefault(endpoints));
+                ArrayList modes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(endpoints, 10));
                 for (LocalEndpoint endpoint : (Iterable<LocalEndpoint>) endpoints) {
                     modes.add(endpoint.mode);
                 }
-                result = CollectionUtils.toSet(modes);
+                result = CollectionsKt.toSet(modes);
             } catch (Throwable error) {
                 result = ResultKt.createFailure(error);
             }
             EmptySet emptySet = EmptySet.INSTANCE;
             Set available = (Set) (result instanceof Result.Failure ? emptySet : result);
             // USB wins when both are present. Wi-Fi is chosen only if USB is missing, and
-            // NoConnection is returned when neither is found.
+            // ResolutionPending is returned when neither is found.
             ConnectionMode mode = ConnectionMode.USB;
             if (!available.contains(mode)) {
                 mode = ConnectionMode.WIFI;
@@ -1444,7 +1443,6 @@ public abstract class ConnectScreenKt {
      * put into the intent.
      */
     public static final void startStreamService(L.a0_2 selectedMode, Context context) {
-        SessionState session = SessionState.INSTANCE;
         StreamState state = (StreamState) SessionState.state.getValue();
         if (!state.running && !state.starting) {
             String code = SessionState.getOrCreatePairingCode();
@@ -1454,7 +1452,7 @@ public abstract class ConnectScreenKt {
                     .putExtra("mode", ((ConnectionMode) selectedMode.getValue()).name()).putExtra("port", 4747)
                     .putExtra("code", code);
             try {
-                ServiceCompat.startForegroundService(context, intent);
+                ContextCompat.startForegroundService(context, intent);
                 return;
             } catch (Exception error) {
                 SessionState.setError("Connection could not open. Keep DalraLor visible and try again.");

@@ -2,39 +2,44 @@ package app.dalralor.ui;
 
 import app.dalralor.settings.ConnectionMode;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every ConnectionContent argument so the call can be replayed with the same values;
  * flags is not stored.
  */
-public final class ConnectionPanel implements K2.e_2 {
+public final class ConnectionPanel implements Function2 {
     public final ConnectionMode mode;
-    public final boolean enabled;
-    public final boolean active;
-    public final String label;
-    public final K2.c_2 onModeChange;
-    public final boolean announceOnNetwork;
-    public final K2.c_2 onAnnounceChange;
-    public final K2.a_2 onPrimaryAction;
-    public final K2.a_2 onSecondaryAction;
+    public final boolean usbAvailable;
+    public final boolean wifiAvailable;
+    public final String error;
+    public final Function1 onModeSelected;
+    public final boolean discoverable;
+    public final Function1 onDiscoverableChange;
+    public final Function0 onContinue;
+    public final Function0 onHeaderClick;
 
-    public ConnectionPanel(ConnectionMode mode, boolean enabled, boolean active, String label, K2.c_2 onModeChange, boolean announceOnNetwork, K2.c_2 onAnnounceChange, K2.a_2 onPrimaryAction, K2.a_2 onSecondaryAction, int flags) {
+    public ConnectionPanel(ConnectionMode mode, boolean usbAvailable, boolean wifiAvailable, String error, Function1 onModeSelected, boolean discoverable, Function1 onDiscoverableChange, Function0 onContinue, Function0 onHeaderClick, int flags) {
         this.mode = mode;
-        this.enabled = enabled;
-        this.active = active;
-        this.label = label;
-        this.onModeChange = onModeChange;
-        this.announceOnNetwork = announceOnNetwork;
-        this.onAnnounceChange = onAnnounceChange;
-        this.onPrimaryAction = onPrimaryAction;
-        this.onSecondaryAction = onSecondaryAction;
+        this.usbAvailable = usbAvailable;
+        this.wifiAvailable = wifiAvailable;
+        this.error = error;
+        this.onModeSelected = onModeSelected;
+        this.discoverable = discoverable;
+        this.onDiscoverableChange = onDiscoverableChange;
+        this.onContinue = onContinue;
+        this.onHeaderClick = onHeaderClick;
     }
 
-    @Override // K2.e_2
-    public final Object e(Object composerObject, Object changedObject) {
-        ((java.lang.Number) changedObject).intValue();
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        ((Number) changedObject).intValue();
         // 1572865 is 1572864 with bit 0 set; AnimatedContentBody passes plain 1572864 for the same
         // call.
-        ConnectScreenKt.ConnectionContent(this.mode, this.enabled, this.active, this.label, this.onModeChange, this.announceOnNetwork, this.onAnnounceChange, this.onPrimaryAction, this.onSecondaryAction, (L.o_2) composerObject, L.d_2.L(1572865));
-        return x2.n_2.a;
+        ConnectScreenKt.ConnectionContent(this.mode, this.usbAvailable, this.wifiAvailable, this.error, this.onModeSelected, this.discoverable, this.onDiscoverableChange, this.onContinue, this.onHeaderClick, (L.o_2) composerObject, L.d_2.L(1572865));
+        return Unit.INSTANCE;
     }
 }

@@ -4,40 +4,45 @@ import app.dalralor.background.SessionState;
 import app.dalralor.background.StreamState;
 import app.dalralor.settings.ConnectionMode;
 
-import L.U_2;
-
 import android.os.SystemClock;
 
 import app.dalralor.stream.StreamService;
 
 import java.security.SecureRandom;
 
+import runtime.ComposeRuntime;
+import runtime.Sentinel;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Initial value by id: state holders for false or WIFI, a monotonic timestamp, a random id, or a
  * config snapshot.
  */
-public final class DefaultValueProvider implements K2.a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int id;
 
     public DefaultValueProvider(int id) {
         this.id = id;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.id) {
             case 0:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 1:
-                return L.d_2.B(ConnectionMode.WIFI, U_2.j);
+                return ComposeRuntime.mutableStateOf(ConnectionMode.WIFI, Sentinel.structuralEquality);
             case 2:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 3:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 4:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 5:
-                return L.d_2.B(Boolean.FALSE, U_2.j);
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, Sentinel.structuralEquality);
             case 6:
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 7:

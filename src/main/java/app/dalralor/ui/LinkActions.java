@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.dalralor.R;
 import app.dalralor.stream.StreamService;
 import app.dalralor.system.SystemSettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click actions keyed by id. Ids 0 and 1 both open battery settings. Id 8 and every id outside 0–7
  * send the STOP action to StreamService.
  */
-public final class LinkActions implements K2.a_2 {
+public final class LinkActions implements Function0 {
     public final int id;
     public final Context context;
 
@@ -21,8 +25,8 @@ public final class LinkActions implements K2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        x2.n_2 unit = x2.n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (this.id) {
             case 0:
@@ -49,17 +53,17 @@ public final class LinkActions implements K2.a_2 {
                 // runtime.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", context.getPackageName(), null));
-                String message = context.getString(2131492937);
+                String message = context.getString(R.string.app_settings_failed);
                 WebLinks.launchIntent(context, intent, message);
                 return unit;
             }
             case 7: {
                 // The subject is URI-encoded so spaces and reserved characters in the formatted
                 // text survive inside the mailto query.
-                String subject = Uri.encode(context.getString(2131492924, "1.5.5"));
+                String subject = Uri.encode(context.getString(R.string.email_subject, "1.5.5"));
                 Intent intent = new Intent("android.intent.action.SENDTO",
                         Uri.parse("mailto:hello@contact.example?subject=" + subject));
-                String message = context.getString(2131492925, "hello@contact.example");
+                String message = context.getString(R.string.email_failed, "hello@contact.example");
                 WebLinks.launchIntent(context, intent, message);
                 return unit;
             }
@@ -67,7 +71,6 @@ public final class LinkActions implements K2.a_2 {
                 context.startService(new Intent(context, StreamService.class).setAction("app.dalralor.action.STOP"));
                 return unit;
             default: {
-                int stable = ConnectScreenKt.defaultFlags;
                 context.startService(new Intent(context, StreamService.class).setAction("app.dalralor.action.STOP"));
                 return unit;
             }

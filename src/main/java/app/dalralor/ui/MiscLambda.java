@@ -8,7 +8,14 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import streaming.AcceptLoopKt;
@@ -22,7 +29,7 @@ import v.Z_2;
 /**
  * The index selects the behaviour. Any index above 8 takes the default context-element case.
  */
-public final class MiscLambda implements K2.c_2 {
+public final class MiscLambda implements Function1 {
     public final int index;
 
     public MiscLambda(int index) {
@@ -36,8 +43,8 @@ public final class MiscLambda implements K2.c_2 {
             switch (index) {
                 case 0: {
                     D0.h_2 semantics = (D0.h_2) arg;
-                    L2.k_2.e("$this$semantics", semantics);
-                    R2.c_2[] properties = D0.r.a;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                    KProperty[] properties = D0.r.a;
                     D0.s_2 key = D0.p_2.h;
                     Unit unit = Unit.INSTANCE;
                     semantics.g(key, unit);
@@ -45,8 +52,8 @@ public final class MiscLambda implements K2.c_2 {
                 }
                 case 1: {
                     D0.h_2 semantics = (D0.h_2) arg;
-                    L2.k_2.e("$this$semantics", semantics);
-                    R2.c_2[] properties = D0.r.a;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                    KProperty[] properties = D0.r.a;
                     D0.s_2 key = D0.p_2.h;
                     Unit unit = Unit.INSTANCE;
                     // Cases 0 and 1 behave identically.
@@ -54,11 +61,11 @@ public final class MiscLambda implements K2.c_2 {
                     return unit;
                 }
                 case 2: {
-                    L2.k_2.e("$this$clearAndSetSemantics", (D0.h_2) arg);
+                    Intrinsics.checkNotNullParameter((D0.h_2) arg, "$this$clearAndSetSemantics");
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    L2.k_2.e("$this$AnimatedContent", (u.o_2) arg);
+                    Intrinsics.checkNotNullParameter((u.o_2) arg, "$this$AnimatedContent");
                     u.F_2 enter = u.B_2.a(v.d_2.h(180, 6, null));
                     // The exit transition uses 120 where the enter uses 180.
                     Z_2 spec = v.d_2.h(120, 6, null);
@@ -72,13 +79,13 @@ public final class MiscLambda implements K2.c_2 {
                 }
                 case 5: {
                     Throwable it = (Throwable) arg;
-                    L2.k_2.e("it", it);
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // This returns null when the throwable has no cause.
                     return it.getCause();
                 }
                 case 6: {
                     Throwable error = (Throwable) arg;
-                    L2.k_2.e("it", error);
+                    Intrinsics.checkNotNullParameter(error, "it");
                     String message = error.getMessage();
                     // A null message becomes empty, so the substring below cannot fail.
                     if (message == null) {
@@ -92,15 +99,15 @@ public final class MiscLambda implements K2.c_2 {
                         end = length;
                     }
                     String substring = message.substring(0, end);
-                    L2.k_2.d("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     return substring;
                 }
                 case 7: {
                     CameraControls knownControls = (CameraControls) arg;
                     MutableStateFlow stateFlow = SessionState.state;
                     // This is a compare-and-set retry loop. The state is reread and rebuilt until
-                    // stateFlow.compareAndSet accepts the exact value read, so a concurrent update is never
-                    // overwritten.
+                    // stateFlow.compareAndSet accepts the exact value read, so a concurrent update is
+                    // never overwritten.
                     while (true) {
                         Object value = stateFlow.getValue();
                         StreamState streamState = (StreamState) value;
@@ -108,7 +115,7 @@ public final class MiscLambda implements K2.c_2 {
                         StreamState newState = streamState;
                         // cameraRevision grows by one only when the controls differ. Equal
                         // controls write the same state back.
-                        if (!L2.k_2.a(cameraControls, knownControls)) {
+                        if (!Intrinsics.areEqual(cameraControls, knownControls)) {
                             newState = StreamState.copyState$default(newState, false, false, null, null, null, null, newState.cameraRevision + 1, false, knownControls, null, null, 0, 0, null, 0, 0, false, false, false, false, false, null, 67107583);
                         }
                         if (stateFlow.compareAndSet(value, newState)) {
@@ -145,12 +152,12 @@ public final class MiscLambda implements K2.c_2 {
                         }
                         controlServer.serverSocket = serverSocket;
                         // The accept loop starts only after a successful bind and assignment.
-                        controlServer.acceptJob = U2.w_2.o(controlServer.scope, null, new AcceptLoopKt(serverSocket, controlServer, null), 3);
+                        controlServer.acceptJob = BuildersKt.launch(controlServer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptLoopKt(serverSocket, controlServer, null));
                     }
                     return Unit.INSTANCE;
                 }
                 default: {
-                    B2.g_2 element = (B2.g_2) arg;
+                    CoroutineContext.Element element = (CoroutineContext.Element) arg;
                     // Returns the element only when it is a U2.q, otherwise null.
                     return element instanceof U2.q ? (U2.q) element : null;
                 }

@@ -1,37 +1,60 @@
 package app.dalralor.ui;
 
+import app.dalralor.R;
+
 import A.d0_2;
 
-import I.X_2;
 import I.c0_2;
 import I.i0_2;
 import I.j0_2;
-
-import L.T0;
-import L.U_2;
-import L.l0_2;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import components.Components;
 import components.IoUtils;
+import helpers.KeyHashes;
+import lambdas.ComposableLambdas;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import material.Buttons;
+import material.ColorSchemes;
+import material.Surfaces;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import platform.Locals;
+import runtime.ComposeRuntime;
+import runtime.Composers;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.Sentinel;
+import shape.RoundedShape;
+import shape.Shapes;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 lays out the whole screen column. Any other kind wraps a kind 0 instance, built from the
- * same four fields, inside an X_2.a container.
+ * same four fields, inside a Surface.
  */
-public final class OnboardingScreenContent implements K2.e_2 {
+public final class OnboardingScreenContent implements Function2 {
     public final int kind;
-    public final K2.a_2 onNext;
+    public final Function0 onNext;
     public final boolean showExtra;
     public final Context context;
-    public final K2.a_2 onSkip;
+    public final Function0 onSkip;
 
-    public OnboardingScreenContent(K2.a_2 onNext, boolean showExtra, Context context, K2.a_2 onSkip, int kind) {
+    public OnboardingScreenContent(Function0 onNext, boolean showExtra, Context context, Function0 onSkip, int kind) {
         this.kind = kind;
         this.onNext = onNext;
         this.showExtra = showExtra;
@@ -40,38 +63,38 @@ public final class OnboardingScreenContent implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object intFlags) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0:
                 {
-                    L.o_2 composer2 = (L.o_2) composer;
-                    if ((((Number) intFlags).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.L();
+                    L.o_2 composer = (L.o_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
                         X.o_2 screenModifier = X.a_2.a(androidx.compose.foundation.layout.c_2.b, new d0_2(3));
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer2, 0);
-                        int keyHash = composer2.N;
-                        l0_2 localMap = composer2.m();
-                        X.o_2 materialized = X.a_2.c(composer2, screenModifier);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        X.o_2 materialized = X.a_2.c(composer, screenModifier);
                         w0.h_2.d.getClass();
-                        w0.l_2 nodeFactory = w0.g_2.b;
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        NodeFactory nodeFactory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.useNode();
                         }
-                        w0.f setPolicy = w0.g_2.e;
-                        L.d_2.I(setPolicy, composer2, columnPolicy);
-                        w0.f setLocals = w0.g_2.d;
-                        L.d_2.I(setLocals, composer2, localMap);
-                        w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
-                            C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
+                        NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+                        ComposeRuntime.set(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeSetters.setLocalMap;
+                        ComposeRuntime.set(setLocals, composer, localMap);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        w0.f setModifier = w0.g_2.c;
-                        L.d_2.I(setModifier, composer2, materialized);
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        ComposeRuntime.set(setModifier, composer, materialized);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         // spacing also pads the weighted content column below, so changing it
                         // moves both the header and the content.
@@ -79,134 +102,134 @@ public final class OnboardingScreenContent implements K2.e_2 {
                         float vertical = 8;
                         X.o_2 headerModifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, spacing, vertical, 12, vertical);
                         X.f centerVertically = X.b_2.o;
-                        // Opens a row nested inside the column. Its q(true) comes right after the
+                        // Opens a row nested inside the column. Its end(true) comes right after the
                         // next button, before the N_2.c call and the content column.
-                        A.Q_2 rowPolicy = A.O_2.a(A.j_2.a, centerVertically, composer2, 48);
-                        int rowKeyHash = composer2.N;
-                        l0_2 rowLocalMap = composer2.m();
-                        X.o_2 rowMaterialized = X.a_2.c(composer2, headerModifier);
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        A.Q_2 rowPolicy = A.O_2.a(A.j_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                        X.o_2 rowMaterialized = X.a_2.c(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.useNode();
                         }
-                        L.d_2.I(setPolicy, composer2, rowPolicy);
-                        L.d_2.I(setLocals, composer2, rowLocalMap);
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), rowKeyHash)) {
-                            C.a_2.r(rowKeyHash, composer2, rowKeyHash, setKeyHash);
+                        ComposeRuntime.set(setPolicy, composer, rowPolicy);
+                        ComposeRuntime.set(setLocals, composer, rowLocalMap);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        L.d_2.I(setModifier, composer2, rowMaterialized);
+                        ComposeRuntime.set(setModifier, composer, rowMaterialized);
                         A.S_2 rowScope = A.S_2.a;
-                        String title = c2.c_2.M(2131492945, composer2);
+                        String title = Components.stringResource(R.string.settings_sheet_title, composer);
                         X.o_2 titleModifier = A.S_2.a(rowScope);
-                        composer2.Q(-1690242893);
-                        Object remembered = composer2.H();
-                        U_2 empty = L.k_2.a;
+                        composer.startReplaceGroup(-1690242893);
+                        Object remembered = composer.rememberedValue();
+                        Sentinel empty = Composers.empty;
                         // MiscLambda(1) captures nothing, so it is remembered without a change
                         // check and built once per slot.
                         if (remembered == empty) {
                             remembered = new MiscLambda(1);
-                            composer2.Y(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        K2.c_2 semantics = (K2.c_2) remembered;
-                        composer2.q(false);
+                        Function1 semantics = (Function1) remembered;
+                        composer.end(false);
                         X.o_2 titleSemantics = D0.j_2.a(titleModifier, semantics);
-                        T0 localTypography = j0_2.a;
-                        F0.F_2 titleStyle = ((i0_2) composer2.k(localTypography)).g;
-                        c0_2.b(title, titleSemantics, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65500);
+                        CompositionLocal localTypography = j0_2.a;
+                        F0.F_2 titleStyle = ((i0_2) composer.consume(localTypography)).g;
+                        c0_2.b(title, titleSemantics, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65500);
                         T.a_2 nextContent = TextLambdas.firstButtonContent;
-                        I.N_2.f(onNext, null, false, null, null, null, nextContent, composer2, 805306368, 510);
-                        composer2.q(true);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
+                        Buttons.textButton(onNext, null, false, null, null, null, nextContent, composer, 805306368, 510);
+                        composer.end(true);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
                         // Any weight not above zero throws, NaN included, since the test is
                         // negated. With the constant 1.0 it never fires.
                         float weight = 1.0f;
                         if (!(weight > 0.0)) {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                         }
-                        X.o_2 contentModifier = androidx.compose.foundation.layout.b_2.c(N2.a_2.Q(new LayoutWeightElement(weight, true), N2.a_2.G(composer2)), spacing);
-                        A.u_2 contentPolicy = A.s_2.a(new A.f(20), composer2, 6);
-                        int contentKeyHash = composer2.N;
-                        l0_2 contentLocalMap = composer2.m();
-                        X.o_2 contentMaterialized = X.a_2.c(composer2, contentModifier);
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        X.o_2 contentModifier = androidx.compose.foundation.layout.b_2.c(N2.a_2.Q(new LayoutWeightElement(weight, true), N2.a_2.G(composer)), spacing);
+                        ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(new A.f(20), composer, 6);
+                        int contentKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap contentLocalMap = composer.currentLocalMap();
+                        X.o_2 contentMaterialized = X.a_2.c(composer, contentModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.useNode();
                         }
-                        L.d_2.I(setPolicy, composer2, contentPolicy);
-                        L.d_2.I(setLocals, composer2, contentLocalMap);
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), contentKeyHash)) {
-                            C.a_2.r(contentKeyHash, composer2, contentKeyHash, setKeyHash);
+                        ComposeRuntime.set(setPolicy, composer, contentPolicy);
+                        ComposeRuntime.set(setLocals, composer, contentLocalMap);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
+                            KeyHashes.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
                         }
-                        L.d_2.I(setModifier, composer2, contentMaterialized);
+                        ComposeRuntime.set(setModifier, composer, contentMaterialized);
                         // Both entries are passed as format arguments. The copy length 2 must
                         // match the array, because a smaller count drops trailing arguments.
                         Object[] versionArgs = {"1.5.5", 25};
-                        composer2.k(x0.M_2.a);
-                        Context context1 = (Context) composer2.k(x0.M_2.b);
-                        c0_2.b(context1.getResources().getString(2131492948, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).k, composer2, 0, 0, 65534);
-                        // Q/q(false) run whether or not showExtra is set; only the card between
+                        composer.consume(x0.M_2.a);
+                        Context context1 = (Context) composer.consume(Locals.localContext);
+                        c0_2.b(context1.getResources().getString(R.string.version_line, Arrays.copyOf(versionArgs, 2)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).k, composer, 0, 0, 65534);
+                        // The group calls run whether or not showExtra is set; only the card between
                         // them is conditional.
-                        composer2.Q(-1690217364);
+                        composer.startReplaceGroup(-1690217364);
                         if (showExtra) {
-                            X_2.a(null, D.e_2.a(16), ((I.v_2) composer2.k(I.x_2.a)).p, 0.0f, null, T.f.b(1659112605, new ScreenContent(0, onSkip), composer2), composer2, 12582912, 121);
+                            Surfaces.surface(null, Shapes.rounded(16), ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).p, 0.0f, null, ComposableLambdas.rememberLambda(1659112605, new ScreenContent(0, onSkip), composer), composer, 12582912, 121);
                         }
-                        composer2.q(false);
-                        IoUtils.headline(c2.c_2.M(2131492926, composer2), composer2, 0);
+                        composer.end(false);
+                        IoUtils.headline(Components.stringResource(R.string.links_heading, composer), composer, 0);
                         // cornerRadius shapes both support cards below. The showExtra card uses
                         // its own literal 16, so changing this value leaves that card unchanged.
                         float cornerRadius = 16;
-                        D.d_2 cardShape = D.e_2.a(cornerRadius);
-                        T0 localColorScheme = I.x_2.a;
+                        RoundedShape cardShape = Shapes.rounded(cornerRadius);
+                        CompositionLocal localColorScheme = ColorSchemes.localColorScheme;
                         // Index 0 selects the four-button set of SupportButtonsContent.
-                        X_2.a(null, cardShape, ((I.v_2) composer2.k(localColorScheme)).p, 0.0f, null, T.f.b(1014724696, new SupportButtonsContent(context, 0), composer2), composer2, 12582912, 121);
-                        c0_2.b(c2.c_2.M(2131492927, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer2.k(localTypography)).l, composer2, 0, 0, 65534);
-                        IoUtils.headline(c2.c_2.M(2131492917, composer2), composer2, 0);
-                        IoUtils.linkRow(2131492952, 2131492951, composer2, 0);
-                        IoUtils.linkRow(2131492921, 2131492920, composer2, 0);
-                        IoUtils.linkRow(2131492947, 2131492946, composer2, 0);
-                        IoUtils.linkRow(2131492929, 2131492928, composer2, 0);
-                        IoUtils.linkRow(2131492940, 2131492939, composer2, 0);
-                        IoUtils.linkRow(2131492913, 2131492912, composer2, 0);
-                        composer2.Q(-1690144179);
+                        Surfaces.surface(null, cardShape, ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, ComposableLambdas.rememberLambda(1014724696, new SupportButtonsContent(context, 0), composer), composer, 12582912, 121);
+                        c0_2.b(Components.stringResource(R.string.links_note, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((i0_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
+                        IoUtils.headline(Components.stringResource(R.string.tips_heading, composer), composer, 0);
+                        IoUtils.linkRow(R.string.tip_usb_title, R.string.tip_usb_summary, composer, 0);
+                        IoUtils.linkRow(R.string.tip_wifi_title, R.string.tip_wifi_summary, composer, 0);
+                        IoUtils.linkRow(R.string.tip_pairing_title, R.string.tip_pairing_summary, composer, 0);
+                        IoUtils.linkRow(R.string.tip_controls_title, R.string.tip_controls_summary, composer, 0);
+                        IoUtils.linkRow(R.string.tip_background_title, R.string.tip_background_summary, composer, 0);
+                        IoUtils.linkRow(R.string.tip_battery_title, R.string.tip_battery_summary, composer, 0);
+                        composer.startReplaceGroup(-1690144179);
                         Context context2 = context;
-                        boolean changed = composer2.h(context2);
-                        Object remembered2 = composer2.H();
+                        boolean changed = composer.changedInstance(context2);
+                        Object remembered2 = composer.rememberedValue();
                         // Rebuilt when context changes or the slot still holds the empty marker,
                         // so the handler never keeps an earlier context.
                         if (changed || remembered2 == empty) {
                             remembered2 = new LinkActions(context2, 1);
-                            composer2.Y(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
-                        K2.a_2 onClick = (K2.a_2) remembered2;
-                        composer2.q(false);
-                        I.N_2.e(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer2, 805306416, 508);
-                        IoUtils.linkRow(2131492919, 2131492918, composer2, 0);
-                        IoUtils.headline(c2.c_2.M(2131492941, composer2), composer2, 0);
+                        Function0 onClick = (Function0) remembered2;
+                        composer.end(false);
+                        Buttons.outlinedButton(onClick, androidx.compose.foundation.layout.c_2.c(modifier, 48), false, null, null, null, null, TextLambdas.thirdButtonContent, composer, 805306416, 508);
+                        IoUtils.linkRow(R.string.tip_notification_title, R.string.tip_notification_summary, composer, 0);
+                        IoUtils.headline(Components.stringResource(R.string.help_heading, composer), composer, 0);
                         // Index 1 selects the two-button set.
-                        X_2.a(null, D.e_2.a(cornerRadius), ((I.v_2) composer2.k(localColorScheme)).p, 0.0f, null, T.f.b(-992928959, new SupportButtonsContent(context2, 1), composer2), composer2, 12582912, 121);
-                        BatterySectionKt.BatterySection(null, composer2, 48);
-                        // The first q(true) closes the weighted content column, the second the
-                        // outer column. The order mirrors the S() calls that opened them.
-                        composer2.q(true);
-                        composer2.q(true);
+                        Surfaces.surface(null, Shapes.rounded(cornerRadius), ((I.v_2) composer.consume(localColorScheme)).p, 0.0f, null, ComposableLambdas.rememberLambda(-992928959, new SupportButtonsContent(context2, 1), composer), composer, 12582912, 121);
+                        BatterySectionKt.BatterySection(null, composer, 48);
+                        // The first end(true) closes the weighted content column, the second the
+                        // outer column. The order mirrors the startReusableNode calls that opened them.
+                        composer.end(true);
+                        composer.end(true);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    L.o_2 composer2 = (L.o_2) composer;
-                    if ((((Number) intFlags).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.L();
+                    L.o_2 composer = (L.o_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Wraps a fresh kind-0 instance with identical fields, so both kinds show
                         // the same content.
-                        X_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer2.k(I.x_2.a)).n, 0.0f, null, T.f.b(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer2), composer2, 12582918, 122);
+                        Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, ((I.v_2) composer.consume(ColorSchemes.localColorScheme)).n, 0.0f, null, ComposableLambdas.rememberLambda(-506313089, new OnboardingScreenContent(onNext, showExtra, context, onSkip, 0), composer), composer, 12582918, 122);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,11 +9,16 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * If a start was pending, this either resolves the connection mode first or starts the service
  * with the current selection.
  */
-public final class PermissionResultHandler implements K2.c_2 {
+public final class PermissionResultHandler implements Function1 {
     public final a0_2 pendingStart;
     public final a0_2 resolveFirst;
     public final Context context;
@@ -28,36 +33,34 @@ public final class PermissionResultHandler implements K2.c_2 {
         this.resolved = resolved;
     }
 
-    @Override // K2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object result) {
         // The start path never looks at which permissions were granted.
-        L2.k_2.e("<unused var>", (Map) result);
+        Intrinsics.checkNotNullParameter((Map) result, "<unused var>");
         // Both flags are read before being cleared, so every result resets them to false.
-        boolean booleanValue = ((Boolean) this.pendingStart.getValue()).booleanValue();
-        boolean booleanValue2 = ((Boolean) this.resolveFirst.getValue()).booleanValue();
-        Boolean bool = Boolean.FALSE;
-        this.pendingStart.setValue(bool);
-        this.resolveFirst.setValue(bool);
-        if (booleanValue) {
+        boolean startPending = ((Boolean) this.pendingStart.getValue()).booleanValue();
+        boolean resolveBeforeStart = ((Boolean) this.resolveFirst.getValue()).booleanValue();
+        Boolean off = Boolean.FALSE;
+        this.pendingStart.setValue(off);
+        this.resolveFirst.setValue(off);
+        if (startPending) {
             Context context = this.context;
             a0_2 selection = this.selection;
-            if (booleanValue2) {
+            if (resolveBeforeStart) {
                 ConnectionResolution resolution = ConnectScreenKt.resolveConnectionMode(context);
                 if (!resolution.equals(ResolutionSkipped.INSTANCE)) {
                     if (resolution.equals(ResolutionPending.INSTANCE)) {
-                        SessionState sessionState = SessionState.INSTANCE;
-                        String string = context.getString(R.string.waiting_usb);
-                        L2.k_2.d("getString(...)", string);
-                        SessionState.setError(string);
+                        String waitingMessage = context.getString(R.string.waiting_usb);
+                        Intrinsics.checkNotNullExpressionValue(waitingMessage, "getString(...)");
+                        SessionState.setError(waitingMessage);
                     } else if (resolution instanceof ResolutionNeedsPermission) {
-                        SessionState sessionState2 = SessionState.INSTANCE;
-                        String string2 = context.getString(R.string.usb_no_device);
-                        L2.k_2.d("getString(...)", string2);
-                        SessionState.setError(string2);
+                        String permissionMessage = context.getString(R.string.usb_no_device);
+                        Intrinsics.checkNotNullExpressionValue(permissionMessage, "getString(...)");
+                        SessionState.setError(permissionMessage);
                     } else {
                         if (!(resolution instanceof ResolutionReady)) {
-                            // Any other ConnectionResolution subtype throws B0.e_2(5).
-                            throw new B0.e_2(5);
+                            // Any other ConnectionResolution subtype throws.
+                            throw new NoWhenBranchMatchedException();
                         }
                         selection.setValue(((ResolutionReady) resolution).value);
                         this.resolved.setValue(Boolean.TRUE);
@@ -68,6 +71,6 @@ public final class PermissionResultHandler implements K2.c_2 {
                 ConnectScreenKt.startStreamService(selection, context);
             }
         }
-        return x2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

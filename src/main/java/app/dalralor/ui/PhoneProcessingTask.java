@@ -25,11 +25,15 @@ import app.dalralor.stream.StreamService;
 import java.nio.ByteBuffer;
 import java.util.Optional;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One task type for three jobs chosen by id: 0 refreshes the battery state, 1 copies the stream
  * address, and any other id builds the renderer's GPU pipeline.
  */
-public final class PhoneProcessingTask implements K2.a_2 {
+public final class PhoneProcessingTask implements Function0 {
     public final int id;
     public final Object target;
     public final Object payload;
@@ -50,8 +54,8 @@ public final class PhoneProcessingTask implements K2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        x2.n_2 unit = x2.n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 ((a0_2) this.payload).setValue(SystemSettings.readBatteryState((Context) this.target));
@@ -74,7 +78,7 @@ public final class PhoneProcessingTask implements K2.a_2 {
                 // throws IllegalStateException and leaves the later renderer fields unset.
                 EGLDisplay display = EGL14.eglGetDisplay(0);
                 phoneBackgroundRenderer.eglDisplay = display;
-                if (L2.k_2.a(display, EGL14.EGL_NO_DISPLAY) || !EGL14.eglInitialize(phoneBackgroundRenderer.eglDisplay, new int[2], 0, new int[2], 0)) {
+                if (Intrinsics.areEqual(display, EGL14.EGL_NO_DISPLAY) || !EGL14.eglInitialize(phoneBackgroundRenderer.eglDisplay, new int[2], 0, new int[2], 0)) {
                     throw new IllegalStateException("Phone background EGL is unavailable.");
                 }
                 EGLConfig[] configs = new EGLConfig[1];
@@ -92,7 +96,7 @@ public final class PhoneProcessingTask implements K2.a_2 {
                 phoneBackgroundRenderer.eglSurface = EGL14.eglCreateWindowSurface(phoneBackgroundRenderer.eglDisplay, config, phoneBackgroundRenderer.outputSurface, new int[]{12344}, 0);
                 // Context and surface are both created before either is checked, so one check
                 // covers both failures.
-                if (L2.k_2.a(phoneBackgroundRenderer.eglContext, EGL14.EGL_NO_CONTEXT) || L2.k_2.a(phoneBackgroundRenderer.eglSurface, EGL14.EGL_NO_SURFACE)) {
+                if (Intrinsics.areEqual(phoneBackgroundRenderer.eglContext, EGL14.EGL_NO_CONTEXT) || Intrinsics.areEqual(phoneBackgroundRenderer.eglSurface, EGL14.EGL_NO_SURFACE)) {
                     throw new IllegalStateException("Phone GPU surface creation failed.");
                 }
                 // The context must be current before any GLES20 call below, since the textures and
@@ -168,10 +172,10 @@ public final class PhoneProcessingTask implements K2.a_2 {
                     optionsBuilder.e = disabled;
                     phoneBackgroundRenderer.segmenter = t2.c_2.a(streamService, optionsBuilder.a());
                     phoneBackgroundRenderer.diagnostics = PhoneBackgroundDiagnostics.copy$default(phoneBackgroundRenderer.diagnostics, "ready", null, null, 222);
-                } catch (Exception e_) {
+                } catch (Exception error) {
                     PhoneBackgroundDiagnostics diagnostics = phoneBackgroundRenderer.diagnostics;
-                    phoneBackgroundRenderer.diagnostics = diagnostics.withFailure(e_, diagnostics.stage);
-                    String message = e_.getMessage();
+                    phoneBackgroundRenderer.diagnostics = diagnostics.withFailure(error, diagnostics.stage);
+                    String message = error.getMessage();
                     if (message == null) {
                         message = "GPU segmentation is unavailable.";
                     }

@@ -14,11 +14,17 @@ import app.dalralor.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Action chosen by id: 0 hides the overlay on a MainActivity; any other id tears down a PhoneBackgroundRenderer's
- * camera and EGL resources.
+ * Action chosen by id: 0 clears a MainActivity's autoStart; any other id tears down a
+ * PhoneBackgroundRenderer's camera and EGL resources.
  */
-public final class ReleaseCameraAction implements K2.a_2 {
+public final class ReleaseCameraAction implements Function0 {
     public final int id;
     public final Object target;
 
@@ -27,28 +33,27 @@ public final class ReleaseCameraAction implements K2.a_2 {
         this.target = target;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
-        x2.n_2 unit = x2.n_2.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.id) {
             case 0:
-                int marker = MainActivity.instanceFlag;
-                ((MainActivity) target).showOverlay.setValue(Boolean.FALSE);
+                ((MainActivity) target).autoStart.setValue(Boolean.FALSE);
                 return unit;
             default:
                 // Order: segmenter, then camera texture and surface, then GL objects while
                 // the context is current, then EGL surface, context and display.
                 PhoneBackgroundRenderer pipeline = (PhoneBackgroundRenderer) target;
-                // A failing close goes to createFailure so the teardown continues; the field is cleared
-                // either way.
+                // A failing close goes to createFailure so the teardown continues; the field is
+                // cleared either way.
                 try {
                     s2.b_2 session = pipeline.segmenter;
                     if (session != null) {
                         session.close();
                     }
                 } catch (Throwable error) {
-                    kotlin.ResultKt.createFailure(error);
+                    ResultKt.createFailure(error);
                 }
                 pipeline.segmenter = null;
                 SurfaceTexture surfaceTexture = pipeline.surfaceTexture;
@@ -58,7 +63,7 @@ public final class ReleaseCameraAction implements K2.a_2 {
                     surfaceTexture.setOnFrameAvailableListener(null);
                     SurfaceTexture surfaceTexture2 = pipeline.surfaceTexture;
                     if (surfaceTexture2 == null) {
-                        L2.k_2.h("cameraTexture");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraTexture");
                         throw null;
                     }
                     surfaceTexture2.release();
@@ -66,17 +71,17 @@ public final class ReleaseCameraAction implements K2.a_2 {
                 Surface surface = pipeline.surface;
                 if (surface != null) {
                     if (surface == null) {
-                        L2.k_2.h("cameraSurface");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraSurface");
                         throw null;
                     }
                     surface.release();
                 }
                 // When eglDisplay is EGL_NO_DISPLAY, every GL and EGL step below is skipped.
-                if (!L2.k_2.a(pipeline.eglDisplay, EGL14.EGL_NO_DISPLAY)) {
+                if (!Intrinsics.areEqual(pipeline.eglDisplay, EGL14.EGL_NO_DISPLAY)) {
                     try {
                         pipeline.makeCurrent();
                     } catch (Throwable error2) {
-                        kotlin.ResultKt.createFailure(error2);
+                        ResultKt.createFailure(error2);
                     }
                     // Zero names are silently ignored by glDeleteTextures and
                     // glDeleteFramebuffers, so objects that were never created need no check.
@@ -84,14 +89,14 @@ public final class ReleaseCameraAction implements K2.a_2 {
                     GLES20.glDeleteTextures(6, textures, 0);
                     int[] framebuffers = {pipeline.programBuffer, pipeline.outputFramebuffer};
                     GLES20.glDeleteFramebuffers(2, framebuffers, 0);
-                    Iterable programs = y2.n_2.j(new Integer[]{Integer.valueOf(pipeline.sourceProgram), Integer.valueOf(pipeline.program), Integer.valueOf(pipeline.outputProgram)});
-                    ArrayList arrayList = new ArrayList();
+                    Iterable programs = CollectionsKt.listOf(new Integer[]{Integer.valueOf(pipeline.sourceProgram), Integer.valueOf(pipeline.program), Integer.valueOf(pipeline.outputProgram)});
+                    ArrayList livePrograms = new ArrayList();
                     for (Object program : programs) {
                         if (((Number) program).intValue() != 0) {
-                            arrayList.add(program);
+                            livePrograms.add(program);
                         }
                     }
-                    Iterator iterator = arrayList.iterator();
+                    Iterator iterator = livePrograms.iterator();
                     while (iterator.hasNext()) {
                         GLES20.glDeleteProgram(((Number) iterator.next()).intValue());
                     }
@@ -100,10 +105,10 @@ public final class ReleaseCameraAction implements K2.a_2 {
                     // Unbinding first means the surface and context are no longer current on this
                     // thread when they are destroyed.
                     EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT);
-                    if (!L2.k_2.a(pipeline.eglSurface, EGL14.EGL_NO_SURFACE)) {
+                    if (!Intrinsics.areEqual(pipeline.eglSurface, EGL14.EGL_NO_SURFACE)) {
                         EGL14.eglDestroySurface(pipeline.eglDisplay, pipeline.eglSurface);
                     }
-                    if (!L2.k_2.a(pipeline.eglContext, EGL14.EGL_NO_CONTEXT)) {
+                    if (!Intrinsics.areEqual(pipeline.eglContext, EGL14.EGL_NO_CONTEXT)) {
                         EGL14.eglDestroyContext(pipeline.eglDisplay, pipeline.eglContext);
                     }
                     EGL14.eglReleaseThread();

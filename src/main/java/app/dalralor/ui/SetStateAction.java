@@ -2,10 +2,13 @@ package app.dalralor.ui;
 
 import L.a0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Writes a fixed boolean: ids 0, 2 and 3 set false; 1, 4 and any other id set true.
  */
-public final class SetStateAction implements K2.a_2 {
+public final class SetStateAction implements Function0 {
     public final int id;
     public final a0_2 state;
 
@@ -17,9 +20,9 @@ public final class SetStateAction implements K2.a_2 {
         this.state = state;
     }
 
-    @Override // K2.a_2
-    public final Object a() {
-        x2.n_2 unit = x2.n_2.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         a0_2 state = this.state;
         switch (this.id) {
             case 0:
@@ -32,15 +35,12 @@ public final class SetStateAction implements K2.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 3:
-                int flags3 = ConnectScreenKt.defaultFlags;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 4:
-                int flags4 = ConnectScreenKt.defaultFlags;
                 state.setValue(Boolean.TRUE);
                 return unit;
             default:
-                int flags5 = ConnectScreenKt.defaultFlags;
                 state.setValue(Boolean.TRUE);
                 return unit;
         }

@@ -7,10 +7,14 @@ import L.a0_2;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Id 0 stores a ConnectionMode; any other id stores a Boolean and also saves it to preferences.
  */
-public final class StateUpdateCallback implements K2.c_2 {
+public final class StateUpdateCallback implements Function1 {
     public final int id;
     public final a0_2 state;
 
@@ -19,28 +23,26 @@ public final class StateUpdateCallback implements K2.c_2 {
         this.state = state;
     }
 
-    @Override // K2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        x2.n_2 unit = x2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
         a0_2 state = this.state;
         switch (id) {
             case 0:
                 ConnectionMode connectionMode = (ConnectionMode) value;
-                L2.k_2.e("it", connectionMode);
-                int modeFlags = ConnectScreenKt.defaultFlags;
+                Intrinsics.checkNotNullParameter(connectionMode, "it");
                 state.setValue(connectionMode);
                 return unit;
             default:
-                Boolean bool = (Boolean) value;
-                boolean announce = bool.booleanValue();
-                int announceFlags = ConnectScreenKt.defaultFlags;
+                Boolean announceValue = (Boolean) value;
+                boolean announce = announceValue.booleanValue();
                 // The state changes before appContext is checked, so a null context leaves it
                 // updated but unsaved.
-                state.setValue(bool);
+                state.setValue(announceValue);
                 Context context = SessionState.appContext;
                 if (context == null) {
-                    L2.k_2.h("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 // Mode 0 keeps the file private to the app; apply() writes asynchronously.

@@ -1,18 +1,34 @@
 package app.dalralor.ui;
 
-import L.U_2;
-import L.l0_2;
+import app.dalralor.R;
 
 import android.content.Context;
 
+import components.Components;
 import components.IoUtils;
+import helpers.KeyHashes;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import runtime.ComposeRuntime;
+import runtime.Composers;
+import runtime.CompositionLocalMap;
+import runtime.Sentinel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a card with action buttons: kind 0 gives four, any other kind gives two. Each click
  * handler is a LinkActions built from the context and a fixed index. The indices are 2–5 for kind
  * 0 and 6–7 otherwise, distinct from the 1 used by OnboardingScreenContent.
  */
-public final class SupportButtonsContent implements K2.e_2 {
+public final class SupportButtonsContent implements Function2 {
     public final int kind;
     public final Context context;
 
@@ -22,163 +38,163 @@ public final class SupportButtonsContent implements K2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object intFlags) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0:
                 {
-                    L.o_2 composer2 = (L.o_2) composer;
-                    // The body is skipped through L() only when the two low flag bits equal 2 and
-                    // y() holds. Any other flag value runs the full body again.
-                    if ((((Number) intFlags).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.L();
+                    L.o_2 composer = (L.o_2) composerObject;
+                    // The body is skipped only when the two low flag bits equal 2 and getSkipping()
+                    // holds. Any other flag value runs the full body again.
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer2, 0);
-                        int keyHash = composer2.N;
-                        l0_2 localMap = composer2.m();
-                        X.o_2 materialized = X.a_2.c(composer2, modifier);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
-                        w0.l_2 nodeFactory = w0.g_2.b;
-                        // S() opens the column and the q(true) at the end closes it. Every child
-                        // must be emitted between the two, in this order.
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        NodeFactory nodeFactory = NodeSetters.constructor;
+                        // startReusableNode opens the column and the end(true) at the end closes it.
+                        // Every child must be emitted between the two, in this order.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.useNode();
                         }
-                        L.d_2.I(w0.g_2.e, composer2, columnPolicy);
-                        L.d_2.I(w0.g_2.d, composer2, localMap);
-                        w0.f setKeyHash = w0.g_2.f_2;
+                        ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         // The key hash is written on first insertion, or when the stored value
                         // differs from keyHash.
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
-                            C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        L.d_2.I(w0.g_2.c, composer2, materialized);
-                        String title = c2.c_2.M(2131492949, composer2);
-                        String summary = c2.c_2.M(2131492950, composer2);
-                        // Q(key) and the q(false) that follows bracket the remembered handler.
+                        ComposeRuntime.set(NodeSetters.setModifier, composer, materialized);
+                        String title = Components.stringResource(R.string.link_website_label, composer);
+                        String summary = Components.stringResource(R.string.link_website_summary, composer);
+                        // startReplaceGroup and the end(false) that follows bracket the handler.
                         // Keep the pair together and keep the keys distinct per call site.
-                        composer2.Q(-1654280139);
+                        composer.startReplaceGroup(-1654280139);
                         Context context1 = context;
-                        boolean changed = composer2.h(context1);
-                        Object remembered = composer2.H();
-                        U_2 empty = L.k_2.a;
-                        // The handler captures context, so it is rebuilt when h(context) reports a
+                        boolean changed = composer.changedInstance(context1);
+                        Object remembered = composer.rememberedValue();
+                        Sentinel empty = Composers.empty;
+                        // The handler captures context, so it is rebuilt when changedInstance reports a
                         // change or the slot still holds the empty marker. Without the change
                         // check, clicks after a context change would still use the old context.
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context1, 2);
-                            composer2.Y(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        K2.a_2 onClick = (K2.a_2) remembered;
-                        composer2.q(false);
-                        IoUtils.actionButton(title, summary, onClick, composer2, 0);
+                        Function0 onClick = (Function0) remembered;
+                        composer.end(false);
+                        IoUtils.actionButton(title, summary, onClick, composer, 0);
                         // Called between buttons only, never after the last one, in both kinds.
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title2 = c2.c_2.M(2131492935, composer2);
-                        String summary2 = c2.c_2.M(2131492936, composer2);
-                        composer2.Q(-1654274113);
-                        boolean changed2 = composer2.h(context1);
-                        Object remembered2 = composer2.H();
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title2 = Components.stringResource(R.string.link_privacy_label, composer);
+                        String summary2 = Components.stringResource(R.string.link_privacy_summary, composer);
+                        composer.startReplaceGroup(-1654274113);
+                        boolean changed2 = composer.changedInstance(context1);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new LinkActions(context1, 3);
-                            composer2.Y(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
-                        K2.a_2 onClick2 = (K2.a_2) remembered2;
-                        composer2.q(false);
-                        IoUtils.actionButton(title2, summary2, onClick2, composer2, 0);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title3 = c2.c_2.M(2131492943, composer2);
-                        String summary3 = c2.c_2.M(2131492944, composer2);
-                        composer2.Q(-1654267907);
-                        boolean changed3 = composer2.h(context1);
-                        Object remembered3 = composer2.H();
+                        Function0 onClick2 = (Function0) remembered2;
+                        composer.end(false);
+                        IoUtils.actionButton(title2, summary2, onClick2, composer, 0);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title3 = Components.stringResource(R.string.link_terms_label, composer);
+                        String summary3 = Components.stringResource(R.string.link_terms_summary, composer);
+                        composer.startReplaceGroup(-1654267907);
+                        boolean changed3 = composer.changedInstance(context1);
+                        Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == empty) {
                             remembered3 = new LinkActions(context1, 4);
-                            composer2.Y(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
-                        K2.a_2 onClick3 = (K2.a_2) remembered3;
-                        composer2.q(false);
-                        IoUtils.actionButton(title3, summary3, onClick3, composer2, 0);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title4 = c2.c_2.M(2131492930, composer2);
-                        String summary4 = c2.c_2.M(2131492931, composer2);
-                        composer2.Q(-1654261697);
-                        boolean changed4 = composer2.h(context1);
-                        Object remembered4 = composer2.H();
+                        Function0 onClick3 = (Function0) remembered3;
+                        composer.end(false);
+                        IoUtils.actionButton(title3, summary3, onClick3, composer, 0);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title4 = Components.stringResource(R.string.link_support_label, composer);
+                        String summary4 = Components.stringResource(R.string.link_support_summary, composer);
+                        composer.startReplaceGroup(-1654261697);
+                        boolean changed4 = composer.changedInstance(context1);
+                        Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == empty) {
                             remembered4 = new LinkActions(context1, 5);
-                            composer2.Y(remembered4);
+                            composer.updateRememberedValue(remembered4);
                         }
-                        K2.a_2 onClick4 = (K2.a_2) remembered4;
-                        composer2.q(false);
-                        IoUtils.actionButton(title4, summary4, onClick4, composer2, 0);
-                        // Closes the column opened by S(). Dropping it would leave the node open
+                        Function0 onClick4 = (Function0) remembered4;
+                        composer.end(false);
+                        IoUtils.actionButton(title4, summary4, onClick4, composer, 0);
+                        // Closes the column opened above. Dropping it would leave the node open
                         // for the caller's following siblings.
-                        composer2.q(true);
+                        composer.end(true);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    L.o_2 composer2 = (L.o_2) composer;
-                    if ((((Number) intFlags).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.L();
+                    L.o_2 composer = (L.o_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X.l_2 modifier = X.l_2.a;
-                        A.u_2 columnPolicy = A.s_2.a(A.j_2.c, composer2, 0);
-                        int keyHash = composer2.N;
-                        l0_2 localMap = composer2.m();
-                        X.o_2 materialized = X.a_2.c(composer2, modifier);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        X.o_2 materialized = X.a_2.c(composer, modifier);
                         w0.h_2.d.getClass();
-                        w0.l_2 nodeFactory = w0.g_2.b;
-                        composer2.S();
-                        if (composer2.M_3) {
-                            composer2.l(nodeFactory);
+                        NodeFactory nodeFactory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.b0();
+                            composer.useNode();
                         }
-                        L.d_2.I(w0.g_2.e, composer2, columnPolicy);
-                        L.d_2.I(w0.g_2.d, composer2, localMap);
-                        w0.f setKeyHash = w0.g_2.f_2;
-                        if (composer2.M_3 || !L2.k_2.a(composer2.H(), keyHash)) {
-                            C.a_2.r(keyHash, composer2, keyHash, setKeyHash);
+                        ComposeRuntime.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        ComposeRuntime.set(NodeSetters.setLocalMap, composer, localMap);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        L.d_2.I(w0.g_2.c, composer2, materialized);
+                        ComposeRuntime.set(NodeSetters.setModifier, composer, materialized);
                         // Same column setup as kind 0, but with two buttons using indices 6 and 7.
-                        String title = c2.c_2.M(2131492933, composer2);
-                        String summary = c2.c_2.M(2131492934, composer2);
-                        composer2.Q(-1654214997);
+                        String title = Components.stringResource(R.string.app_settings_label, composer);
+                        String summary = Components.stringResource(R.string.app_settings_summary, composer);
+                        composer.startReplaceGroup(-1654214997);
                         Context context2 = context;
-                        boolean changed = composer2.h(context2);
-                        Object remembered = composer2.H();
-                        U_2 empty = L.k_2.a;
+                        boolean changed = composer.changedInstance(context2);
+                        Object remembered = composer.rememberedValue();
+                        Sentinel empty = Composers.empty;
                         if (changed || remembered == empty) {
                             remembered = new LinkActions(context2, 6);
-                            composer2.Y(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        K2.a_2 onClick = (K2.a_2) remembered;
-                        composer2.q(false);
-                        IoUtils.actionButton(title, summary, onClick, composer2, 0);
-                        I.N_2.c(null, 0.0f, 0L, composer2, 0);
-                        String title2 = c2.c_2.M(2131492923, composer2);
-                        composer2.Q(-1654197953);
-                        boolean changed2 = composer2.h(context2);
-                        Object remembered2 = composer2.H();
+                        Function0 onClick = (Function0) remembered;
+                        composer.end(false);
+                        IoUtils.actionButton(title, summary, onClick, composer, 0);
+                        I.N_2.c(null, 0.0f, 0L, composer, 0);
+                        String title2 = Components.stringResource(R.string.email_label, composer);
+                        composer.startReplaceGroup(-1654197953);
+                        boolean changed2 = composer.changedInstance(context2);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new LinkActions(context2, 7);
-                            composer2.Y(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
-                        K2.a_2 onClick2 = (K2.a_2) remembered2;
-                        composer2.q(false);
+                        Function0 onClick2 = (Function0) remembered2;
+                        composer.end(false);
                         // Unlike the other buttons, the summary here is a literal rather than a
                         // resource lookup, and the last argument is 48 instead of 0.
-                        IoUtils.actionButton(title2, "hi@company.example", onClick2, composer2, 48);
-                        composer2.q(true);
+                        IoUtils.actionButton(title2, "hi@company.example", onClick2, composer, 48);
+                        composer.end(true);
                     }
-                    return x2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
