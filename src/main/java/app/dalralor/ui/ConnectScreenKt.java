@@ -103,9 +103,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 /**
  * Compose screens for connecting and running a session, plus helpers that check and start the
  * stream. Each composable takes a Composer and a changed bit mask.
