@@ -1,13 +1,8 @@
-// Stand-in: Compose helpers under their obfuscated names: foundation's rememberScrollState (G) and verticalScroll (Q), handed on to support.Support, and ui's throwIllegalStateException (N).
+// Stand-in: Compose helpers under their obfuscated names: foundation's verticalScroll (Q), handed on to support.Support, and ui's throwIllegalStateException (N).
 package N2;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    /** Compose foundation rememberScrollState (R8-specialised). */
-    public static Object G(L.o_2 composer) {
-        return support.Support.rememberScrollState(composer);
     }
 
     /** Compose foundation verticalScroll. */

@@ -2,11 +2,11 @@
 package X2;
 
 public final class c_2 implements f {
-    public final L2.r ref;
+    public final kotlin.jvm.internal.Ref.BooleanRef ref;
     public final f collector;
     public final A_2 operator;
 
-    public c_2(L2.r ref, f collector, A_2 operator) {
+    public c_2(kotlin.jvm.internal.Ref.BooleanRef ref, f collector, A_2 operator) {
         this.ref = ref;
         this.collector = collector;
         this.operator = operator;

@@ -2,5 +2,5 @@
 package X2;
 
 public interface e_2 {
-    Object c(f collector, B2.d_2 continuation);
+    Object c(f collector, kotlin.coroutines.Continuation continuation);
 }

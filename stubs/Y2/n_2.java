@@ -2,5 +2,5 @@
 package Y2;
 
 public interface n_2 {
-    Object c(X2.f collector, B2.d_2 continuation);
+    Object c(X2.f collector, kotlin.coroutines.Continuation continuation);
 }

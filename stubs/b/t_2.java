@@ -5,5 +5,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class t_2 {
     public final CopyOnWriteArrayList<Object> a = new CopyOnWriteArrayList<>();
-    public L2.i_2 b;
+    public kotlin.jvm.internal.FunctionReferenceImpl b;
 }

@@ -2,7 +2,7 @@
 package c0;
 
 public class e_2 {
-    public K2.a_2 b;
+    public kotlin.jvm.functions.Function0 b;
     public s.D_2 c = new s.D_2();
     public s.D_2 d = new s.D_2();
     public s.D_2 e = new s.D_2();

@@ -1,4 +1,4 @@
-// Stand-in: compose runtime's StateFlow.collectAsState and compose ui's painterResource under the name ConnectScreenKt uses (a.a_2.H is painterResource's obfuscated name); a painter is its resource id here, nothing is drawn.
+// Stand-in: compose runtime's StateFlow.collectAsState and compose ui's painterResource under the name ConnectScreenKt uses; a painter is its resource id here, nothing is drawn.
 package compat;
 
 public final class ComposeCompat {

@@ -124,7 +124,7 @@ public final class ComposeRuntime {
         }
     }
 
-    private static final class Scope implements U2.u_2 {
+    private static final class Scope implements CoroutineScope {
         private final CoroutineScope scope;
 
         Scope(CoroutineScope scope) {
@@ -137,7 +137,7 @@ public final class ComposeRuntime {
         }
     }
 
-    private static final class Resume implements B2.d_2 {
+    private static final class Resume implements Continuation<Object> {
         private final Continuation<Object> continuation;
 
         @SuppressWarnings("unchecked")

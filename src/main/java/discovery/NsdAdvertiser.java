@@ -8,7 +8,6 @@ import helpers.HashUtils;
 import L.U_2;
 import L.h0_2;
 
-import L2.r;
 
 import X.n_2;
 
@@ -50,8 +49,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
@@ -159,7 +163,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
                 this.primary = L.d_2.B(Boolean.FALSE, U_2.j);
                 return;
             case 20: {
-                this.primary = c2.c_2.H(w0.l_2.f);
+                this.primary = kotlin.LazyKt.lazy(w0.l_2.f);
                 d0_2 comparator = new d0_2(1);
                 this.secondary = new q0_2(comparator);
                 return;
@@ -270,7 +274,7 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
 
     @Override
     public Object a(U.b_2 scope, Object input) {
-        return ((K2.e_2) this.primary).e(scope, input);
+        return ((Function2) this.primary).invoke(scope, input);
     }
 
     @Override
@@ -279,10 +283,10 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
     }
 
     @Override
-    public Object c(X2.f collector, B2.d_2 continuation) {
+    public Object c(X2.f collector, Continuation continuation) {
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends; any completed
         // result is replaced by Unit.
-        r ref = new r();
+        Ref.BooleanRef ref = new Ref.BooleanRef();
         X2.c_2 wrapper = new X2.c_2(ref, collector, (A_2) this.secondary);
         Object result = ((Y2.n_2) this.primary).c(wrapper, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -441,9 +445,9 @@ public final class NsdAdvertiser implements M1.b_2, U.g_2, X2.e_2, p1.m_2 {
         callback.a.remove(this);
         // The enabled-changed hook runs at most once, because it is nulled after the call and a
         // second cancel finds null.
-        L2.i_2 enabledChanged = callback.b;
+        FunctionReferenceImpl enabledChanged = callback.b;
         if (enabledChanged != null) {
-            ((K2.a_2) enabledChanged).a();
+            ((Function0) enabledChanged).invoke();
         }
         callback.b = null;
     }

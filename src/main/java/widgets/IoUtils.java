@@ -5,6 +5,8 @@ import app.dalralor.ui.IntPairContent;
 import app.dalralor.ui.TextFieldContent;
 import app.dalralor.ui.ToggleContent;
 
+import components.Components;
+
 import I.c0_2;
 import I.i0_2;
 import I.j0_2;
@@ -30,9 +32,9 @@ public final class IoUtils {
             composer.L();
         } else {
             i0_2 typography = (i0_2) composer.k(j0_2.a);
-            c0_2.b(c2.c_2.M(titleId, composer), null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0,
+            c0_2.b(Components.stringResource(titleId, composer), null, 0L, 0L, K0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0,
                     typography.i, composer, 196608, 0, 65502);
-            c0_2.b(c2.c_2.M(textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.l,
+            c0_2.b(Components.stringResource(textId, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.l,
                     composer, 0, 0, 65534);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();

@@ -3,5 +3,5 @@ package androidx.compose.ui.focus;
 
 public class b_2 {
     public c0.r d;
-    public K2.a_2 b;
+    public kotlin.jvm.functions.Function0 b;
 }

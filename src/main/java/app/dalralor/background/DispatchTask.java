@@ -1,7 +1,7 @@
 package app.dalralor.background;
 
-import internal.ValueHolder;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -16,7 +16,7 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Function0 action = (Function0) this.first;
-                ValueHolder holder = (ValueHolder) this.second;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.second;
                 CountDownLatch countDownLatch = (CountDownLatch) this.third;
                 try {
                     action.invoke();
@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 } catch (Throwable error) {
                     try {
-                        holder.value = error;
+                        holder.element = error;
                         return;
                     } finally {
                         countDownLatch.countDown();

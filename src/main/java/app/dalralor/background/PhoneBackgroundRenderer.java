@@ -19,7 +19,7 @@ import app.dalralor.ui.ReleaseCameraAction;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
-import lang.Holder;
+import kotlin.jvm.internal.Ref;
 import segmentation.Segmenter;
 import util.MathUtils;
 
@@ -309,7 +309,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
     public final void runOnWorker(final Function0 action) {
         try {
             final CountDownLatch latch = new CountDownLatch(1);
-            final Holder thrownException = new Holder();
+            final Ref.ObjectRef thrownException = new Ref.ObjectRef();
             // post fails once the looper is quitting, for example after close.
             if (!handler.post(new DispatchTask(action, thrownException, latch, 0))) {
                 throw new IllegalStateException("Check failed.");
@@ -321,7 +321,7 @@ public final class PhoneBackgroundRenderer implements AutoCloseable {
                 diagnostics = PhoneBackgroundDiagnostics.copy$default(diagnostics, "worker_wait", null, null, 254);
                 throw new IllegalStateException("Phone GPU worker did not respond.");
             }
-            Throwable error = (Throwable) thrownException.value;
+            Throwable error = (Throwable) thrownException.element;
             // sneakyThrow rethrows the original type unwrapped, including checked exceptions.
             if (error != null) throw error;
         } catch (Throwable thrown) {

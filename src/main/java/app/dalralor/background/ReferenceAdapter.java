@@ -383,7 +383,7 @@ public final class ReferenceAdapter
           }
           targetNodes.b();
           changedTargets.b();
-          manager.b.a();
+          manager.b.invoke();
           // After all three passes each set is checked, and an unprocessed entry ends in an
           // exception.
           if (!propertiesNodes.g()) {
@@ -405,7 +405,7 @@ public final class ReferenceAdapter
           androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) this.receiver;
           // Acts only while the node's state is Inactive; any other state returns without a call.
           if (focusNode.d.u0() == c0.q.Inactive) {
-            focusNode.b.a();
+            focusNode.b.invoke();
           }
           return kotlin.Unit.INSTANCE;
         }

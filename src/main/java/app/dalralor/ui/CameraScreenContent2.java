@@ -9,6 +9,8 @@ import L.a0_2;
 
 import android.content.Context;
 
+import animation.AnimatedContents;
+
 import runtime.Composers;
 
 import kotlin.Unit;
@@ -61,7 +63,7 @@ public final class CameraScreenContent2 implements Function2 {
             }
             Function1 transitionSpec = (Function1) remembered;
             composer.end(false);
-            o0.c_2.a(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.onContinue, this.showSettings, this.selection, this.usbAvailable, this.wifiAvailable, this.streamState, this.discoverable, this.context), composer), composer, 1597824);
+            AnimatedContents.animatedContent(active, modifier, transitionSpec, null, "DalraLor screen", null, T.f.b(-2106896346, new AnimatedContentBody(this.onContinue, this.showSettings, this.selection, this.usbAvailable, this.wifiAvailable, this.streamState, this.discoverable, this.context), composer), composer);
         }
         return Unit.INSTANCE;
     }

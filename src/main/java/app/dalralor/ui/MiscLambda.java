@@ -16,6 +16,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import streaming.AcceptLoopKt;
@@ -158,8 +159,8 @@ public final class MiscLambda implements Function1 {
                 }
                 default: {
                     CoroutineContext.Element element = (CoroutineContext.Element) arg;
-                    // Returns the element only when it is a U2.q, otherwise null.
-                    return element instanceof U2.q ? (U2.q) element : null;
+                    // Returns the element only when it is a CoroutineDispatcher, otherwise null.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
             }
         } catch (Throwable thrown) {

@@ -34,6 +34,7 @@ import runtime.CompositionLocalMap;
 import runtime.Sentinel;
 import shape.RoundedShape;
 import shape.Shapes;
+import support.Support;
 
 import java.util.Arrays;
 
@@ -148,7 +149,7 @@ public final class OnboardingScreenContent implements Function2 {
                         if (!(weight > 0.0)) {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                         }
-                        X.o_2 contentModifier = androidx.compose.foundation.layout.b_2.c(N2.a_2.Q(new LayoutWeightElement(weight, true), N2.a_2.G(composer)), spacing);
+                        X.o_2 contentModifier = androidx.compose.foundation.layout.b_2.c(N2.a_2.Q(new LayoutWeightElement(weight, true), Support.rememberScrollState(composer)), spacing);
                         ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(new A.f(20), composer, 6);
                         int contentKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap contentLocalMap = composer.currentLocalMap();

@@ -4,6 +4,8 @@ import app.dalralor.background.StreamState;
 
 import I.c0_2;
 
+import unit.TextUnits;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class TextButtonContent implements Function3 {
             StreamState state = this.state;
             // COPY uses coralColor only while running with a known address; otherwise it uses
             // mutedColor.
-            c0_2.b("COPY", null, state.running && state.address != null ? ConnectScreenKt.coralColor : ConnectScreenKt.mutedColor, o0.c_2.Q(10), K0.k_2.j, null, o0.c_2.Q(1), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+            c0_2.b("COPY", null, state.running && state.address != null ? ConnectScreenKt.coralColor : ConnectScreenKt.mutedColor, TextUnits.sp(10), K0.k_2.j, null, TextUnits.sp(1), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
         }
         return Unit.INSTANCE;
     }
