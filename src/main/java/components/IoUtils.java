@@ -1,6 +1,6 @@
 package components;
 
-import app.dalralor.ui.TextButtonContent2;
+import app.dalralor.ui.DescribedButtonContent;
 
 import I.c0_2;
 import I.i0_2;
@@ -39,7 +39,7 @@ public final class IoUtils {
             composer.L();
         } else {
             I.N_2.f(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null,
-                    T.f.b(-1213385305, new TextButtonContent2(title, summary), composer), composer, 805306416, 508);
+                    T.f.b(-1213385305, new DescribedButtonContent(title, summary), composer), composer, 805306416, 508);
         }
         composer.endRestartGroup();
     }

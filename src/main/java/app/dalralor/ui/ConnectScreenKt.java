@@ -1353,7 +1353,7 @@ public abstract class ConnectScreenKt {
             composer.end(false);
             FillElement fillSize = SizeKt.b;
             ComposableLambda content = ComposableLambdas.rememberLambda(1253902307,
-                    new CameraScreenContent2(connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
+                    new ConnectRootContent(connect, (L.a0_2) streamState, (L.a0_2) showSettingsDialog,
                             (L.a0_2) selection, (L.a0_2) usbDetected, (L.a0_2) wifiDetected, (L.a0_2) discoverable,
                             context), composer);
             Surfaces.surface(fillSize, null, backgroundColor, 0.0F, null, content, composer, 12583302, 122);

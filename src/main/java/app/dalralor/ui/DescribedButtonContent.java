@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of a text button: a column with the label above the description, then a trailing glyph
  * in the same row.
  */
-public final class TextButtonContent2 implements Function3 {
+public final class DescribedButtonContent implements Function3 {
     public final String label;
     public final String description;
 
-    public TextButtonContent2(String label, String description) {
+    public DescribedButtonContent(String label, String description) {
         this.label = label;
         this.description = description;
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * The connect root's content: it switches between the session screen and the connect screen on
  * whether a stream is running or starting.
  */
-public final class CameraScreenContent2 implements Function2 {
+public final class ConnectRootContent implements Function2 {
     public final Context context;
     public final a0_2 discoverable;
     public final a0_2 streamState;
@@ -32,7 +32,7 @@ public final class CameraScreenContent2 implements Function2 {
     public final a0_2 usbAvailable;
     public final a0_2 wifiAvailable;
 
-    public CameraScreenContent2(Function0 onContinue, a0_2 streamState, a0_2 showSettings, a0_2 selection, a0_2 usbAvailable, a0_2 wifiAvailable, a0_2 discoverable, Context context) {
+    public ConnectRootContent(Function0 onContinue, a0_2 streamState, a0_2 showSettings, a0_2 selection, a0_2 usbAvailable, a0_2 wifiAvailable, a0_2 discoverable, Context context) {
         this.streamState = streamState;
         this.context = context;
         this.showSettings = showSettings;
