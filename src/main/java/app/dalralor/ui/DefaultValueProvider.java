@@ -1,12 +1,9 @@
 package app.dalralor.ui;
 
 import app.dalralor.background.SessionState;
-import app.dalralor.background.StreamState;
 import app.dalralor.settings.ConnectionMode;
 
 import android.os.SystemClock;
-
-import app.dalralor.stream.StreamService;
 
 import java.security.SecureRandom;
 
@@ -14,8 +11,6 @@ import runtime.ComposeRuntime;
 import runtime.Sentinel;
 
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Initial value by id: state holders for false or WIFI, a monotonic timestamp, a random id, or a

@@ -1,7 +1,5 @@
 package app.dalralor.ui;
 
-import app.dalralor.stream.StreamService;
-
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
