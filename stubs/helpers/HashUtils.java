@@ -1,13 +1,9 @@
-// Stand-in: hash and type helpers that R8 outlined from the compiled code (data-class hash step,
-// the value-type code of a library comparator), under the names the decompiled code uses.
+// Stand-in: helpers that R8 outlined from the compiled code (the value-type code of a library
+// comparator, a string concatenation), under the names the decompiled code uses.
 package helpers;
 
 public final class HashUtils {
     private HashUtils() {
-    }
-
-    public static int addBooleanHash(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     /** 1 for a Boolean, 2 for a String, 3 for a Long, 4 for any other number. */

@@ -7,9 +7,4 @@ public final class a_2 {
         builder.append(e0.s_2.i(color));
         builder.append(text);
     }
-
-    // closes the resource (AutoCloseable.close outlined)
-    public static void b(AutoCloseable resource) throws Exception {
-        resource.close();
-    }
 }
